@@ -1,0 +1,24 @@
+package app.api;
+
+import app.api.client.RetrofitClient;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import retrofit2.Retrofit;
+
+import java.util.Objects;
+
+public final class ServiceProvider extends Lambda<TaskApi> implements Function0<TaskApi> {
+    public static final ServiceProvider INSTANCE = new ServiceProvider();
+
+    public ServiceProvider() {
+        super(0);
+    }
+
+    @Override
+    public TaskApi invoke() {
+        // 确保RetrofitClient已初始化
+        Objects.requireNonNull(RetrofitClient.Holder.instance);
+        Retrofit retrofit = RetrofitClient.retrofit;
+        return retrofit.create(TaskApi.class);
+    }
+}

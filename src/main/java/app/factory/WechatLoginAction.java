@@ -1,0 +1,29 @@
+package app.factory;
+
+import com.example.taskplatform.model.UserInfoDase;
+import com.example.taskplatform.view.fragment.MyFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Runs the fragment's Wechatlogin for the user captured at construction.
+ */
+public final class WechatLoginAction extends Lambda implements Function0<Unit> {
+    public final MyFragment.UserInfoObserver host;
+    public final UserInfoDase user;
+
+    public WechatLoginAction(MyFragment.UserInfoObserver userInfoObserver, UserInfoDase userInfoDase) {
+        super(0);
+        this.host = userInfoObserver;
+        this.user = userInfoDase;
+    }
+
+    @Override
+    public Unit invoke() {
+        // The id is read when the action runs and passed on as text.
+        this.host.owner.Wechatlogin(String.valueOf(this.user.getUser_id()));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,70 @@
+package app.popup;
+
+import android.app.Activity;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.example.taskplatform.view.popupwindow.AddUnmPW;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+
+/**
+ * The view refs are read only when the action runs, so they must be filled before the first click.
+ */
+public final class AddUnmClickAction extends Lambda implements Function0<Unit> {
+    public final Ref.ObjectRef amountLayout;
+    public final Ref.ObjectRef edit;
+    public final AddUnmPW host;
+    public final Ref.ObjectRef tv;
+
+    public AddUnmClickAction(AddUnmPW addUnmPW, Ref.ObjectRef editRef, Ref.ObjectRef tvRef, Ref.ObjectRef amountLayoutRef) {
+        super(0);
+        this.host = addUnmPW;
+        this.edit = editRef;
+        this.tv = tvRef;
+        this.amountLayout = amountLayoutRef;
+    }
+
+    @Override
+    public Unit invoke() {
+        // The callback is optional; it is read afresh on every click.
+        Function2<? super String, ? super TextView, Unit> function2 = this.host.priceCallback;
+        if (function2 != null) {
+            // A null edit field throws here.
+            EditText editText = (EditText) this.edit.element;
+            Intrinsics.checkExpressionValueIsNotNull(editText, "edit");
+            Activity activity = this.host.context;
+            Intrinsics.checkExpressionValueIsNotNull(activity, "context");
+            // Duration 0 is Toast.LENGTH_SHORT.
+            Toast toast = Toast.makeText(activity, "数量不能为空！", 0);
+            if (toast == null) {
+                Intrinsics.throwNpe();
+                throw null;
+            }
+            String text = common.util.ImageUtils.textOrToast(editText, toast);
+            // A null result stops here: the callback is not run and the layout stays as it was.
+            if (text != null) {
+                TextView textView = (TextView) this.tv.element;
+                Intrinsics.checkExpressionValueIsNotNull(textView, "tv");
+                function2.invoke(text, textView);
+                LinearLayout linearLayout = (LinearLayout) this.amountLayout.element;
+                Intrinsics.checkExpressionValueIsNotNull(linearLayout, "amountLayout");
+                // 0 is View.VISIBLE; the layout is shown only after the callback has run.
+                linearLayout.setVisibility(0);
+            }
+        } else {
+            // With no callback, the layout is shown without reading the input at all.
+            LinearLayout linearLayout2 = (LinearLayout) this.amountLayout.element;
+            Intrinsics.checkExpressionValueIsNotNull(linearLayout2, "amountLayout");
+            linearLayout2.setVisibility(0);
+        }
+        return Unit.INSTANCE;
+    }
+}

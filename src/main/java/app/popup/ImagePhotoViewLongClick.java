@@ -1,0 +1,28 @@
+package app.popup;
+
+import android.view.View;
+
+import com.example.taskplatform.view.popupwindow.ImagePhotoViewPW;
+import com.github.chrisbanes.photoview.PhotoView;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ImagePhotoViewLongClick implements View.OnLongClickListener {
+    public final ImagePhotoViewPW this$0;
+
+    public ImagePhotoViewLongClick(ImagePhotoViewPW receiver$0) {
+        this.this$0 = receiver$0;
+    }
+
+    @Override
+    public final boolean onLongClick(View it) {
+        ImagePhotoViewPW imagePhotoViewPW = this.this$0;
+        PhotoView photoView = imagePhotoViewPW.photoView;
+        if (photoView != null) {
+            imagePhotoViewPW.showRightTopMenu(photoView);
+            return true;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("image");
+        throw null;
+    }
+}

@@ -1,0 +1,36 @@
+package app.popup;
+
+import android.widget.TextView;
+
+import com.example.taskplatform.view.popupwindow.ImagePhotoViewPW;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+
+/**
+ * The menu view is read through the ref when the action runs, not when it is built, so a later
+ * assignment is seen.
+ */
+public final class ImagePhotoViewMenuShow extends Lambda<Unit> implements Function0<Unit> {
+    public final ImagePhotoViewPW this$0;
+    public final Ref.ObjectRef $menu;
+
+    public ImagePhotoViewMenuShow(ImagePhotoViewPW receiver$0, Ref.ObjectRef objectRef) {
+        super(0);
+        this.this$0 = receiver$0;
+        this.$menu = objectRef;
+    }
+
+    @Override
+    public Unit invoke() {
+        ImagePhotoViewPW imagePhotoViewPW = this.this$0;
+        TextView textView = (TextView) this.$menu.element;
+        // Throws if the ref still holds null.
+        Intrinsics.checkExpressionValueIsNotNull(textView, "menu");
+        imagePhotoViewPW.showRightTopMenu(textView);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,75 @@
+package app.popup;
+
+import android.app.Activity;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.example.taskplatform.view.popupwindow.InformationPW;
+
+import app.utils.ImageUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class InformationSubmit extends Lambda<Unit> implements Function0<Unit> {
+    public final InformationPW this$0;
+
+    public InformationSubmit(InformationPW receiver$0) {
+        super(0);
+        this.this$0 = receiver$0;
+    }
+
+    /**
+     * resultCallback runs only when hasText is false for both nameEt and accountEt. Any true
+     * result falls through to the toast.
+     */
+    @Override
+    public Unit invoke() {
+        EditText nameEt = this.this$0.nameEt;
+        if (nameEt != null) {
+            if (!ImageUtils.hasText(nameEt)) {
+                EditText accountEt = this.this$0.accountEt;
+                if (accountEt != null) {
+                    if (!ImageUtils.hasText(accountEt)) {
+                        InformationPW informationPW = this.this$0;
+                        // The popup is not dismissed here. With no callback set, the tap has no
+                        // visible effect.
+                        Function2<? super String, ? super String, Unit> function2 = informationPW.resultCallback;
+                        if (function2 != null) {
+                            EditText nameEt2 = informationPW.nameEt;
+                            // The fields are read again from the popup, so each null check repeats
+                            // the one above. The helper always throws.
+                            if (nameEt2 == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("nameEt");
+                                throw null;
+                            }
+                            String name = nameEt2.getText().toString();
+                            EditText accountEt2 = this.this$0.accountEt;
+                            if (accountEt2 == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("accountEt");
+                                throw null;
+                            }
+                            function2.invoke(name, accountEt2.getText().toString());
+                            return Unit.INSTANCE;
+                        }
+                        return Unit.INSTANCE;
+                    }
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("accountEt");
+                    throw null;
+                }
+            }
+            // Reached when either hasText check returns true. The same message covers both fields.
+            Activity context = this.this$0.context;
+            Intrinsics.checkExpressionValueIsNotNull(context, "context");
+            Toast toast = Toast.makeText(context, "", Toast.LENGTH_SHORT);
+            toast.setText("姓名和账号不能为空！");
+            toast.show();
+            return Unit.INSTANCE;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("nameEt");
+        throw null;
+    }
+}

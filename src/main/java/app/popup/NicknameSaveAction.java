@@ -1,0 +1,50 @@
+package app.popup;
+
+import android.app.Activity;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.example.taskplatform.view.popupwindow.EditVIiewPW;
+import com.example.taskplatform.viewmodel.PersonalInformationViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class NicknameSaveAction extends Lambda implements Function0<Unit> {
+    public final EditVIiewPW host;
+
+    public NicknameSaveAction(EditVIiewPW editVIiewPW) {
+        super(0);
+        this.host = editVIiewPW;
+    }
+
+    @Override
+    public Unit invoke() {
+        EditVIiewPW editVIiewPW = this.host;
+        PersonalInformationViewModel personalInformationViewModel = editVIiewPW.viewModel;
+        EditText editText = editVIiewPW.editEt;
+        // editEt must be set before the save runs; if it is null, the method throws instead.
+        if (editText != null) {
+            Activity context = editVIiewPW.context;
+            Intrinsics.checkExpressionValueIsNotNull(context, "getContext()");
+            // Duration 0 is Toast.LENGTH_SHORT.
+            Toast toast = Toast.makeText(context, "昵称不能为空！", 0);
+            if (toast == null) {
+                Intrinsics.throwNpe();
+                throw null;
+            }
+            String text = common.util.ImageUtils.textOrToast(editText, toast);
+            // A null result keeps the popup open for another try.
+            if (text != null) {
+                // The nickname is passed to the view model before the popup closes.
+                personalInformationViewModel.setNickname(text);
+                this.host.dismiss();
+            }
+            return Unit.INSTANCE;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("editEt");
+        throw null;
+    }
+}

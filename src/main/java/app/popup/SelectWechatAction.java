@@ -1,0 +1,28 @@
+package app.popup;
+
+import com.example.taskplatform.view.popupwindow.SelectPaymentMethodPW;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Marks wechat as the chosen payment method on the popup.
+ */
+public final class SelectWechatAction extends Lambda implements Function0<Unit> {
+    public final SelectPaymentMethodPW host;
+
+    public SelectWechatAction(SelectPaymentMethodPW selectPaymentMethodPW) {
+        super(0);
+        this.host = selectPaymentMethodPW;
+    }
+
+    @Override
+    public Unit invoke() {
+        // Written to the popup before anything else in this action runs.
+        this.host.payMethod = "wechat";
+        Intrinsics.throwUninitializedPropertyAccessException("alipayCb");
+        throw null;
+    }
+}

@@ -1,0 +1,53 @@
+package app.popup;
+
+import android.app.Activity;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.example.taskplatform.view.popupwindow.TopTaskPW;
+
+import app.utils.ImageUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+
+/**
+ * Confirm action for the top-task time popup. The edit field is read through the shared ref when
+ * the action runs, so a later assignment to it is seen.
+ */
+public final class TopTaskTimeSubmit extends Lambda<Unit> implements Function0<Unit> {
+    public final TopTaskPW this$0;
+    public final Ref.ObjectRef $edit;
+
+    public TopTaskTimeSubmit(TopTaskPW receiver$0, Ref.ObjectRef edit) {
+        super(0);
+        this.this$0 = receiver$0;
+        this.$edit = edit;
+    }
+
+    @Override
+    public Unit invoke() {
+        Function1<? super String, Unit> function1 = this.this$0.onOkCallback;
+        if (function1 != null) {
+            EditText edit = (EditText) this.$edit.element;
+            Intrinsics.checkExpressionValueIsNotNull(edit, "edit");
+            Activity context = this.this$0.context;
+            Intrinsics.checkExpressionValueIsNotNull(context, "context");
+            // The toast goes to checkInputText and is not shown here. A null result keeps the
+            // popup open so the input can be corrected.
+            Toast toast = Toast.makeText(context, "置顶时间不能为空！", Toast.LENGTH_SHORT);
+            String checkInputText = ImageUtils.checkInputText(edit, toast);
+            if (checkInputText != null) {
+                function1.invoke(checkInputText);
+                this.this$0.dismiss();
+            }
+        } else {
+            // With no callback set, the popup closes without reading the input.
+            this.this$0.dismiss();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package app.task.adapter;
+
+import app.helpers.ImageUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Copies the field's text at click time, not at bind time.
+ */
+public final class CopyUrlAction extends Lambda<Unit> implements Function0<Unit> {
+    @Override
+    public final Unit invoke() {
+        ImageUtils.copyToClipboard(adapter.activity, holder.stepEditText.getText().toString());
+        return Unit.INSTANCE;
+    }
+    public CopyUrlAction(TaskStepAdapter taskmLayoutStepAdapter, TaskStepAdapter.StepViewHolder taskItemBinding) {
+        super(0);
+        adapter = taskmLayoutStepAdapter;
+        holder = taskItemBinding;
+    }
+
+    public final TaskStepAdapter adapter;
+    public final TaskStepAdapter.StepViewHolder holder;
+
+}

@@ -1,0 +1,46 @@
+package app.task.adapter;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+
+/**
+ * When step2Edit gains focus, this adds a watcher that stores its text as editDescription of the
+ * step at the bound position.
+ */
+public final class EditDescriptionFocusListener implements View.OnFocusChangeListener {
+    public EditDescriptionFocusListener(StepAdapter adapterL, StepAdapter.StepViewHolder holder, int position){
+        super();
+        this.adapter = adapterL;
+        this.holder = holder;
+        this.position = position;
+    }
+    public final StepAdapter adapter;
+    public final StepAdapter.StepViewHolder holder;
+    public final int position;
+
+    @Override
+    public final void onFocusChange(View v, boolean hasFocus) {
+        if (hasFocus) {
+            // Losing focus removes nothing, so this watcher keeps saving later edits too.
+            holder.step2Edit.addTextChangedListener((TextWatcher) new TextWatcher() {
+                @Override
+                public void afterTextChanged(Editable s) {
+                    // The full text replaces the stored value, so a cleared field stores "".
+                    adapter.steps.get(position).setEditDescription(String.valueOf(s));
+                }
+
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+                }
+
+            });
+        }
+    }
+}

@@ -1,0 +1,151 @@
+package app.task.adapter;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.helpers.ImageUtils;
+import app.ui.binding.TaskInProcessingBinding;
+import app.ui.binding.TwoTitleBinding;
+
+import com.example.taskplatform.model.AllReceiveList;
+import com.example.taskplatform.model.TaskStepBase;
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Lists received task submissions. Each row shows the user, the two times, the submitted steps,
+ * and next/reject/pass buttons that report through actionListener.
+ */
+public final class ReceiveListAdapter extends RecyclerView.Adapter<ReceiveListAdapter.ReceiveViewHolder> {
+
+    public final Activity activity;
+    @Override
+    public final int getItemCount() {
+        return receiveList.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(ReceiveViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        AllReceiveList allReceiveList = receiveList.get(position);
+        Intrinsics.checkNotNullExpressionValue(allReceiveList, "listData[position]");
+        AllReceiveList item = allReceiveList;
+        // A new list on every bind, so each row's nested adapter holds only its own steps.
+        ArrayList steps = new ArrayList();
+        steps.clear();
+        // An empty string means nothing was submitted, and the nested list stays empty. Other text
+        // must be JSON that Gson can map to TaskStepBase, with a non-null data list.
+        if (item.getTask_step_collect_receive().length() != 0) {
+            TaskStepBase stepData =
+                    (TaskStepBase)(new Gson()).fromJson(item.
+                            getTask_step_collect_receive(),TaskStepBase.class);
+            steps.addAll(stepData.getData());
+        }
+        ImageUtils.loadAvatar(holder.avatar,item.getWx_avatar());
+        holder.nameText.setText(item.getWx_nickname());
+        holder.idText.setText(String.valueOf(item.getUser_id()));
+        holder.postTimeText.setText(("提交时间: " + item.getPost_time()));
+        holder.createTimeText.setText(("领取时间: " + item.getCreate_time()));
+        // Mode 2 is passed to TaskStepAdapter. A new nested adapter and layout manager are created
+        // on every bind.
+        holder.stepList.setAdapter(new TaskStepAdapter(activity, steps, 2));
+        holder.stepList.setLayoutManager(new LinearLayoutManager(activity));
+        TextView textView = holder.titleList.titleTv;
+        Intrinsics.checkNotNullExpressionValue(textView, "holder.titleTaskStep.titleTv");
+        textView.setText("上传验证");
+        // Each action holds the position and item from this bind.
+        ImageUtils.setClickAction(holder.nextButton, new NextAction(this,position,item));
+        ImageUtils.setClickAction(holder.rejectButton, new RejectAction(this,position,item));
+        ImageUtils.setClickAction(holder.passButton, new ReceivePassCallback(this,position,item));
+    }
+
+    @Override
+    public final ReceiveViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        TaskInProcessingBinding inflate =
+            TaskInProcessingBinding.inflate(LayoutInflater.from(activity), parent, false);
+        Intrinsics.checkNotNullExpressionValue(inflate, "TaskInprocessinglistVpLa…      false\n            )");
+        ReceiveViewHolder taskholder = new ReceiveViewHolder(inflate);
+        return taskholder;
+    }
+
+    public ReceiveListAdapter(Activity context, ArrayList<AllReceiveList> listData) {
+        super();
+        Intrinsics.checkNotNullParameter(context,"context");
+        Intrinsics.checkNotNullParameter(listData,"listData");
+        this.activity = context;
+        // The list is kept by reference; changes to it need a notify call on this adapter.
+        this.receiveList = listData;
+    }
+
+    /**
+     * Stores the binding's views. The names differ from the binding: userIdText becomes idText,
+     * updateTimeText becomes postTimeText, and turnDownButton becomes rejectButton.
+     */
+    public final static class ReceiveViewHolder extends RecyclerView.ViewHolder {
+        public ReceiveViewHolder(TaskInProcessingBinding v) {
+            super(v.getRoot());
+            Intrinsics.checkNotNullParameter(v,"v");
+            ImageView imageView = v.userImage;
+            Intrinsics.checkNotNullExpressionValue(imageView, "v.userImage");
+            this.avatar = (ImageView) imageView;
+            TextView textView = v.userNameText;
+            Intrinsics.checkNotNullExpressionValue(textView, "v.userNameTv");
+            this.nameText = (TextView) textView;
+            TextView textView2 = v.userIdText;
+            Intrinsics.checkNotNullExpressionValue(textView2, "v.userIdTv");
+            this.idText = (TextView) textView2;
+            TextView textView3 = v.createTimeText;
+            Intrinsics.checkNotNullExpressionValue(textView3, "v.craateTimeTv");
+            this.createTimeText = (TextView) textView3;
+            TextView textView4 = v.updateTimeText;
+            Intrinsics.checkNotNullExpressionValue(textView4, "v.updateTimeTv");
+            this.postTimeText = (TextView) textView4;
+            RecyclerView recyclerView = v.stepRecycler;
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "v.taskStepRc");
+            this.stepList = (RecyclerView) recyclerView;
+            Button button = v.nextButton;
+            Intrinsics.checkNotNullExpressionValue(button, "v.nextBut");
+            this.nextButton = button;
+            Button button2 = v.turnDownButton;
+            Intrinsics.checkNotNullExpressionValue(button2, "v.turnDownBut");
+            this.rejectButton = (Button) button2;
+            Button button3 = v.passButton;
+            Intrinsics.checkNotNullExpressionValue(button3, "v.passBut");
+            this.passButton = (Button) button3;
+            TwoTitleBinding title = v.titleRow;
+            Intrinsics.checkNotNullExpressionValue(title, "v.titleRc");
+            this.titleList = (TwoTitleBinding) title;
+        }
+
+        public ImageView avatar;
+        public TextView nameText;
+        public TextView idText;
+        public TextView createTimeText;
+        public TextView postTimeText;
+        public RecyclerView stepList;
+        public Button nextButton;
+        public Button rejectButton;
+        public Button passButton;
+        public TwoTitleBinding titleList;
+    }
+    /**
+     * Receives the action label, the row position and the receive id as text. If it is null, all
+     * three buttons do nothing.
+     */
+    public Function3<? super String, ? super Integer, ? super String, Unit> actionListener;
+
+    public final ArrayList<AllReceiveList> receiveList;
+}

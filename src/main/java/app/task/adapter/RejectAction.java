@@ -1,0 +1,35 @@
+package app.task.adapter;
+
+import com.example.taskplatform.model.AllReceiveList;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Reject button. Same call shape as NextAction, but with the label "驳回", which is how the listener
+ * tells them apart.
+ */
+public final class RejectAction extends Lambda<Unit> implements Function0<Unit> {
+    public Unit invoke() {
+        Function3<? super String, ? super Integer, ? super String, Unit>
+                function3 = this.adapter.actionListener;
+        if (function3 != null) {
+            Integer valueOf = Integer.valueOf(this.position);
+            // The id is sent as text, so 42 arrives as "42".
+            function3.invoke("驳回", valueOf, String.valueOf(this.list.getUser_task_receive_id()));
+        }
+        return Unit.INSTANCE;
+    }
+    public RejectAction(ReceiveListAdapter taskListAdapter, int position, AllReceiveList receiving) {
+        super(0);
+        this.adapter = taskListAdapter;
+        this.position =position;
+        this.list = receiving;
+    }
+
+    public final ReceiveListAdapter adapter;
+    public final int position;
+    public final AllReceiveList list;
+}

@@ -1,0 +1,21 @@
+package com.example.taskplatform.model;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * list starts as an empty ArrayList, and count is not derived from its size.
+ */
+public final class MyTaskListDataBase {
+    private int count;
+
+    private final List<MyTaskList> list = new ArrayList<>();
+
+    public final int getCount() {
+        return this.count;
+    }
+
+    public final List<MyTaskList> getList() {
+        return this.list;
+    }
+}

@@ -1,0 +1,44 @@
+package com.example.taskplatform.view.activity;
+
+import android.view.LayoutInflater;
+
+import com.example.taskplatform.databinding.ActivityPersonalInformationBinding;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+// Function reference to ActivityPersonalInformationBinding.inflate, handed to BaseActivity to create the binding
+public final class BindingInflater extends FunctionReference implements Function1<LayoutInflater, ActivityPersonalInformationBinding> {
+   /**
+    * One shared instance suffices because the reference holds no state.
+    */
+   public static final BindingInflater instance = new BindingInflater();
+
+   @Override
+   public ActivityPersonalInformationBinding invoke(LayoutInflater p1) {
+      return ActivityPersonalInformationBinding.inflate(p1);
+   }
+
+   @Override
+   public final String b() {
+      return "inflate";
+   }
+
+   @Override
+   public final KClass c() {
+      return Reflection.a(ActivityPersonalInformationBinding.class);
+   }
+
+   @Override
+   public final String d() {
+      // This JVM descriptor must match the signature of inflate(LayoutInflater).
+      return "inflate(Landroid/view/LayoutInflater;)Lcom/example/taskplatform/databinding/ActivityPersonalInformationBinding;";
+   }
+
+   public BindingInflater() {
+      // Arity 1 matches the single LayoutInflater parameter of invoke.
+      super(1);
+   }
+}

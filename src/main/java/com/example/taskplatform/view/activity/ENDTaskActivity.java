@@ -1,0 +1,140 @@
+package com.example.taskplatform.view.activity;
+
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.taskplatform.base.BaseActivity;
+import com.example.taskplatform.databinding.ActivityEndTaskBinding;
+import com.example.taskplatform.model.StepDataBase;
+import com.example.taskplatform.model.TaskStepBase;
+import app.task.adapter.TaskStepAdapter;
+import com.example.taskplatform.viewmodel.AboutUsViewModel;
+import com.google.gson.Gson;
+
+import d.v.s;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import java.util.ArrayList;
+
+/**
+ *    描述：任务结束
+ */
+public final class ENDTaskActivity extends BaseActivity<AboutUsViewModel, ActivityEndTaskBinding> {
+
+    /**
+     * All fields start as empty strings and stay that way when no bundle arrives, so the views
+     * show blank text.
+     */
+    public String imageUrl="";
+    public String name="";
+    public String id="";
+    public String time1="";
+    public String time2="";
+    public String stepCollectData="";
+    public String activityTitle="";
+
+    //解析出的stepData
+    public final ArrayList<StepDataBase> stepDataList = new ArrayList<>();
+
+    public ENDTaskActivity() {
+        super(ENDTaskActivityInflater.INSTANCE);
+    }
+
+    @Override
+    public void initVM() {
+
+    }
+
+    @Override
+    public void initView() {
+
+        Bundle bundle = getBundle();
+        if(bundle!=null){
+            // String.valueOf never yields null. A key the sender left out becomes the text "null".
+            activityTitle=String.valueOf(bundle.getString("ACTIVITY_TITLE"));
+            imageUrl=String.valueOf(bundle.getString("IMAGE_URL"));
+            name=String.valueOf(bundle.getString("NAME"));
+            id=String.valueOf(bundle.getString("ID"));
+            time1=String.valueOf(bundle.getString("TIME1"));
+            time2=String.valueOf(bundle.getString("TIME2"));
+            stepCollectData=String.valueOf(bundle.getString("STEP_COLLECT_DATA"));
+
+            //解析stepData子项
+            if(!stepCollectData.isEmpty()) {
+                // Only non-empty data is parsed. Malformed JSON makes Gson throw
+                // JsonSyntaxException here, before any view is set.
+                TaskStepBase stepBase = new Gson().fromJson(stepCollectData, TaskStepBase.class);
+                this.stepDataList.addAll(stepBase.getData());
+            }
+
+        }
+
+        ActivityEndTaskBinding binding=getBinding();
+
+        //标题
+        TextView titleTv= binding.title.titleTv;
+        titleTv.setText(activityTitle);
+
+        //Image
+        ImageView imageView= binding.image;
+        s.G0(imageView,imageUrl);
+
+        //ID
+        TextView idTv= binding.idTv;
+        idTv.setText(id);
+
+        //name
+        TextView nameTv= binding.nameTv;
+        nameTv.setText(name);
+
+        //time1
+        TextView timeTv1= binding.timeTv1;
+        timeTv1.setText(time1);
+
+        //time2
+        TextView timeTv2= binding.timeTv2;
+        timeTv2.setText(time2);
+
+
+        //标题
+        TextView titleRcTv=binding.titleRc.titleTv;
+        titleRcTv.setText("上传验证");
+
+        //列表
+        RecyclerView taskStepRc= binding.taskStepRc;
+
+        // The adapter receives the same list instance that was filled above, so the parsing must
+        // happen before this line.
+        TaskStepAdapter taskStepAdapter=new TaskStepAdapter(this,stepDataList,2);
+        taskStepRc.setAdapter(taskStepAdapter);
+
+        taskStepRc.setLayoutManager(new LinearLayoutManager(this,RecyclerView.VERTICAL,false));
+    }
+
+    @Override
+    public void initClick() {
+        super.initClick();
+        ImageView imageView= getBinding().title.titleReturn;
+        // The title's back view finishes this activity.
+        s.s(imageView,new OnFinish());
+    }
+
+    public final class OnFinish extends Lambda<Unit> implements Function0<Unit> {
+        OnFinish() {
+            super(0);
+        }
+
+        @Override
+        public Unit invoke() {
+            finish();
+            return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,334 @@
+package com.example.taskplatform.view.activity;
+
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+import com.example.taskplatform.R;
+import com.example.taskplatform.base.BaseActivity;
+import com.example.taskplatform.databinding.ActivityPersonalInformationBinding;
+import com.example.taskplatform.model.SendSmsCodeBase;
+import com.example.taskplatform.model.UserInfoDase;
+import app.ui.listener.AlipayInfoSaveLambda;
+import app.ui.listener.BirthdayPickerListener;
+import com.example.taskplatform.view.popupwindow.EditVIiewPW;
+import com.example.taskplatform.view.popupwindow.InformationPW;
+import com.example.taskplatform.viewmodel.PersonalInformationViewModel;
+import com.picker.DatePickListener;
+import com.picker.OnOptionPickListener;
+import com.picker.PickerDialog;
+import com.picker.PickerOption;
+import com.wheelpicker.DateWheelPicker;
+
+import d.v.s;
+
+import g.l.f_2;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+
+public final class PersonalInformationActivity extends BaseActivity<PersonalInformationViewModel, ActivityPersonalInformationBinding> {
+    public Map<String,String> formData = f_2.j(new Pair<>("",""));
+    public PickerOption option;
+    public List<String> genderData;
+    public List<String> professionData;
+    public List<String> educationData;
+    public PersonalInformationActivity() {
+        // BindingInflater.instance supplies the inflate call that BaseActivity uses to create the
+        // view binding.
+        super(BindingInflater.instance);
+    }
+
+
+    @Override
+    public void initData() {
+        super.initData();
+         getVm().getUserInfo(false);
+        // option is shared by every picker on this screen and is read at click time, so it must be
+        // set before a row is tapped.
+        option = s.o0(this);
+        genderData = f_2.h(new String[]{"男", "女"});
+        professionData = f_2.h(new String[]{
+                "国家机关、党群组织、企业、事业单位负责人",
+                "办事人员和有关人员",
+                "专业技术人员",
+                "商业、服务业人员 ",
+                "农、林、牧、渔生产人员",
+                "生产、运输设备操作人员及有关人员 ",
+                "军人",
+                "其他从业人员"});
+        educationData = f_2.h(new String[]{
+                "初等教育",
+                "中等教育",
+                "高等教育"});
+    }
+
+    @Override
+    public void initVM() {
+        // This keeps the nickname row in step with the view model's nickname, separately from the
+        // full user-info load.
+        getVm().getNickname().observe(this, new Observer<String>() {
+            @Override
+            public void onChanged(String s) {
+                ActivityPersonalInformationBinding viewBinding = getBinding();
+                TextView textView = viewBinding.nickname.nestViewRightTv;
+                textView.setText(s);
+            }
+        });
+        // This fills every row from the loaded user info. Values picked before it arrives are
+        // overwritten.
+        getVm().getMUserInfoLiveData().observe(this, new Observer<UserInfoDase>() {
+            @Override
+            public void onChanged(UserInfoDase userInfoDase) {
+                // The "id" entry exists in formData only after user info has loaded. An update
+                // sent before that carries no id.
+                formData.put("id",String.valueOf(userInfoDase.getUser_id()));
+                ActivityPersonalInformationBinding viewBinding = getBinding();
+                ImageView avatarView = viewBinding.avatar.nestViewRImage;
+                s.G0(avatarView,userInfoDase.getUser_avatar());
+                TextView textView = viewBinding.nickname.nestViewRightTv;
+                textView.setText(userInfoDase.getUser_nickname());
+                textView = viewBinding.gender.nestViewRightTv;
+                textView.setText(userInfoDase.getUser_sex());
+                textView = viewBinding.birthday.nestViewRightTv;
+                textView.setText(userInfoDase.getUser_birthday());
+                textView = viewBinding.profession.nestViewRightTv;
+                textView.setText(userInfoDase.getUser_profession());
+                textView = viewBinding.education.nestViewRightTv;
+                textView.setText(userInfoDase.getUser_education());
+                textView = viewBinding.accountManagement.nestViewRightTv;
+                textView.setText(userInfoDase.getUser_alipay_account());
+
+            }
+        });
+        // This is the only finish() in this class. Both the back key and the title return arrow
+        // rely on this update result to close the screen.
+        getVm().getMUpUserInfoLiveData().observe(this, new Observer<SendSmsCodeBase>() {
+            @Override
+            public void onChanged(SendSmsCodeBase userInfoDase) {
+                finish();
+            }
+        });
+    }
+
+    /**
+     * Back is consumed here rather than closing the screen. The shown values are submitted, and
+     * finish() runs only from the update-result observer, so the screen stays open until that
+     * result arrives. Other keys return false without calling super.
+     */
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            ActivityPersonalInformationBinding  viewBinding = getBinding();
+            formData.put("sex",viewBinding.gender.nestViewRightTv.getText().toString());
+            formData.put("wx_nickname",viewBinding.nickname.nestViewRightTv.getText().toString());
+            formData.put("birthday",viewBinding.birthday.nestViewRightTv.getText().toString());
+            formData.put("profession",viewBinding.profession.nestViewRightTv.getText().toString());
+            formData.put("education",viewBinding.education.nestViewRightTv.getText().toString());
+            getVm().upUserInfo(formData,true);
+        }
+        return keyCode == KeyEvent.KEYCODE_BACK;
+    }
+
+    @Override
+    public void initView() {
+        ActivityPersonalInformationBinding viewBinding = getBinding();
+        TextView textView = viewBinding.title.titleTv;
+        textView.setText(getString(R.string.personal_information));
+        // The avatar row shows an image and spacer instead of right-hand text.
+        ImageView imageView = viewBinding.avatar.nestViewRImage;
+        imageView.setVisibility(View.VISIBLE);
+        View view = viewBinding.avatar.spacing;
+        view.setVisibility(View.VISIBLE);
+        view = viewBinding.avatar.nestViewRightTv;
+        view.setVisibility(View.GONE);
+        textView = viewBinding.avatar.nestViewLeftTv;
+        textView.setText("头像");
+        textView = viewBinding.nickname.nestViewLeftTv;
+        textView.setText("昵称");
+        textView = viewBinding.gender.nestViewLeftTv;
+        textView.setText("性别");
+        textView = viewBinding.birthday.nestViewLeftTv;
+        textView.setText("生日");
+        textView = viewBinding.profession.nestViewLeftTv;
+        textView.setText("职业");
+        textView = viewBinding.education.nestViewLeftTv;
+        textView.setText("学历");
+        textView = viewBinding.accountManagement.nestViewLeftTv;
+        textView.setText("支付宝账户");
+        // These are placeholders shown until the user-info observer replaces them.
+        textView = viewBinding.gender.nestViewRightTv;
+        textView.setText("男");
+        textView = viewBinding.birthday.nestViewRightTv;
+        textView.setText("2021-04-01");
+        textView = viewBinding.profession.nestViewRightTv;
+        textView.setText("其他从业人员");
+    }
+
+    @Override
+    public void initClick() {
+        super.initClick();
+        final ActivityPersonalInformationBinding viewBinding = getBinding();
+
+        ImageView returnView = viewBinding.title.titleReturn;
+
+        // This collects the same fields as onKeyDown. Keep the two key lists identical so both
+        // exits send the same form.
+        s.s(returnView, new Function0<Unit>() {
+            @Override
+            public Unit invoke() {
+                formData.put("sex",viewBinding.gender.nestViewRightTv.getText().toString());
+                formData.put("wx_nickname",viewBinding.nickname.nestViewRightTv.getText().toString());
+                formData.put("birthday",viewBinding.birthday.nestViewRightTv.getText().toString());
+                formData.put("profession",viewBinding.profession.nestViewRightTv.getText().toString());
+                formData.put("education",viewBinding.education.nestViewRightTv.getText().toString());
+                 getVm().upUserInfo(formData,true);
+                return Unit.INSTANCE;
+            }
+        });
+        LinearLayout nestView = viewBinding.nickname.nestView;
+        s.s(nestView, new Function0<Unit>() {
+            @Override
+            public Unit invoke() {
+                EditVIiewPW editVIiewPW = new EditVIiewPW(PersonalInformationActivity.this, getVm());
+                editVIiewPW.showPopupWindow();
+                return Unit.INSTANCE;
+            }
+        });
+
+        nestView = viewBinding.gender.nestView;
+        s.s(nestView, new Function0<Unit>() {
+            @Override
+            public Unit invoke() {
+                TextView ts = viewBinding.gender.nestViewRightTv;
+                showOptionPicker(genderData,ts);
+                return Unit.INSTANCE;
+            }
+        });
+
+        nestView = viewBinding.birthday.nestView;
+
+        s.s(nestView, new Function0<Unit>() {
+            @Override
+            public Unit invoke() {
+                // Both date and ca hold the current time, so the picker opens on today.
+                Date date = new Date();
+                PickerOption pickerOption = option;
+                BirthdayPickerListener listener = new BirthdayPickerListener(this);
+
+                Calendar calendar = Calendar.getInstance();
+                calendar.setTime(date);
+                Calendar ca = Calendar.getInstance();
+                ca.setTimeInMillis(System.currentTimeMillis());
+                int currentyear = ca.get(Calendar.YEAR);
+                DateWheelPicker picker = new DateWheelPicker(PersonalInformationActivity.this);
+                picker.setWheelOptions(112, 8);
+                // The year wheel spans a 100-year window ending this year: year Y offers Y-100
+                // through Y.
+                picker.setYearRange(currentyear - 100, currentyear);
+                s.j1(picker,pickerOption);
+                // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH is
+                // zero-based, so April yields 3.
+                int year = calendar.get(1);
+                int month = calendar.get(2);
+                int day = calendar.get(5);
+                // Preselect today's date once the wheels have items
+                if (!picker.yearItems.isEmpty() && !picker.monthItems.isEmpty() && !picker.dayItems.isEmpty()) {
+                    picker.selectedYear = year;
+                    picker.selectedMonth = month;
+                    picker.selectedDay = day;
+
+                    // Month and day limits change only when the preselected year is the current
+                    // one. The kind of limit depends on picker.mode, and 11 is December in
+                    // zero-based months.
+                    if (picker.currentYear == year) {
+                        int mode = picker.mode;
+                        if (mode == 1) {
+                            picker.setMaxMonth(picker.currentMonth);
+                            picker.updateDays();
+                        } else if (mode == 0) {
+                            picker.setMinMonth(picker.currentMonth);
+                            picker.setMinDay(picker.currentDay);
+                        } else {
+                            picker.setMaxMonth(11);
+                            picker.updateDays();
+                        }
+                    } else {
+                        picker.setMaxMonth(11);
+                    }
+
+                    int yearNo = Math.max(0, picker.yearItems.indexOf(new StringBuilder(String.valueOf(year)).append(picker.yearLabel).toString()));
+                    // Month items carry one-based labels, hence month + 1. indexOf returns -1 when
+                    // a label is missing, and Math.max clamps that to the first item.
+                    int monthNo = Math.max(0, picker.monthItems.indexOf(new StringBuilder(String.valueOf(month + 1)).append(picker.monthLabel).toString()));
+                    int dayNo = Math.max(0, picker.dayItems.indexOf(new StringBuilder(String.valueOf(day)).append(picker.dayLabel).toString()));
+                    picker.yearWheel.setCurrentItem(yearNo);
+                    picker.monthWheel.setCurrentItem(monthNo);
+                    picker.dayWheel.setCurrentItem(dayNo);
+                }
+                // This notifies the adapter's observers after the item and selection changes
+                // above. It runs even when the preselect was skipped.
+                picker.adapter.dataSetObservable.notifyChanged();
+
+                PickerDialog alertDialog = s.i(PersonalInformationActivity.this, pickerOption, picker);
+                alertDialog.show();
+                alertDialog.pickListener = new DatePickListener(listener, picker);
+                return Unit.INSTANCE;
+            }
+        });
+        nestView = viewBinding.profession.nestView;
+        s.s(nestView, new Function0<Unit>() {
+            @Override
+            public Unit invoke() {
+                TextView ts = viewBinding.profession.nestViewRightTv;
+                showOptionPicker(professionData,ts);
+                return Unit.INSTANCE;
+            }
+        });
+        nestView = viewBinding.education.nestView;
+        s.s(nestView, new Function0<Unit>() {
+            @Override
+            public Unit invoke() {
+                TextView ts = viewBinding.education.nestViewRightTv;
+                showOptionPicker(educationData,ts);
+                return Unit.INSTANCE;
+            }
+        });
+
+        nestView = viewBinding.accountManagement.nestView;
+        s.s(nestView, new Function0<Unit>() {
+            @Override
+            public Unit invoke() {
+                InformationPW informationPW = new InformationPW(PersonalInformationActivity.this);
+                informationPW.setOutsideDismiss(false);
+                informationPW.showPopupWindow();
+                informationPW.okClick = new AlipayInfoSaveLambda(this);
+                return Unit.INSTANCE;
+            }
+        });
+
+    }
+
+    /**
+     * This shows a single-choice picker over data and writes the chosen string into tv. The value
+     * is sent only when the screen is left.
+     */
+    public final void showOptionPicker(List<String> data, final TextView tv){
+        s.R0(this, null,data, option, new OnOptionPickListener() {
+            @Override
+            public void onOptionPicked(int position, String str, Object item) {
+                tv.setText(str);
+            }
+        });
+    }
+}

@@ -1,0 +1,100 @@
+package com.example.taskplatform.view.activity;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.example.taskplatform.R;
+import com.example.taskplatform.base.BaseActivity;
+import com.example.taskplatform.databinding.ActivityUserGuideBinding;
+import com.example.taskplatform.viewmodel.InviteFriendsViewModel;
+import com.tencent.mmkv.MMKV;
+import com.zhouwei.mzbanner.MZBannerView;
+
+import d.v.s;
+
+import g.e_2;
+import g.k_2;
+import g.l.f_2;
+import g.o.b.i_2;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Guide screen that shows ten images in a banner and reports the guide as done while the stored
+ * IS_USER_GUIDE flag is false.
+ */
+public final class UserGuideActivity extends BaseActivity<InviteFriendsViewModel, ActivityUserGuideBinding> {
+
+    /**
+     * Layout inflation goes through the shared UserGuideInflater instance.
+     */
+    public UserGuideActivity() {
+        super(UserGuideInflater.INSTANCE);
+    }
+
+    @Override
+    public void initVM() {
+        ((InviteFriendsViewModel) getVm()).getMNewUserDoneLiveData().d(this, UserGuideDoneObserver.INSTANCE);
+    }
+
+    @Override
+    public void initClick() {
+        super.initClick();
+        ImageView imageView = getBinding().title.titleReturn;
+        i_2.b(imageView, "title.titleReturn");
+        s.s(imageView, () -> {
+            finish();
+            return k_2.a;
+        });
+    }
+
+    @Override
+    public void initData() {
+        super.initData();
+
+        MMKV kv = getKV();
+        // Without storage the guide counts as done and nothing is reported
+        boolean isUserGuide = kv != null ? kv.a("IS_USER_GUIDE") : true;
+        if (!isUserGuide) {
+            Map<String, String> params = f_2.j(new e_2<>("", ""));
+            // The only value this screen adds before newUserDone is type 1.
+            params.put("type", "1");
+            ((InviteFriendsViewModel) getVm()).newUserDone(params,false);
+        }
+    }
+
+    @Override
+    public void initView() {
+        // The order of this list is the order in which the images reach the banner, image_1 to
+        // image_10.
+        List<Integer> mData = f_2.h(new Integer[]{R.drawable.image_1, R.drawable.image_2, R.drawable.image_3, R.drawable.image_4, R.drawable.image_5, R.drawable.image_6, R.drawable.image_7, R.drawable.image_8, R.drawable.image_9, R.drawable.image_10});
+        ActivityUserGuideBinding binding = getBinding();
+
+        /**
+         * header
+         */
+        TextView titleTv = binding.title.titleTv;
+        i_2.b(titleTv, "title.titleTv");
+        // The header keeps only the white return icon, with no title text and a transparent
+        // background.
+        titleTv.setText("");
+        binding.title.titleBg.setBackgroundResource(R.color.transparent);
+        binding.title.titleReturn.setBackgroundResource(R.drawable.icon_return_white);
+
+        /**
+         * banner
+         */
+        MZBannerView banner = binding.banner;
+        banner.b(mData, UserGuideHolderCreator.INSTANCE);
+        // The delay is in milliseconds, so pages change every five seconds.
+        banner.setDelayedTime(5000);
+        banner.c();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        getBinding().banner.a();
+    }
+}

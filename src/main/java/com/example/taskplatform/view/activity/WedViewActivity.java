@@ -1,0 +1,123 @@
+package com.example.taskplatform.view.activity;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.example.taskplatform.base.BaseActivity;
+import com.example.taskplatform.databinding.ActivityWedviewBinding;
+import app.ui.listener.FileDownloadListener;
+import app.ui.listener.NoRedirectWebViewClient;
+import app.ui.listener.WebProgressListener;
+import com.example.taskplatform.viewmodel.WedViewViewModel;
+import com.tencent.mmkv.MMKV;
+
+import d.v.s;
+
+import g.k_2;
+import g.o.b.i_2;
+
+import java.io.File;
+
+/**
+ * Shows the page given by the WEDVIEW_URL extra under the WEDVIEW_TITLE title; a missing bundle or
+ * key gives an empty title and URL.
+ */
+public final class WedViewActivity extends BaseActivity<WedViewViewModel, ActivityWedviewBinding> {
+
+    public WedViewActivity() {
+        super(WedViewInflater.INSTANCE);
+    }
+
+    @Override
+    public void initVM() {
+
+    }
+
+    @Override
+    public void initView() {
+        ActivityWedviewBinding binding = getBinding();
+        TextView titleTv = binding.title.titleTv;
+        i_2.b(titleTv, "title.titleTv");
+        Bundle bundle = getBundle();
+        String title = null;
+        if (bundle != null) {
+            title = bundle.getString("WEDVIEW_TITLE");
+        }
+        titleTv.setText(title != null ? title : "");
+        ProgressBar progressBar = ((ActivityWedviewBinding) getBinding()).progress;
+        i_2.b(progressBar, "binding.progress");
+        // A maximum of 100 matches the 0 to 100 progress scale WebView reports.
+        progressBar.setMax(100);
+        // Only the argument check of an inlined log call remains
+        MMKV kv = getKV();
+        i_2.f("wedviewURL =" + (kv != null ? kv.c("URL_USER_AGREEMENT") : null), "message");
+        // Stays empty when there is no bundle or no WEDVIEW_URL key, so loadUrl never receives
+        // null.
+        String string = "";
+        Bundle bundle2 = getBundle();
+        if (bundle2 != null) {
+            String string2 = bundle2.getString("WEDVIEW_URL");
+            if (string2 != null) {
+                string = string2;
+            }
+        }
+        WebView wedview = binding.wedview;
+        i_2.b(wedview, "wedview");
+
+        i_2.f(string, "url");
+        i_2.f(wedview, "wedview");
+        wedview.loadUrl(string);
+        NoRedirectWebViewClient mNoRedirectWebViewClient = new NoRedirectWebViewClient();
+        WebProgressListener mWebProgressListener = new WebProgressListener(this);
+        wedview.setWebViewClient(mNoRedirectWebViewClient);
+        wedview.setWebChromeClient(mWebProgressListener);
+        wedview.setDownloadListener(new FileDownloadListener(this));
+        WebSettings settings = wedview.getSettings();
+        i_2.b(settings, "wedview!!.settings");
+        settings.setJavaScriptEnabled(true);
+        settings.setAppCacheEnabled(true);
+        // -1 is WebSettings.LOAD_DEFAULT, so cache use follows the HTTP headers.
+        settings.setCacheMode(-1);
+        File cacheDir = getCacheDir();
+        i_2.b(cacheDir, "cacheDir");
+        // The app cache lives under this app's own cache directory.
+        settings.setAppCachePath(cacheDir.getPath());
+        settings.setSupportZoom(false);
+        settings.setBuiltInZoomControls(false);
+        settings.setDisplayZoomControls(false);
+        settings.setBlockNetworkImage(false);
+        settings.setLoadsImagesAutomatically(true);
+        // setSafeBrowsingEnabled exists only from API 26, so older devices skip the call.
+        if (Build.VERSION.SDK_INT >= 26) {
+            settings.setSafeBrowsingEnabled(true);
+        }
+        settings.setJavaScriptCanOpenWindowsAutomatically(true);
+        settings.setDomStorageEnabled(true);
+        settings.setSupportMultipleWindows(true);
+        settings.setUseWideViewPort(true);
+        settings.setLoadWithOverviewMode(true);
+        settings.setAllowFileAccess(true);
+        settings.setGeolocationEnabled(true);
+        wedview.setFitsSystemWindows(true);
+        // 2 is View.LAYER_TYPE_HARDWARE.
+        wedview.setLayerType(2, null);
+        // Loads again once the clients and settings are in place, so they apply to this load.
+        wedview.loadUrl(string);
+    }
+
+    @Override
+    public void initClick() {
+        super.initClick();
+        ImageView imageView = getBinding().title.titleReturn;
+        i_2.b(imageView, "title.titleReturn");
+        s.s(imageView, () -> {
+            finish();
+            return k_2.a;
+        });
+    }
+}

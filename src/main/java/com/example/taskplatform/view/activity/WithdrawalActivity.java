@@ -1,0 +1,200 @@
+package com.example.taskplatform.view.activity;
+
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.example.taskplatform.R;
+import com.example.taskplatform.base.BaseActivity;
+import com.example.taskplatform.databinding.ActivityWithdrawalBinding;
+import com.example.taskplatform.model.SendSmsCodeBase;
+import com.example.taskplatform.model.UserCashOutInfoBase;
+import com.example.taskplatform.view.popupwindow.InformationPW;
+import com.example.taskplatform.view.popupwindow.WithdrawalPW;
+import com.example.taskplatform.viewmodel.WithdrawalViewModel;
+
+import d.v.s;
+
+import g.e_2;
+import g.k_2;
+import g.l.f_2;
+import g.o.b.i_2;
+
+import java.util.Map;
+
+import razerdp.basepopup.BasePopupWindow;
+
+/**
+ * Withdrawal screen that loads the user's limits and balance, binds Alipay when needed and submits
+ * withdrawals through WithdrawalViewModel.
+ */
+public final class WithdrawalActivity extends BaseActivity<WithdrawalViewModel, ActivityWithdrawalBinding> {
+
+    public static final int ZERO = 0;
+
+    /**
+     * Set only when WithdrawalAlipayHost opens the bind popup; the bind-success observer ends in
+     * an exception if it is still null.
+     */
+    public InformationPW informationPopup;
+    //参数获取对象
+    public Map<String, String> payParams = f_2.j(new e_2<>("", ""));
+    //user参数获取
+    public Map<String, String> userParams = f_2.j(new e_2<>("", ""));
+    //支付宝绑定参数获取
+    public boolean alipayBound;
+    /**
+     * Amounts are in yuan and stay 0 until the cash-out info arrives.
+     */
+    public double cashOutUpperLimit;
+    public double cashOutLowerLimit;
+    public double coinBalance;
+    /**
+     * Today's remaining count, shown as is; it goes negative if used exceeds the limit.
+     */
+    public int remainingWithdrawals;
+
+    public WithdrawalActivity() {
+        super(WithdrawalInflater.INSTANCE);
+    }
+
+    @Override
+    public void initView() {
+        ActivityWithdrawalBinding binding = getBinding();
+        TextView titleTv = binding.title.titleTv;
+        i_2.b(titleTv, "title.titleTv");
+        titleTv.setText(getString(R.string.immediate_withdrawal));
+        CheckBox alipayCb = binding.alipayCb;
+        i_2.b(alipayCb, "alipayCb");
+        // Alipay is preselected, matching the pay_type 1 sent on submit.
+        alipayCb.setChecked(true);
+    }
+
+    @Override
+    public void initData() {
+        super.initData();
+        ((WithdrawalViewModel) getVm()).getuserCashOutInfo(false);
+    }
+
+    @Override
+    public void initVM() {
+        /**
+         * 用户提现信息回调
+         */
+        ((WithdrawalViewModel) getVm()).getMgUserCashOutInfoLiveData().d(this, new d.n.s() {
+            @Override
+            public void a(Object o) {
+                UserCashOutInfoBase data = (UserCashOutInfoBase) o;
+                //用户id
+                WithdrawalActivity.this.userParams.put("id", String.valueOf(data.getUser_id()));
+                //用户支付宝是否已绑定
+                if (!i_2.a(data.getAlipay_name(), "") && !i_2.a(data.getAlipay_account(), "")) {
+                    alipayBound = true;
+                }
+
+                ActivityWithdrawalBinding binding = getBinding();
+                //单次提现额度上限
+                cashOutUpperLimit = data.getCash_out_limit_upper_amount();
+                //单次提现额度下限
+                cashOutLowerLimit = data.getCash_out_limit_lower_amount();
+                //用户账户剩余金额（即剩余可提现金额）
+                coinBalance = data.getCoin();
+                //今日剩余提现次数
+                remainingWithdrawals = data.getNum_cash_out_limit() - data.getNum_cash_out_used();
+
+                TextView numberWithdrawals = binding.numberWithdrawals;
+                i_2.b(numberWithdrawals, "numberWithdrawals");
+                numberWithdrawals.setText(new StringBuilder().append("今日可用提现").append(remainingWithdrawals).append('次').toString());
+
+                TextView tv2 = binding.tv2;
+                i_2.b(tv2, "tv2");
+                // The limits are doubles, so a limit of 100 shows as 100.0.
+                tv2.setText(new StringBuilder().append("2.一天内可提现").append(data.getNum_cash_out_limit()).append("次，单次额度不能大于").append(cashOutUpperLimit).append("元,不能小于").append(cashOutLowerLimit).append('元').toString());
+
+                TextView contentCashOutTime = binding.contentCashOutTime;
+                i_2.b(contentCashOutTime, "contentCashOutTime");
+                contentCashOutTime.setText(new StringBuilder().append("3.到帐时间:").append(data.getContent_cash_out_time()).toString());
+            }
+        });
+
+        /**
+         * 支付宝绑定成功回调
+         */
+        ((WithdrawalViewModel) getVm()).getMUpUserInfoLiveData().d(this, new d.n.s() {
+            @Override
+            public void a(Object o) {
+                SendSmsCodeBase data = (SendSmsCodeBase) o;
+                WithdrawalActivity context = WithdrawalActivity.this;
+                i_2.f(context, "context");
+                i_2.f("支付宝绑定成功！", "s");
+                Toast toast = Toast.makeText(context, "", 0);
+                toast.setText("支付宝绑定成功！");
+                toast.show();
+                BasePopupWindow information = informationPopup;
+                if (information != null) {
+                    information.f();
+                } else {
+                    i_2.k("information");
+                    throw null;
+                }
+                // The next submit tap goes straight to the amount checks.
+                alipayBound = true;
+            }
+        });
+
+        /**
+         * 提现申请回调
+         */
+        ((WithdrawalViewModel) getVm()).getWithdrawLiveData().d(this, new d.n.s() {
+            @Override
+            public void a(Object o) {
+                SendSmsCodeBase data = (SendSmsCodeBase) o;
+                //申请提现成功后弹出提示
+                new WithdrawalPW(WithdrawalActivity.this).J();
+            }
+        });
+    }
+
+    @Override
+    public void initClick() {
+        super.initClick();
+        ActivityWithdrawalBinding binding = getBinding();
+        ImageView imageView = binding.title.titleReturn;
+        i_2.b(imageView, "title.titleReturn");
+        s.s(imageView, () -> {
+            finish();
+            return k_2.a;
+        });
+
+
+        LinearLayout linearLayout = binding.openVipLayout.openVipLayoutBack;
+        i_2.b(linearLayout, "openVipLayout.openVipLayoutBack");
+        s.s(linearLayout, () -> {
+            startActivity(MyVipActivity.class);
+            return k_2.a;
+        });
+
+        LinearLayout alipayLayout = binding.alipayLayout;
+        i_2.b(alipayLayout, "alipayLayout");
+        s.s(alipayLayout, () -> {
+            CheckBox alipayCb = binding.alipayCb;
+            i_2.b(alipayCb, "alipayCb");
+            // Tapping the layout always forces Alipay on and WeChat off; no handler here selects
+            // WeChat.
+            alipayCb.setChecked(true);
+            CheckBox wechatCb = binding.wechatCb;
+            i_2.b(wechatCb, "wechatCb");
+            wechatCb.setChecked(false);
+            return k_2.a;
+        });
+
+        Button openNow = binding.openNow;
+        i_2.b(openNow, "openNow");
+        // The submit logic lives in WithdrawalAlipayHost, which reads and writes this activity's
+        // public fields.
+        s.s(openNow, new WithdrawalAlipayHost(binding, this));
+    }
+}

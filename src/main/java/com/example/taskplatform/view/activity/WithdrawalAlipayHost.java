@@ -1,0 +1,108 @@
+package com.example.taskplatform.view.activity;
+
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.example.taskplatform.databinding.ActivityWithdrawalBinding;
+import app.ui.listener.WithdrawalAlipaySaveLambda;
+import com.example.taskplatform.view.popupwindow.InformationPW;
+import com.example.taskplatform.viewmodel.WithdrawalViewModel;
+
+import d.v.s;
+
+import g.k_2;
+import g.o.a.a;
+import g.o.b.i_2;
+import g.o.b.j_2;
+
+import java.util.Map;
+
+/**
+ * Submit action that checks the amount when Alipay is bound and otherwise opens the bind popup.
+ */
+public final class WithdrawalAlipayHost extends j_2 implements a<k_2> {
+    public final WithdrawalActivity owner;
+    public final ActivityWithdrawalBinding binding;
+
+    public WithdrawalAlipayHost(ActivityWithdrawalBinding binding, WithdrawalActivity activity) {
+        super(0);
+        this.binding = binding;
+        this.owner = activity;
+    }
+
+    @Override
+    public k_2 invoke() {
+        if (owner.alipayBound) {
+            //支付宝已绑定
+            owner.payParams.clear();
+            Map<String, String> map = owner.payParams;
+            EditText editText = binding.rechargeAmountEt;
+            i_2.b(editText, "rechargeAmountEt");
+            WithdrawalActivity context = owner;
+            i_2.f(context, "context");
+            i_2.f("提现金额不能为空", "c");
+            Toast toast = Toast.makeText(context, "提现金额不能为空", 0);
+            if (toast == null) {
+                i_2.j();
+                throw null;
+            }
+            String textOrToast = s.n(editText, toast);
+            // A null result skips the submit entirely.
+            if (textOrToast != null) {
+                map.put("amount", textOrToast);
+                owner.payParams.put("pay_type", "1");
+                EditText editText2 = binding.rechargeAmountEt;
+                i_2.b(editText2, "rechargeAmountEt");
+                // Parsed from the field text for the range checks, while the string stored as
+                // amount is what gets sent.
+                double parseDouble = Double.parseDouble(editText2.getText().toString());
+
+                // Checks run in this order: balance, then lower limit, then upper limit, and only
+                // one toast shows. Example: with a balance of 50 and limits of 1 to 20, 0.5 is too
+                // low, 30 is too high and 10 is sent.
+                if (parseDouble <= owner.coinBalance) {
+                    if (parseDouble < owner.cashOutLowerLimit) {
+                        //提现金额不能小于最低可提现金额
+                        WithdrawalActivity context2 = owner;
+                        i_2.f(context2, "context");
+                        i_2.f("提现金额不能小于最低可提现金额!", "s");
+                        Toast makeText = Toast.makeText(context2, "", 0);
+                        makeText.setText("提现金额不能小于最低可提现金额!");
+                        makeText.show();
+                    } else if (parseDouble <= owner.cashOutUpperLimit) {
+                        //满足提现条件
+                        ((WithdrawalViewModel) owner.getVm()).withdraw(owner.payParams,true);
+                    } else {
+                        //提现金额不能大于最高可提现金额
+                        WithdrawalActivity context2 = owner;
+                        i_2.f(context2, "context");
+                        i_2.f("提现金额不能大于最高可提现金额!", "s");
+                        Toast makeText = Toast.makeText(context2, "", 0);
+                        makeText.setText("提现金额不能大于最高可提现金额!");
+                        makeText.show();
+                    }
+                } else {
+                    //提现金额不能大于用户余额
+                    WithdrawalActivity context2 = owner;
+                    i_2.f(context2, "context");
+                    i_2.f("提现金额不能大于用户余额!", "s");
+                    Toast makeText = Toast.makeText(context2, "", 0);
+                    makeText.setText("提现金额不能大于用户余额!");
+                    makeText.show();
+                }
+            }
+        } else {
+            //支付宝未绑定
+            InformationPW information = new InformationPW(owner);
+            information.G(false);
+            information.J();
+            WithdrawalAlipaySaveLambda callback = new WithdrawalAlipaySaveLambda(this);
+            i_2.f(callback, "okClick");
+            information.okClick = callback;
+            // Stored so the bind-success observer can dismiss it; each tap while unbound creates
+            // and stores a new popup.
+            owner.informationPopup = information;
+        }
+        return k_2.a;
+    }
+}

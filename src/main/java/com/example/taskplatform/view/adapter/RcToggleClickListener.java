@@ -1,0 +1,50 @@
+package com.example.taskplatform.view.adapter;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.taskplatform.R;
+import com.example.taskplatform.model.TaskPublishList;
+
+import app.ui.binding.ReleaseManagerItemBinding;
+
+/**
+ * Expands or collapses one row's tool grid, using the adapter-wide isRc flag rather than per-row
+ * state.
+ */
+public final class RcToggleClickListener implements View.OnClickListener {
+	public final ReleaseManagerItemBinding binding;
+	public final ReleaseManageAdapter adapter;
+
+	public RcToggleClickListener(ReleaseManagerItemBinding v, ReleaseManageAdapter releaseManageAdapter, TaskPublishList t, int position) {
+		this.binding = v;
+		this.adapter = releaseManageAdapter;
+	}
+
+	// 展开或收起工具栏，并切换箭头图标
+	@Override
+	public final void onClick(View view) {
+		if (adapter.isRc) {
+			RecyclerView rmItemRc = binding.rmItemRc;
+			rmItemRc.setVisibility(View.VISIBLE);
+			Drawable drawable = adapter.getContext().getResources().getDrawable(R.drawable.ic_arrow_up);
+			// setCompoundDrawables draws with the drawable's own bounds, so without setBounds the
+			// arrow would not show.
+			drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+			TextView rmItemArrow = binding.rmItemArrow;
+			rmItemArrow.setCompoundDrawables(null, drawable, null, null);
+		} else {
+			RecyclerView rmItemRc2 = binding.rmItemRc;
+			rmItemRc2.setVisibility(View.GONE);
+			Drawable drawable2 = adapter.getContext().getResources().getDrawable(R.drawable.ic_arrow_down);
+			drawable2.setBounds(0, 0, drawable2.getMinimumWidth(), drawable2.getMinimumHeight());
+			TextView rmItemArrow2 = binding.rmItemArrow;
+			rmItemArrow2.setCompoundDrawables(null, drawable2, null, null);
+		}
+		// Flipped only after the views are updated, so the next tap does the opposite.
+		adapter.isRc = !adapter.isRc;
+	}
+}

@@ -1,0 +1,75 @@
+package com.example.taskplatform.view.adapter;
+
+import android.app.Activity;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.example.taskplatform.R;
+import com.example.taskplatform.base.BaseAdapter;
+import app.ui.binding.TaskListItemBinding;
+import com.example.taskplatform.model.TaskListDataBase;
+
+import d.v.s;
+
+import java.util.ArrayList;
+
+/**
+ * Row binder for the home task list. Each call resets the fields it controls, because rows are
+ * recycled and would otherwise keep a previous item's state.
+ */
+public final class TaskListAdapter extends BaseAdapter<TaskListItemBinding, TaskListDataBase> {
+    public TaskListAdapter(Activity context, ArrayList<TaskListDataBase> listDatas) {
+        super(context, listDatas);
+    }
+
+    @Override
+    public void convert(TaskListItemBinding taskListItemBinding, TaskListDataBase taskListDataBase, int i) {
+        // vip_type 1 hides the crown, 2 shows the VIP logo and 3 the SVIP logo. Any other value
+        // leaves the crown as it was.
+        int vip_type = taskListDataBase.getVip_type();
+        if (vip_type != 1) {
+            if (vip_type == 2) {
+                ImageView imageView = taskListItemBinding.yellowCrownImage;
+                imageView.setVisibility(0);
+                taskListItemBinding.yellowCrownImage.setImageResource(R.drawable.icon_vip_logo);
+            } else if (vip_type == 3) {
+                ImageView imageView2 = taskListItemBinding.yellowCrownImage;
+                imageView2.setVisibility(0);
+                taskListItemBinding.yellowCrownImage.setImageResource(R.drawable.icon_svip_logo);
+            }
+        } else {
+            ImageView imageView3 = taskListItemBinding.yellowCrownImage;
+            imageView3.setVisibility(8);
+        }
+        String topMessage = "t.is_top=" + taskListDataBase.is_top();
+        TextView textView = taskListItemBinding.topTv;
+        // Hide first and re-show only when is_top is 1, so a recycled row never keeps a stale top
+        // badge.
+        textView.setVisibility(8);
+        if (taskListDataBase.is_top() == 1) {
+            TextView textView2 = taskListItemBinding.topTv;
+            textView2.setVisibility(0);
+        }
+        ImageView imageView4 = taskListItemBinding.userImage;
+        s.G0(imageView4, taskListDataBase.getTask_logo());
+
+        TextView textView3 = taskListItemBinding.projectNameTv;
+        textView3.setText(taskListDataBase.getProject_name());
+        TextView textView4 = taskListItemBinding.taskTitleTv;
+        textView4.setText(taskListDataBase.getTask_title());
+        TextView textView5 = taskListItemBinding.typeTv;
+        textView5.setText(taskListDataBase.getTask_category_name());
+        TextView textView6 = taskListItemBinding.taskPriceTv;
+        // Prefix "+" and suffix 元; a price of 5 renders as "+5元".
+        textView6.setText("+" + taskListDataBase.getTask_price_actual() + '元');
+        TextView textView7 = taskListItemBinding.taskNumberTv;
+        // Done over total; 3 of 10 renders as "已完成3/10".
+        textView7.setText("已完成" + taskListDataBase.getTask_num_done() + '/' + taskListDataBase.getTask_num_total());
+        ProgressBar progressBar = taskListItemBinding.progressBar;
+        // Set max before progress, because ProgressBar clamps progress to the current max. The bar
+        // then fills done/total, e.g. 3/10 is 30%.
+        progressBar.setMax(taskListDataBase.getTask_num_total());
+        progressBar.setProgress(taskListDataBase.getTask_num_done());
+    }
+}

@@ -1,0 +1,52 @@
+package com.example.taskplatform.view.adapter;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.example.taskplatform.base.BaseAdapter;
+import app.ui.binding.ToolItemBinding;
+import com.example.taskplatform.model.ToolDataBase;
+
+import java.util.ArrayList;
+
+/**
+ * Grid cell for the home tool row: label, icon, tinted frame and an unread-count badge.
+ */
+public final class ToolAdapter extends BaseAdapter<ToolItemBinding, ToolDataBase> {
+    public ToolAdapter(Activity context, ArrayList<ToolDataBase> listDataBases) {
+        super(context, listDataBases);
+    }
+
+    @Override
+    public void convert(ToolItemBinding toolItemBinding, ToolDataBase toolDataBase, int i) {
+        TextView textView = toolItemBinding.toolItemTv;
+        textView.setText(toolDataBase.getName());
+        toolItemBinding.toolItemIcon.setImageResource(toolDataBase.getIcon());
+        // getImage_layout() is a drawable resource id for the frame behind the icon.
+        toolItemBinding.imageLayout.setBackgroundResource(toolDataBase.getImage_layout());
+        // Red dot: hidden for 0, the exact count for 1..99, "99+" otherwise
+        int count = toolDataBase.getCount();
+        boolean inRange = false;
+        if (count == 0) {
+            TextView textView2 = toolItemBinding.homeRedDot;
+            // INVISIBLE (4), not GONE, so the badge still reserves its space and cells stay
+            // aligned.
+            textView2.setVisibility(4);
+            return;
+        } else if (1 <= count && 99 >= count) {
+            inRange = true;
+        }
+        if (inRange) {
+            TextView textView3 = toolItemBinding.homeRedDot;
+            textView3.setVisibility(0);
+            TextView textView4 = toolItemBinding.homeRedDot;
+            textView4.setText(String.valueOf(toolDataBase.getCount()));
+            return;
+        }
+        // Negative counts also reach this point and show "99+".
+        TextView textView5 = toolItemBinding.homeRedDot;
+        textView5.setVisibility(0);
+        TextView textView6 = toolItemBinding.homeRedDot;
+        textView6.setText("99+");
+    }
+}

@@ -1,0 +1,291 @@
+package com.example.taskplatform.view.fragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.taskplatform.R;
+import app.api.model.ErrorBody;
+import com.example.taskplatform.base.BaseAdapter;
+import com.example.taskplatform.base.BaseFragment;
+import com.example.taskplatform.databinding.FragmentHomeBinding;
+import com.example.taskplatform.model.BannerBase;
+import com.example.taskplatform.model.BannerData;
+import com.example.taskplatform.model.TaskDataBase;
+import com.example.taskplatform.model.TaskListDataBase;
+import com.example.taskplatform.model.ToolDataBase;
+import com.example.taskplatform.ui.banner.BannerHolderCreator;
+import com.example.taskplatform.view.activity.InviteFriendsActivity;
+import com.example.taskplatform.view.activity.MainActivity;
+import com.example.taskplatform.view.activity.MyVipActivity;
+import com.example.taskplatform.view.activity.NoviceBenefitsActivity;
+import com.example.taskplatform.view.activity.RankingListActivity;
+import com.example.taskplatform.view.activity.SearchActivity;
+import com.example.taskplatform.view.activity.TaskDetailsActivity;
+import com.example.taskplatform.view.activity.WedViewActivity;
+import com.example.taskplatform.view.adapter.TaskListAdapter;
+import com.example.taskplatform.view.adapter.ToolAdapter;
+import com.example.taskplatform.viewmodel.fragmentVM.HomeFragmentModel;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.zhouwei.mzbanner.MZBannerView;
+
+import d.v.s;
+
+import g.e_2;
+import g.k_2;
+import g.l.f_2;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+/**
+ * Home screen: search entry, banner, a four-column tool grid and a paged task list.
+ */
+public final class HomeFragment extends BaseFragment<HomeFragmentModel, FragmentHomeBinding, Object> {
+    private MainActivity mainActivity;
+    private TaskListAdapter mTaskListAdapter;
+    private ToolAdapter mToolAdapter;
+    /**
+     * Number of tool grid columns. The tool click handler below expects positions 0 to 3.
+     */
+    private int spanCount = 4;
+    private ArrayList<ToolDataBase> mToolData = new ArrayList<>();
+    private ArrayList<TaskListDataBase> mTaskListData = new ArrayList<>();
+    private ArrayList<BannerData> mBannerListData = new ArrayList<>();
+    /**
+     * Current task list page, starting at 1. Page 1 replaces the list and later pages append to
+     * it. The refresh and load-more listeners change this value.
+     */
+    int page = 1;
+    final int pageSize = 10;
+    private final Map<String, String> mTaskListMap = f_2.j(new e_2<>("", ""));
+
+    public HomeFragment() {
+        super(BindingInflater.INSTANCE);
+    }
+
+    @Override
+    public void initClick() {
+        FragmentHomeBinding binding = getBinding();
+        EditText editText = binding.searchInput;
+        s.s(editText, () -> {
+            startActivity(SearchActivity.class);
+            return k_2.a;
+        });
+        TextView textView = binding.twoTitleLayout.moreText;
+        s.s(textView, () -> {
+            NavController navController = NavHostFragment.findNavController(this);
+            navController.c(R.id.taskFragment);
+            return k_2.a;
+        });
+        TextView textView2 = binding.moreText;
+        s.s(textView2, () -> {
+            NavController navController = NavHostFragment.findNavController(this);
+            navController.c(R.id.taskFragment);
+            return k_2.a;
+        });
+        // type_jump 1 opens an in-app screen chosen by jump_app (1 invite, 2 VIP). type_jump 2
+        // opens the web view with the banner's name and H5 URL. Other values do nothing.
+        binding.banner.setBannerPageClickListener((view, position) -> {
+            String positionMessage = "position=" + position;
+            // position indexes mBannerListData, so it must match the list last passed to the
+            // banner.
+            int type_jump = this.mBannerListData.get(position).getType_jump();
+            if (type_jump != 1) {
+                if (type_jump == 2) {
+                    Bundle bundle = new Bundle();
+                    bundle.putString("WEDVIEW_TITLE", this.mBannerListData.get(position).getBanner_name());
+                    bundle.putString("WEDVIEW_URL", this.mBannerListData.get(position).getJump_h5());
+                    startActivity(WedViewActivity.class, bundle);
+                }
+            } else {
+                int jump_app = this.mBannerListData.get(position).getJump_app();
+                if (jump_app != 1) {
+                    if (jump_app == 2) {
+                        startActivity(MyVipActivity.class);
+                    }
+                } else {
+                    startActivity(InviteFriendsActivity.class);
+                }
+            }
+        });
+        // Click handlers attach only if initView created the adapter, which needs a non-null
+        // activity.
+        BaseAdapter baseAdapter = this.mToolAdapter;
+        if (baseAdapter != null) {
+            baseAdapter.itemClick(item -> {
+                // The tool grid reports the clicked position. 0 is novice benefits, 1 VIP, 2
+                // invite and 3 ranking. Other positions are ignored.
+                int position = ((Number) item).intValue();
+                if (position != 0) {
+                    if (position != 1) {
+                        if (position != 2) {
+                            if (position == 3) {
+                                startActivity(RankingListActivity.class);
+                            }
+                        } else {
+                            startActivity(InviteFriendsActivity.class);
+                        }
+                    } else {
+                        startActivity(MyVipActivity.class);
+                    }
+                } else {
+                    startActivity(NoviceBenefitsActivity.class);
+                }
+                return k_2.a;
+            });
+        }
+        BaseAdapter baseAdapter2 = this.mTaskListAdapter;
+        if (baseAdapter2 != null) {
+            baseAdapter2.itemClickData(item -> {
+                TaskListDataBase base = (TaskListDataBase) item;
+                Bundle bundle = new Bundle();
+                bundle.putString("TYPE_TASK_DETAILS", "任务详情");
+                // The detail screen takes the publish id as a string.
+                bundle.putString("TASK_PUBLISH_ID", String.valueOf(base.getUser_task_publish_id()));
+                startActivity(TaskDetailsActivity.class, bundle);
+                return k_2.a;
+            });
+        }
+    }
+
+    @Override
+    public void initData() {
+        getVm().initdata();
+        requestData(this.page, this.pageSize);
+    }
+
+    @Override
+    public void initVM() {
+        getVm().getMTaskLiveData().d(this, data -> {
+            TaskDataBase base = (TaskDataBase) data;
+            getBinding().refreshLayout.q();
+            getBinding().refreshLayout.p(true);
+            // Page 1 means a fresh load or a refresh, so drop the old rows before appending.
+            if (this.page == 1) {
+                if (this.mTaskListData != null) {
+                    this.mTaskListData.clear();
+                }
+            }
+            if (this.mTaskListData != null) {
+                // The adapter holds this same list instance, so it is changed in place rather than
+                // replaced.
+                this.mTaskListData.addAll(base.getList());
+            }
+            // The list starts GONE in initView and is shown once it has at least one row. It is
+            // never hidden again here.
+            if (this.mTaskListData.size() > 0) {
+                RecyclerView recyclerView = getBinding().recycler;
+                recyclerView.setVisibility(0);
+            }
+            if (this.mTaskListAdapter != null) {
+                this.mTaskListAdapter.notifyDataSetChanged();
+            }
+        });
+        // The tool list is replaced in place each time so the adapter's reference stays valid.
+        getVm().getMToolLiveData().d(this, data -> {
+            ArrayList list = (ArrayList) data;
+            if (this.mToolData != null) {
+                this.mToolData.clear();
+            }
+            if (this.mToolData != null) {
+                this.mToolData.addAll(list);
+            }
+            if (this.mToolAdapter != null) {
+                this.mToolAdapter.notifyDataSetChanged();
+            }
+        });
+        getVm().getMBannerLiveData().d(this, data -> {
+            BannerBase base = (BannerBase) data;
+            this.mBannerListData.clear();
+            this.mBannerListData = base.getList();
+            MZBannerView banner = getBinding().banner;
+            banner.b(this.mBannerListData, BannerHolderCreator.INSTANCE);
+            // Paging starts only when there is more than one banner. onResume checks the same
+            // condition.
+            if (this.mBannerListData.size() > 1) {
+                banner.c();
+            }
+        });
+    }
+
+    /**
+     * Reuses one request map, so page and page_size overwrite the previous call's values. Every
+     * call, including load-more, also reloads banners of type 1.
+     */
+    public final void requestData(int page, int pageSize) {
+        this.mTaskListMap.put("page", String.valueOf(page));
+        this.mTaskListMap.put("page_size", String.valueOf(pageSize));
+        getVm().getTaskList(this.mTaskListMap, false);
+        getVm().getBanner(f_2.q(s.L0(new e_2<>("type", "1"))), false);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // The host must be MainActivity; any other host throws ClassCastException on attach.
+        this.mainActivity = (MainActivity) context;
+    }
+
+    @Override
+    public void lazyLoadData() {
+    }
+
+    @Override
+    public void initView() {
+        FragmentHomeBinding binding = getBinding();
+        TextView textView = binding.twoTitleLayout.titleText;
+        textView.setText("精彩任务");
+        TextView textView2 = binding.twoTitleLayout.moreText;
+        textView2.setVisibility(0);
+        FragmentActivity activity3 = getActivity();
+        this.mToolAdapter = activity3 != null ? new ToolAdapter(activity3, this.mToolData) : null;
+        RecyclerView recyclerView = binding.toolRecycler;
+        recyclerView.setAdapter(this.mToolAdapter);
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), this.spanCount));
+        FragmentActivity activity2 = getActivity();
+        this.mTaskListAdapter = activity2 != null ? new TaskListAdapter(activity2, this.mTaskListData) : null;
+        RecyclerView recyclerView2 = binding.recycler;
+        recyclerView2.setAdapter(this.mTaskListAdapter);
+        recyclerView2.setLayoutManager(new LinearLayoutManager(getActivity()));
+        // Stays hidden until the first non-empty page arrives.
+        recyclerView2.setVisibility(8);
+        binding.refreshLayout.setNestedScrollingEnabled(true);
+        SmartRefreshLayout smartRefreshLayout = binding.refreshLayout;
+        // The refresh listener resets to page 1 and the load-more listener advances the page.
+        smartRefreshLayout.f0 = new RefreshListener(binding, this);
+        smartRefreshLayout.B(new LoadMoreListener(binding, this));
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Paired with the restart in onResume.
+        getBinding().banner.a();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (this.mBannerListData.size() > 1) {
+            getBinding().banner.c();
+        }
+    }
+
+    @Override
+    public void errorResult(ErrorBody errorBody) {
+        super.errorResult(errorBody);
+        // Ends the pending refresh and load-more with a failure result, so neither indicator keeps
+        // spinning.
+        getBinding().refreshLayout.s(false);
+        getBinding().refreshLayout.p(false);
+    }
+}

@@ -1,0 +1,39 @@
+package com.example.taskplatform.view.fragment;
+
+import android.widget.TextView;
+
+import com.example.taskplatform.databinding.FragmentHomeBinding;
+
+import f.h.a.b.b.i_2;
+import f.h.a.b.f.b;
+
+/**
+ * Load-more handler that advances the shared page counter until the cap.
+ */
+public final class LoadMoreListener implements b {
+    public final FragmentHomeBinding binding;
+    public final HomeFragment fragment;
+
+    @Override
+    public final void a(i_2 refreshLayout) {
+        // Load more only up to page 4; after that loading stops and the "more" link is shown
+        if (this.fragment.page <= 3) {
+            // Increment before requesting, so the observer sees page > 1 and appends. With
+            // pageSize 10, at most 40 rows load.
+            this.fragment.page++;
+            HomeFragment homeFragment = this.fragment;
+            homeFragment.requestData(homeFragment.page, this.fragment.pageSize);
+            return;
+        }
+        // From here on, the "more" link replaces further paging until a refresh resets page to 1.
+        this.binding.refreshLayout.z(false);
+        this.binding.refreshLayout.p(true);
+        TextView textView = this.binding.moreText;
+        textView.setVisibility(0);
+    }
+
+    public LoadMoreListener(FragmentHomeBinding binding, HomeFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+}

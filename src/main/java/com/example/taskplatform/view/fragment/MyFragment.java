@@ -1,0 +1,498 @@
+package com.example.taskplatform.view.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.sharesdk.framework.Platform;
+import cn.sharesdk.framework.PlatformActionListener;
+import cn.sharesdk.framework.ShareSDK;
+import cn.sharesdk.wechat.friends.Wechat;
+
+import com.example.taskplatform.R;
+import com.example.taskplatform.base.BaseAdapter;
+import com.example.taskplatform.base.BaseFragment;
+import com.example.taskplatform.databinding.FragmentMyBinding;
+import com.example.taskplatform.model.BannerBase;
+import com.example.taskplatform.model.BannerData;
+import com.example.taskplatform.model.ConfigVipInfo;
+import com.example.taskplatform.model.SendSmsCodeBase;
+import com.example.taskplatform.model.ToolDataBase;
+import com.example.taskplatform.model.UserInfoDase;
+import com.example.taskplatform.model.WechatAuthorizeBase;
+import app.factory.ReleaseRefreshFactory;
+import app.factory.WechatLoginAction;
+import com.example.taskplatform.view.activity.DetailedActivity;
+import com.example.taskplatform.view.activity.InviteFriendsActivity;
+import com.example.taskplatform.view.activity.MyAssetsActivity;
+import com.example.taskplatform.view.activity.MyTaskActivity;
+import com.example.taskplatform.view.activity.MyVipActivity;
+import com.example.taskplatform.view.activity.PartnerActivity;
+import com.example.taskplatform.view.activity.PersonalInformationActivity;
+import com.example.taskplatform.view.activity.PurchaseRefreshActivity;
+import com.example.taskplatform.view.activity.RechargeActivity;
+import com.example.taskplatform.view.activity.ReleaseManagementActivity;
+import com.example.taskplatform.view.activity.ReleaseTaskActivity;
+import com.example.taskplatform.view.activity.SettingActivity;
+import com.example.taskplatform.view.activity.WedViewActivity;
+import com.example.taskplatform.view.activity.WithdrawalActivity;
+import com.example.taskplatform.view.adapter.MenuAdapter;
+import com.example.taskplatform.view.adapter.MyLinearToolAdapter;
+import com.example.taskplatform.view.popupwindow.WechatloginPW;
+import com.example.taskplatform.viewmodel.fragmentVM.MyFragmentModel;
+import com.google.gson.Gson;
+import com.tencent.mmkv.MMKV;
+import com.zhouwei.mzbanner.MZBannerView;
+
+import d.v.s;
+
+import g.l.f_2;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+/*
+* 我的Fragment
+* */
+final public class MyFragment extends BaseFragment<MyFragmentModel, FragmentMyBinding, Object> {
+    ArrayList<ToolDataBase> myMenuData = new ArrayList<ToolDataBase>();
+    ArrayList<ToolDataBase> myToolData = new ArrayList<ToolDataBase>();
+    MenuAdapter mMenuAdapter;
+    MyLinearToolAdapter mToolAdapter;
+    private final int spanCount = 4;
+    private String availableBalance = "0.00";
+
+    private ArrayList<BannerData> mBannerListData = new ArrayList<BannerData>();
+
+    public MyFragment() {
+        super(BindingInflater.INSTANCE);
+    };
+
+    // 微信授权后把微信信息更新到当前用户资料
+    public final void Wechatlogin(String user_id){
+        // Nothing is started when the fragment has no activity. user_id becomes the "id" field of
+        // the update request sent after authorization.
+        FragmentActivity context = getActivity();
+        if (context != null){
+            PlatformActionListener Wechat_login = new PlatformActionListener() {
+                @Override
+                public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
+                    // The authorization result is read back as JSON from the platform's stored
+                    // account data. It is null when either the platform or its store is missing.
+                    String jsonString = (platform != null ? platform.getDb() != null ? platform.getDb().exportData() : null : null);
+                    Gson gson = new Gson();
+                    WechatAuthorizeBase user = gson.b(jsonString, WechatAuthorizeBase.class);
+                    Map linkedHashMap = f_2.j(new Pair<>("", ""));
+                    // These fields go to upUserInfo. The reply arrives through the up-user-info
+                    // observer in initVM, which reloads the user info.
+                    linkedHashMap.put("id", user_id);
+                    linkedHashMap.put("wx_openid", user.getOpenid());
+                    linkedHashMap.put("wx_nickname", user.getNickname());
+                    linkedHashMap.put("wx_avatar", user.getIcon());
+                    // Only gender "1" is sent as 女. Any other value, including null, is sent as 男.
+                    linkedHashMap.put("sex", "1".equals(user.getGender())?"女":"男");
+                    ((MyFragmentModel)getVm()).upUserInfo(linkedHashMap,false);
+                }
+
+                // Errors and cancellation send no request and show nothing to the user.
+                @Override
+                public void onError(Platform platform, int i, Throwable throwable) {
+                }
+
+                @Override
+                public void onCancel(Platform platform, int i) {
+                }
+            };
+            Platform platform = ShareSDK.getPlatform(Wechat.NAME);
+            if (!platform.isClientValid()) {
+                Toast toast = Toast.makeText(context, "", Toast.LENGTH_SHORT);
+                toast.setText("客户端不可用");
+                toast.show();
+            }
+            platform.isAuthValid();
+            // The saved account is removed first, so showUser starts a fresh authorization instead
+            // of reusing earlier data.
+            platform.removeAccount(true);
+            platform.SSOSetting(false);
+            // The listener must be set before showUser, because the result is reported through it.
+            platform.setPlatformActionListener(Wechat_login);
+            platform.showUser(null);
+        }
+    }
+
+    /**
+     * Shared by initData and the refresh callback in initView. It reloads the user info and
+     * requests banners filtered by type "3".
+     */
+    private void initRequestData() {
+        getVm().getUserInfo(false);
+        Map<String,String> map = s.L0(new Pair<>("type", "3"));
+        ((MyFragmentModel) getVm()).getBanner(f_2.q(map), false);
+    }
+
+    @Override
+    public void initData() {
+        // The view model is set up before the first requests are sent.
+        getVm().initData();
+        initRequestData();
+    }
+
+    @Override
+    public void initVM() {
+        // Each reply replaces mBannerListData. The page click handler and onResume then read the
+        // new list.
+        LiveData mBannerLiveData = ((MyFragmentModel) getVm()).getMBannerLiveData();
+        mBannerLiveData.observe(this, new Observer() {
+            @Override
+            public void onChanged(Object it) {
+                BannerBase bannerBase = (BannerBase) it;
+                mBannerListData.clear();
+                mBannerListData = bannerBase.getList();
+                MZBannerView mzBannerView = getBinding().banner;
+                mzBannerView.b(mBannerListData, ReleaseRefreshFactory.INSTANCE);
+                // The call below is made only for two or more banners. onResume uses the same
+                // check.
+                if (mBannerListData.size() > 1) {
+                    mzBannerView.c();
+                }
+            }
+        });
+
+        LiveData mMenuData = ((MyFragmentModel) getVm()).getMMenuData();
+        // Type 0 refills myMenuData and type 1 refills myToolData. Each refreshes its own adapter.
+        mMenuData.observe(this, new ListDataObserver(0,this));
+
+        LiveData mToolData = ((MyFragmentModel) getVm()).getMToolData();
+        mToolData.observe(this, new ListDataObserver(1,this));
+
+        LiveData mUserInfoLiveData = ((MyFragmentModel) getVm()).getMUserInfoLiveData();
+
+        mUserInfoLiveData.observe(this, new Observer() {
+            @Override
+            public void onChanged(Object it) {
+                UserInfoDase base = (UserInfoDase) it;
+                FragmentMyBinding binding = getBinding();
+                binding.refreshLayout.q();
+                MMKV mmkv = getKV();
+                if (mmkv != null) {
+                    ConfigVipInfo config_vip_info = base.getConfig_vip_info();
+                    // When the reply has no VIP config, 2 is stored under
+                    // PERCENT_TASK_SERVICE_FEE.
+                    mmkv.e("PERCENT_TASK_SERVICE_FEE", config_vip_info != null ? config_vip_info.getPercent_task_service_fee() : 2);
+                }
+
+                TextView myUserName = binding.myUserName;
+                myUserName.setText(base.getUser_nickname());
+                // The phone number replaces the nickname only when the nickname is empty.
+                if (base.getUser_nickname().length() == 0) {
+                    TextView myUserName2 = binding.myUserName;
+                    myUserName2.setText(base.getUser_phone());
+                }
+                TextView myUserId = binding.myUserId;
+                // Example: user id 1024 is shown as "ID:1024". CopyUserIdAction passes on this
+                // whole label, prefix included.
+                myUserId.setText(new StringBuilder().append("ID:").append(base.getUser_id()).toString());
+                MMKV mmkv1 = getKV();
+                if (mmkv1 != null) {
+                    String via = base.getUser_avatar();
+                    // The avatar value is stored under USER_IMAGE and also loaded into the image
+                    // below.
+                    mmkv1.f("USER_IMAGE", via);
+                }
+                ImageView myUserImg = binding.myUserImg;
+                String via = base.getUser_avatar();
+                s.G0(myUserImg, via);
+                TextView cumulativeEarnTv = binding.cumulativeEarnTv;
+                // The value is appended as returned, with no rounding or padding. For example,
+                // 12.5 shows as "￥12.5".
+                cumulativeEarnTv.setText(new StringBuilder().append('￥').append(base.getUser_history_coin()).toString());
+                // Kept for the two asset click handlers. It stays "0.00" until the first user-info
+                // reply arrives.
+                availableBalance = String.valueOf(base.getUser_coin());
+                TextView availableBalanceTv = binding.availableBalanceTv;
+                availableBalanceTv.setText(new StringBuilder().append('￥').append(availableBalance).toString());
+                // An empty openid opens a new prompt on every user-info reply, including replies
+                // after a refresh.
+                if (base.getUser_wx_openid().length() == 0) {
+                    WechatloginPW wechatloginPW = new WechatloginPW(getActivity());
+                    wechatloginPW.J();
+                    wechatloginPW.onOkCallback = new WechatLoginAction(this,base);
+                }
+                // Type 1 hides both VIP views. Types 2 and 3 show them with the VIP or SVIP logo
+                // and the raw expiry value. Any other type leaves the views unchanged.
+                switch (base.getUser_vip_type()){
+                    case 1:
+                        TextView vipTimeTv = binding.vipTimeTv;
+                        vipTimeTv.setVisibility(View.GONE);
+                        ImageView vipTypeTv = binding.vipTypeTv;
+                        vipTypeTv.setVisibility(View.GONE);
+                        break;
+                    case 2:
+                        vipTypeTv = binding.vipTypeTv;
+                        vipTypeTv.setVisibility(View.VISIBLE);
+                        vipTimeTv = binding.vipTimeTv;
+                        vipTimeTv.setVisibility(View.VISIBLE);
+                        binding.vipTypeTv.setImageResource(R.drawable.icon_vip_logo);
+                        vipTimeTv = binding.vipTimeTv;
+                        vipTimeTv.setText(String.valueOf(base.getUser_vip_expire_time()));
+                        break;
+                    case 3:
+                        vipTypeTv = binding.vipTypeTv;
+                        vipTypeTv.setVisibility(View.VISIBLE);
+                        vipTimeTv = binding.vipTimeTv;
+                        vipTimeTv.setVisibility(View.VISIBLE);
+                        binding.vipTypeTv.setImageResource(R.drawable.icon_svip_logo);
+                        vipTimeTv = binding.vipTimeTv;
+                        vipTimeTv.setText(String.valueOf(base.getUser_vip_expire_time()));
+                        break;
+                }
+            }
+        });
+
+        LiveData mUpUserInfoLiveData = ((MyFragmentModel) getVm()).getMUpUserInfoLiveData();
+
+        mUpUserInfoLiveData.observe(this, new Observer() {
+            @Override
+            public void onChanged(Object it) {
+                SendSmsCodeBase base = (SendSmsCodeBase) it;
+                FragmentActivity i = getActivity();
+                if (i != null) {
+                    Toast toast = Toast.makeText(i, "", Toast.LENGTH_SHORT);
+                    toast.setText("微信授权成功");
+                    toast.show();
+                }
+                // User info is reloaded after the update so the screen shows the new WeChat data.
+                getVm().getUserInfo(false);
+            }
+        });
+    }
+
+    @Override
+    public void initView() {
+        FragmentMyBinding binding = getBinding();
+        FragmentActivity activity = getActivity();
+        // The adapters hold myMenuData and myToolData themselves. ListDataObserver refills these
+        // lists in place, so both adapters always see the current data. The adapters stay null
+        // when there is no activity.
+        mMenuAdapter = activity != null ? new MenuAdapter(activity, this.myMenuData) : null;
+        RecyclerView myMenuRc = binding.myMenuRc;
+        myMenuRc.setAdapter(mMenuAdapter);
+        RecyclerView myMenuRc1 = binding.myMenuRc;
+        // The menu is a grid of spanCount columns.
+        myMenuRc1.setLayoutManager(new GridLayoutManager(getActivity(), spanCount));
+        activity = getActivity();
+        mToolAdapter = activity != null ? new MyLinearToolAdapter(activity, this.myToolData) : null;
+        RecyclerView myToolRc = binding.myToolRc;
+        myToolRc.setAdapter(mToolAdapter);
+        RecyclerView myToolRc1 = binding.myToolRc;
+        myToolRc1.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.refreshLayout.z(false);
+        // This callback reruns both the user-info and banner requests.
+        binding.refreshLayout.f0 = new f.h.a.b.f.c_2() {
+            @Override
+            public final void a(f.h.a.b.b.i_2 it) {
+                initRequestData();
+            }
+        };
+    }
+
+    @Override
+    public void initClick() {
+        FragmentMyBinding binding = getBinding();
+        final class PersonalInfoClick extends Lambda implements Function0<Unit> {
+            @Override
+            public Unit invoke() {
+                MyFragment.this.startActivity(PersonalInformationActivity.class);
+                return Unit.INSTANCE;
+            }
+
+            PersonalInfoClick() {
+                super(0);
+            }
+        }
+
+        ImageView myUserImg = binding.myUserImg;
+        s.s(myUserImg, new PersonalInfoClick());
+
+        TextView myUserId = binding.myUserId;
+        s.s(myUserId, new CopyUserIdAction(binding, this));
+        final class MyVipClick extends Lambda implements Function0<Unit> {
+            @Override
+            public Unit invoke() {
+                MyFragment.this.startActivity(MyVipActivity.class);
+                return Unit.INSTANCE;
+            }
+
+            MyVipClick() {
+                super(0);
+            }
+        }
+
+        LinearLayout openVipClick = binding.openVipLayout;
+        s.s(openVipClick, new MyVipClick());
+        final class CumulativeEarnClick extends Lambda implements Function0<Unit> {
+            @Override
+            public Unit invoke() {
+                Bundle bundle = new Bundle();
+                // Both the earnings entry and the balance entry open the assets screen with the
+                // available balance, not the cumulative earnings.
+                bundle.putString("MY_ASSETS", availableBalance);
+                MyFragment.this.startActivity(MyAssetsActivity.class, bundle);
+                return Unit.INSTANCE;
+            }
+
+            CumulativeEarnClick() {
+                super(0);
+            }
+        }
+
+        LinearLayout myCumulativeEarn = binding.myCumulativeEarn;
+        s.s(myCumulativeEarn, new CumulativeEarnClick());
+        final class AvailableBalanceClick extends Lambda implements Function0<Unit> {
+            @Override
+            public Unit invoke() {
+                Bundle bundle = new Bundle();
+                bundle.putString("MY_ASSETS", availableBalance);
+                MyFragment.this.startActivity(MyAssetsActivity.class, bundle);
+                return Unit.INSTANCE;
+            }
+
+            AvailableBalanceClick() {
+                super(0);
+            }
+        }
+
+        LinearLayout myAvailableBalance = binding.myAvailableBalance;
+        s.s(myAvailableBalance, new AvailableBalanceClick());
+
+        // Click handlers attach only if initView created the adapters, so initView must run before
+        // this method.
+        BaseAdapter adapter = mMenuAdapter;
+        if (adapter != null) {
+            final class MenuItemClickListener extends Lambda implements Function1<Integer, Unit> {
+                @Override
+                public Unit invoke(Integer it) {
+                    // Menu positions are fixed: 0 release management, 1 my tasks, 2 recharge, 3
+                    // withdrawal. The menu data must keep this order, and other positions do
+                    // nothing.
+                    switch (it) {
+                        case 0:
+                            startActivity(ReleaseManagementActivity.class);
+                            break;
+                        case 1:
+                            startActivity(MyTaskActivity.class);
+                            break;
+                        case 2:
+                            startActivity(RechargeActivity.class);
+                            break;
+                        case 3:
+                            startActivity(WithdrawalActivity.class);
+                            break;
+                    }
+                    return Unit.INSTANCE;
+                }
+
+                MenuItemClickListener() {
+                    super(1);
+                }
+            }
+            adapter.itemClick(new MenuItemClickListener());
+        }
+
+        adapter = mToolAdapter;
+        if (adapter != null) {
+            final class ToolItemClickListener extends Lambda implements Function1<Integer, Unit> {
+                @Override
+                public Unit invoke(Integer it) {
+                    // Tool positions are fixed: 0 purchase refresh, 1 detailed, 2 release task, 3
+                    // partner, 4 setting. The tool data must keep this order.
+                    switch (it) {
+                        case 0:
+                            startActivity(PurchaseRefreshActivity.class);
+                            break;
+                        case 1:
+                            startActivity(DetailedActivity.class);
+                            break;
+                        case 2:
+                            startActivity(ReleaseTaskActivity.class);
+                            break;
+                        case 3:
+                            startActivity(PartnerActivity.class);
+                            break;
+                        case 4:
+                            startActivity(SettingActivity.class);
+                            break;
+                    }
+                    return Unit.INSTANCE;
+                }
+
+                ToolItemClickListener() {
+                    super(1);
+                }
+            }
+            adapter.itemClick(new ToolItemClickListener());
+        }
+        binding.banner.setBannerPageClickListener(new MZBannerView.BannerPageClickListener() {
+            @Override
+            public final void onPageClick(View view, int position) {
+                // type_jump 1 opens an in-app screen chosen by jump_app (1 invite friends, 2 VIP).
+                // type_jump 2 opens the H5 page titled with the banner name. Other values do
+                // nothing.
+                switch (mBannerListData.get(position).getType_jump()) {
+                    case 1:
+                        switch (mBannerListData.get(position).getJump_app()) {
+                            case 1:
+                                startActivity(InviteFriendsActivity.class);
+                                break;
+                            case 2:
+                                startActivity(MyVipActivity.class);
+                                break;
+                        }
+                        break;
+                    case 2:
+                        Bundle bundle = new Bundle();
+                        bundle.putString("WEDVIEW_TITLE", mBannerListData.get(position).getBanner_name());
+                        bundle.putString("WEDVIEW_URL", mBannerListData.get(position).getJump_h5());
+                        startActivity(WedViewActivity.class, bundle);
+                        break;
+                }
+            }
+        });
+    }
+
+    @Override
+    public void lazyLoadData() {
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Same two-banner check as in the banner observer.
+        if (mBannerListData.size() > 1) {
+            getBinding().banner.c();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        getBinding().banner.a();
+    }
+}

@@ -1,0 +1,111 @@
+package com.example.taskplatform.view.fragment.TaskInProgressFragment
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.api.model.ErrorBody
+import com.example.taskplatform.base.BaseFragment
+import com.example.taskplatform.databinding.FragmentAllBinding
+import com.example.taskplatform.model.AllReceiveList
+import com.example.taskplatform.view.activity.TaskInProgressActivity
+import com.example.taskplatform.view.adapter.TaskInProgressListAdapter
+import com.example.taskplatform.viewmodel.TaskInProgressViewModel
+import d.n.s
+import f.h.a.b.b.i_2
+import f.h.a.b.f.b
+import f.h.a.b.f.c_2
+
+class TaskProcessingFragment : BaseFragment<TaskInProgressViewModel, FragmentAllBinding, Any>(FragmentAllBinding::inflate) {
+
+    private var mAdapter: TaskInProgressListAdapter? = null
+
+    /**
+     * Cleared on every request, so the placeholder entry is never sent.
+     */
+    private val mRequestMap = mutableMapOf("" to "")        //请求条件
+
+    private var mListData = ArrayList<AllReceiveList>()     //列表数据
+
+    private var page = 1
+    private val pageSize = 10
+    /**
+     * Type 3 selects this list. The completed list uses type 2 with the same call.
+     */
+    private val type = 3
+
+    private fun requestData(page:Int,pageSize:Int){
+        mRequestMap.clear()
+        mRequestMap["page"] = page.toString()           //分页参数：当前页
+        mRequestMap["page_size"] = pageSize.toString()  //分页参数：单页条数
+        mRequestMap["type"] = type.toString()           //列表类型
+        // Throws if detached or hosted outside TaskInProgressActivity.
+        mRequestMap["user_task_publish_id"] = (activity as TaskInProgressActivity).userTaskPublishId      //用户发布任务id
+
+        vm.getAllReceive(mRequestMap,false)
+    }
+
+    override fun errorResult(errorResult: ErrorBody) {
+        super.errorResult(errorResult)
+        binding.refreshLayout.s(false)
+        binding.refreshLayout.p(false)
+    }
+
+    //点击事件监听
+    override fun initClick() {
+
+    }
+
+    //查询数据
+    override fun initData() {
+        requestData(page, pageSize)
+    }
+
+    //观察者初始化，观察返回的LiveData数据，根据需求设置相对应的数据
+    override fun initVM() {
+        vm.run {
+            mGetAllReceiveLiveData.d(this@TaskProcessingFragment, s { resultBack ->
+
+                binding.refreshLayout.q()
+                binding.refreshLayout.p(true)
+
+                //请求的是第一页数据
+                if (page == 1) mListData.clear()
+
+                mListData.addAll(resultBack.list)   //添加数据到列表
+                mAdapter?.notifyDataSetChanged()    //通知列表发生变化
+            })
+        }
+    }
+
+    override fun lazyLoadData() {}
+
+    override fun initView() {
+        binding.run {
+            //初始化  列表适配器 Adapter
+            mAdapter = activity?.let {
+                // Shares mListData with this fragment. The addAll and notifyDataSetChanged calls
+                // rely on that shared list.
+                TaskInProgressListAdapter(
+                    it,
+                    mListData,
+                    false
+                )
+            }
+            rc.adapter = mAdapter
+            rc.layoutManager = LinearLayoutManager(activity)
+            refreshLayout.setNestedScrollingEnabled(true)
+            refreshLayout.f0 = object : c_2 {
+                override fun a(it: i_2) {
+                    page = 1
+                    requestData(page, pageSize)
+                }
+            }
+            refreshLayout.B(object : b {
+                override fun a(it: i_2) {
+                    // The field advances before the request, so the observer treats the result as
+                    // a later page and appends it.
+                    requestData(++page, pageSize)
+                }
+            })
+        }
+    }
+
+}

@@ -1,0 +1,50 @@
+package com.example.taskplatform.view.fragment.myAssersFragment;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.example.taskplatform.databinding.FragmentAllBinding;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+/**
+ * 对 FragmentAllBinding.inflate 的函数引用
+ */
+public final class MakeMoneyFragmentInflater
+        extends FunctionReference implements Function3<
+        LayoutInflater, ViewGroup, Boolean, FragmentAllBinding> {
+    /**
+     * One shared instance is enough because it holds no state.
+     */
+    public static final MakeMoneyFragmentInflater INSTANCE = new MakeMoneyFragmentInflater();
+
+    public MakeMoneyFragmentInflater() {
+        // Arity 3: inflater, parent and the attach-to-parent flag.
+        super(3);
+    }
+
+    @Override
+    public final String b() {
+        return "inflate";
+    }
+
+    @Override
+    public final KClass c() {
+        return Reflection.a(FragmentAllBinding.class);
+    }
+
+    @Override
+    public final String d() {
+        // JVM descriptor of FragmentAllBinding.inflate(LayoutInflater, ViewGroup, boolean); keep
+        // it matching the call in invoke.
+        return "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/example/taskplatform/databinding/FragmentAllBinding;";
+    }
+
+    @Override
+    public FragmentAllBinding invoke(LayoutInflater inflater, ViewGroup parent, Boolean attachToParent) {
+        return FragmentAllBinding.inflate(inflater, parent, attachToParent);
+    }
+}

@@ -1,0 +1,27 @@
+package com.example.taskplatform.view.fragment.myAssersFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Shared stateless handler. The boxed overload unboxes, so a null Integer throws before the no-op
+ * runs.
+ */
+public final class WithdrawItemClickHandler extends Lambda implements Function1<Integer, Unit> {
+    public static final WithdrawItemClickHandler INSTANCE = new WithdrawItemClickHandler();
+
+    public WithdrawItemClickHandler() {
+        // 1 is the arity, one Integer position.
+        super(1);
+    }
+
+    public Unit invoke(Integer value) {
+        this.invoke(value.intValue());
+        return Unit.INSTANCE;
+    }
+
+    // item clicks have no action
+    public final void invoke(int it) {
+    }
+}

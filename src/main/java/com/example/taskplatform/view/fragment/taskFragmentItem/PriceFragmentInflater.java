@@ -1,0 +1,49 @@
+package com.example.taskplatform.view.fragment.taskFragmentItem;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.example.taskplatform.databinding.FragmentAllBinding;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+
+/**
+ * Kotlin function reference to FragmentAllBinding.inflate(LayoutInflater, ViewGroup, boolean),
+ * passed to the BaseFragment constructor.
+ */
+public final class PriceFragmentInflater extends FunctionReference implements Function3<LayoutInflater, ViewGroup, Boolean, FragmentAllBinding> {
+    public static final PriceFragmentInflater INSTANCE;
+    @Override
+    public final String getName() {
+        return "inflate";
+    }
+    @Override
+     public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(FragmentAllBinding.class);
+    }
+    @Override
+    public final String getSignature() {
+        // JVM descriptor of that method. Z is its boolean parameter.
+        return "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/example/taskplatform/databinding/FragmentAllBinding;";
+    }
+
+    @Override
+    public FragmentAllBinding invoke(LayoutInflater p1, ViewGroup p2, Boolean p3) {
+        // A null p3 throws NullPointerException on unboxing.
+        return (FragmentAllBinding) FragmentAllBinding.inflate(p1, p2, p3.booleanValue());
+    }
+
+    static {
+
+        // One shared instance, since the class holds no state.
+        INSTANCE = new PriceFragmentInflater();
+    }
+    public PriceFragmentInflater() {
+        // Arity 3 matches the three parameters of inflate.
+        super(3);
+    }
+
+}

@@ -1,0 +1,81 @@
+package com.example.taskplatform.view.popupwindow;
+
+import android.animation.Animator;
+import android.content.Context;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.example.taskplatform.R;
+
+import app.util.ImageUtils;
+
+import app.popup.AddPriceClickAction;
+import app.popup.AddPriceConfirmAction;
+
+import app.helpers.MessageHelper;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+import razerdp.basepopup.BasePopupWindow;
+
+/**
+ * Popup for entering a price. It shares add_unm_popupwindow_layout with AddUnmPW. The title and
+ * label text set in B are the only changes this class makes to that layout.
+ */
+public final class AddPricePW extends BasePopupWindow {
+
+    /**
+     * Both callbacks are public and this class never assigns them, so the owner sets them.
+     */
+    public Function1<? super String, Unit> okClick;
+    public Function2<? super String, ? super TextView, Unit> viewClick;
+
+    @Override // razerdp.basepopup.BasePopupWindow
+    public Animator o() {
+        // Runs on TRANSLATION_Y between 0 and three quarters of k(). If k() returns 800, the range
+        // is 0 to 600. s() runs the same range in reverse.
+        return MessageHelper.createAnimator(i, View.TRANSLATION_Y, new float[]{0.0f, k() * 0.75f}, "showAnimator", 500);
+    }
+
+    @Override // razerdp.basepopup.BasePopupWindow
+    public Animator s() {
+        return MessageHelper.createAnimator(i, View.TRANSLATION_Y, new float[]{k() * 0.75f, 0.0f}, "showAnimator", 500);
+    }
+
+    public AddPricePW(Context context) {
+        super(context);
+        E(false);
+        F(R.layout.add_unm_popupwindow_layout);
+    }
+
+    @Override // razerdp.basepopup.BasePopupWindow
+    public void B(View v) {
+        Intrinsics.checkParameterIsNotNull(v, "contentView");
+        View findViewById = i(R.id.add_unm_title);
+        Intrinsics.checkExpressionValueIsNotNull(findViewById, "findViewById<TextView>(R.id.add_unm_title)");
+        ((TextView) findViewById).setText("增加价格");
+        View findViewById2 = i(R.id.unm_tv);
+        Intrinsics.checkExpressionValueIsNotNull(findViewById2, "findViewById<TextView>(R.id.unm_tv)");
+        ((TextView) findViewById2).setText("价格: ");
+        // The input field's holder goes to both click actions, so they share one reference to the
+        // field.
+        Ref.ObjectRef objectRef = new Ref.ObjectRef();
+        objectRef.element = (EditText) i(R.id.unm_ed);
+        Ref.ObjectRef objectRef2 = new Ref.ObjectRef();
+        objectRef2.element = (TextView) i(R.id.amount_ed);
+        Ref.ObjectRef objectRef3 = new Ref.ObjectRef();
+        objectRef3.element = (LinearLayout) i(R.id.amount_layout);
+        View findViewById3 = i(R.id.view_but);
+        Intrinsics.checkExpressionValueIsNotNull(findViewById3, "findViewById<Button>(R.id.view_but)");
+        ImageUtils.singleClick(findViewById3, new AddPriceClickAction(this, objectRef, objectRef2, objectRef3));
+        View findViewById4 = i(R.id.ok_but);
+        Intrinsics.checkExpressionValueIsNotNull(findViewById4, "findViewById<Button>(R.id.ok_but)");
+        ImageUtils.singleClick(findViewById4, new AddPriceConfirmAction(this, objectRef));
+    }
+}

@@ -1,0 +1,92 @@
+package com.example.taskplatform.view.popupwindow;
+
+import android.animation.Animator;
+import android.content.Context;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.example.taskplatform.R;
+
+import app.util.ImageUtils;
+
+import app.popup.AddUnmClickAction;
+import app.popup.AddUnmConfirmAction;
+
+import app.helpers.MessageHelper;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+import razerdp.basepopup.BasePopupWindow;
+
+/**
+ * Popup for entering a quantity. It uses the same layout as AddPricePW, with a different title, a
+ * different label and a numeric input field.
+ */
+public final class AddUnmPW extends BasePopupWindow {
+    /**
+     * This class never assigns these callbacks; the owner sets them.
+     */
+    public Function1<? super String, Unit> okClick;
+    public Function2<? super String, ? super TextView, Unit> viewClick;
+
+    @Override // razerdp.basepopup.BasePopupWindow
+    public Animator o() {
+        // Runs over the same range as the other popups, 0 to 0.75 × k() on TRANSLATION_Y. s()
+        // reverses it.
+        return MessageHelper.createAnimator(i, View.TRANSLATION_Y, new float[]{0.0f, k() * 0.75f}, "showAnimator", 500);
+    }
+
+    @Override // razerdp.basepopup.BasePopupWindow
+    public Animator s() {
+        return MessageHelper.createAnimator(i, View.TRANSLATION_Y, new float[]{k() * 0.75f, 0.0f}, "showAnimator", 500);
+    }
+
+    public AddUnmPW(Context context) {
+        super(context);
+        E(false);
+        F(R.layout.add_unm_popupwindow_layout);
+    }
+
+    @Override // razerdp.basepopup.BasePopupWindow
+    public void B(View contentView) {
+        Intrinsics.checkParameterIsNotNull(contentView, "contentView");
+        View findViewById = i(R.id.add_unm_title);
+        Intrinsics.checkExpressionValueIsNotNull(findViewById, "findViewById<TextView>(R.id.add_unm_title)");
+        ((TextView) findViewById).setText("增加数量");
+
+        View findViewById2 = i(R.id.unm_tv);
+        Intrinsics.checkExpressionValueIsNotNull(findViewById2, "findViewById<TextView>(R.id.unm_tv)");
+        ((TextView) findViewById2).setText("数量: ");
+
+
+        // This one holder is passed to both click actions, so they refer to the same field.
+        Ref.ObjectRef edit = new Ref.ObjectRef();
+        EditText findViewById3 = (EditText) i(R.id.unm_ed);
+        edit.element = findViewById3;
+        // Throws at once if the layout lacks unm_ed, before the input type is applied to it.
+        Intrinsics.checkExpressionValueIsNotNull(findViewById3, "edit");
+        // 2 is InputType.TYPE_CLASS_NUMBER, so the keyboard offers digits only. AddPricePW leaves
+        // this field at the layout's input type.
+        findViewById3.setInputType(2);
+
+
+        Ref.ObjectRef amountView = new Ref.ObjectRef();
+        amountView.element = (TextView) i(R.id.amount_ed);
+
+        Ref.ObjectRef layout = new Ref.ObjectRef();
+        layout.element = (LinearLayout) i(R.id.amount_layout);
+
+        View findViewById4 = i(R.id.view_but);
+        Intrinsics.checkExpressionValueIsNotNull(findViewById4, "findViewById<Button>(R.id.view_but)");
+        ImageUtils.singleClick(findViewById4, new AddUnmClickAction(this, edit, amountView, layout));
+        View findViewById5 = i(R.id.ok_but);
+        Intrinsics.checkExpressionValueIsNotNull(findViewById5, "findViewById<Button>(R.id.ok_but)");
+        ImageUtils.singleClick(findViewById5, new AddUnmConfirmAction(this, edit));
+    }
+}

@@ -1,0 +1,52 @@
+package com.example.taskplatform.view.popupwindow;
+
+import android.animation.Animator;
+import android.view.View;
+
+import com.example.taskplatform.R;
+
+import app.util.ImageUtils;
+
+import app.popup.ExitAppDismiss;
+import app.popup.ExitAppConfirm;
+
+import app.helpers.MessageHelper;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import razerdp.basepopup.BasePopupWindow;
+
+/**
+ * Confirmation popup with a cancel button and an OK button. Cancel runs ExitAppDismiss and OK runs
+ * ExitAppConfirm.
+ */
+public final class ExitAppTaskPW extends BasePopupWindow {
+
+
+    @Override // razerdp.basepopup.BasePopupWindow
+    public Animator o() {
+        return MessageHelper.createAnimator(i, View.TRANSLATION_Y, new float[]{0.0f, k() * 0.75f}, "showAnimator", 500);
+    }
+
+    @Override // razerdp.basepopup.BasePopupWindow
+    public Animator s() {
+        return MessageHelper.createAnimator(i, View.TRANSLATION_Y, new float[]{k() * 0.75f, 0.0f}, "showAnimator", 500);
+    }
+
+    protected ExitAppTaskPW() {
+        super(null);
+
+    }
+
+    @Override // razerdp.basepopup.BasePopupWindow
+    public void B(View v) {
+        // Each lookup throws at once if its id is missing from the layout.
+        Intrinsics.checkParameterIsNotNull(v, "contentView");
+        View findViewById = v.findViewById(R.id.cancel_but);
+        Intrinsics.checkExpressionValueIsNotNull(findViewById, "v.findViewById<TextView>(R.id.cancel_but)");
+        ImageUtils.singleClick(findViewById, new ExitAppDismiss(this));
+        View findViewById2 = v.findViewById(R.id.ok_but);
+        Intrinsics.checkExpressionValueIsNotNull(findViewById2, "v.findViewById<Button>(R.id.ok_but)");
+        ImageUtils.singleClick(findViewById2, new ExitAppConfirm(this));
+    }
+}

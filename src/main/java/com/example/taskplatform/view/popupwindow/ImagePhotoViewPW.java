@@ -1,0 +1,116 @@
+package com.example.taskplatform.view.popupwindow;
+
+import android.animation.Animator;
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import com.example.taskplatform.R;
+import com.github.chrisbanes.photoview.PhotoView;
+import com.zackratos.ultimatebarx.ultimatebarx.UltimateBarX;
+
+import app.util.ImageUtils;
+
+import app.popup.ImagePhotoViewDismiss;
+import app.popup.ImagePhotoViewMenuShow;
+import app.popup.ImagePhotoViewLongClick;
+
+import app.helpers.MessageHelper;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+import razerdp.basepopup.BasePopupWindow;
+
+/**
+ * Image viewer. It loads imageUrl into a PhotoView and adds a back button, a menu button and a
+ * long-press handler.
+ */
+public final class ImagePhotoViewPW extends BasePopupWindow {
+    public final String imageUrl;
+    public PhotoView photoView;
+
+    @Override // razerdp.basepopup.BasePopupWindow
+    public Animator o() {
+        // Runs for 300 instead of the 500 the other popups use, over the same 0 to 0.75 × k()
+        // range.
+        return MessageHelper.createAnimator(i, View.TRANSLATION_Y, new float[]{0.0f, k() * 0.75f}, "showAnimator", 300);
+    }
+
+    @Override // razerdp.basepopup.BasePopupWindow
+    public Animator s() {
+        return MessageHelper.createAnimator(i, View.TRANSLATION_Y, new float[]{k() * 0.75f, 0.0f}, "showAnimator", 300);
+    }
+
+    public ImagePhotoViewPW(Context context, String imgUrl) {
+        super(context);
+        // imgUrl must be non-null; an empty string still passes this check.
+        Intrinsics.checkParameterIsNotNull(imgUrl, "imgUrl");
+        this.imageUrl = imgUrl;
+        F(R.layout.image_photo_popupwindow_layout);
+        E(false);
+    }
+
+    @Override // razerdp.basepopup.BasePopupWindow
+    public void B(View v) {
+        Intrinsics.checkParameterIsNotNull(v, "contentView");
+        // Bottom padding of the navigation bar height keeps the image clear of the bar.
+        v.setPadding(0, 0, 0, UltimateBarX.Companion.getNavigationBarHeight());
+        View findViewById = v.findViewById(R.id.photo_view);
+        Intrinsics.checkExpressionValueIsNotNull(findViewById, "v.findViewById(R.id.photo_view)");
+        this.photoView = (PhotoView) findViewById;
+        // remnant of a debug log call: only the argument check is left
+        StringBuilder builder = MessageHelper.newStringBuilder("ImagePhotoViewPW_imageURL=");
+        builder.append(this.imageUrl);
+        Intrinsics.checkParameterIsNotNull(builder.toString(), "message");
+        PhotoView photoView = this.photoView;
+        // photoView was just assigned from a checked lookup, so this branch cannot run here. The
+        // same guard is repeated before the long-press listener is set.
+        if (photoView == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("image");
+            throw null;
+        }
+        ImageUtils.loadImage(photoView, this.imageUrl);
+        View findViewById2 = v.findViewById(R.id.title);
+        View findViewById3 = findViewById2.findViewById(R.id.title_tv);
+        Intrinsics.checkExpressionValueIsNotNull(findViewById3, "title.findViewById<TextView>(R.id.title_tv)");
+        ((TextView) findViewById3).setText("图片");
+        View findViewById4 = findViewById2.findViewById(R.id.title_return);
+        Intrinsics.checkExpressionValueIsNotNull(findViewById4, "title.findViewById<ImageView>(R.id.title_return)");
+        ImageUtils.singleClick(findViewById4, new ImagePhotoViewDismiss(this));
+        Ref.ObjectRef objectRef = new Ref.ObjectRef();
+        // The menu view is kept in a Ref.ObjectRef and handed to the menu action, so the action
+        // refers to this same view.
+        TextView textView = (TextView) findViewById2.findViewById(R.id.title_right_share);
+        objectRef.element = textView;
+        Intrinsics.checkExpressionValueIsNotNull(textView, "menu");
+        // 0 is View.VISIBLE. The share slot is shown and restyled as a menu icon.
+        textView.setVisibility(0);
+        ((TextView) objectRef.element).setBackgroundResource(R.drawable.ic_icon_menu);
+        TextView textView2 = (TextView) objectRef.element;
+        Intrinsics.checkExpressionValueIsNotNull(textView2, "menu");
+        ImageUtils.singleClick(textView2, new ImagePhotoViewMenuShow(this, objectRef));
+        PhotoView photoView2 = this.photoView;
+        if (photoView2 != null) {
+            photoView2.setOnLongClickListener(new ImagePhotoViewLongClick(this));
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("image");
+            throw null;
+        }
+    }
+
+    /**
+     * Builds a new MenuRightTopPW on every call, anchored to view. The download callback is
+     * assigned after L(...), so it is in place only once that call returns.
+     */
+    public final void showRightTopMenu(View view) {
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        MenuRightTopPW menuRightTopPW = new MenuRightTopPW(this.d_4);
+        menuRightTopPW.c.q(512, true);
+        menuRightTopPW.L(view, false);
+        ImageShareAction imageShareAction = new ImageShareAction(menuRightTopPW, this, view);
+        // Always passes, since imageShareAction was just constructed.
+        Intrinsics.checkParameterIsNotNull(imageShareAction, "okClick");
+        menuRightTopPW.onDownloadCallback = imageShareAction;
+    }
+}

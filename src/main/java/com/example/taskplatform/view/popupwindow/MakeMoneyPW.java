@@ -1,0 +1,67 @@
+package com.example.taskplatform.view.popupwindow;
+
+import android.animation.Animator;
+import android.content.Context;
+import android.view.View;
+
+import com.example.taskplatform.R;
+
+import util.view.ImageUtils;
+
+import app.popup.MakeMoneyConfirm;
+import app.popup.MakeMoneyDismiss;
+
+import app.helpers.MessageHelper;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
+
+import razerdp.basepopup.BasePopupWindow;
+
+/**
+ * Bottom popup with two taps. The start button goes to MakeMoneyDismiss and the risk warning text
+ * goes to MakeMoneyConfirm. Each action receives this popup.
+ */
+public final class MakeMoneyPW extends BasePopupWindow {
+    
+    public MakeMoneyPW(Context context) {
+        super(context);
+        E(false);
+        F(R.layout.make_money_popupwindow_layout);
+    }
+    
+    /**
+     * 开始代做按钮
+     */
+    public Function0<Unit> onStartMakingCallback;
+
+    ///////////////////////////////////////////////////////////////////////////
+    // view init
+    ///////////////////////////////////////////////////////////////////////////
+
+    @Override
+    public void B(View v) {
+        View startMakig=v.findViewById(R.id.start_making);
+        ImageUtils.setClick(startMakig,new MakeMoneyDismiss(this));
+        View riskwarningtv=v.findViewById(R.id.risk_warning_tv);
+        ImageUtils.setClick(riskwarningtv,new MakeMoneyConfirm(this));
+        
+    }
+
+    ///////////////////////////////////////////////////////////////////////////
+    // animator
+    ///////////////////////////////////////////////////////////////////////////
+
+    @Override
+    public Animator o() {
+        // Moves from 0 to three quarters of k(). For example, a k() of 800 gives a path from 0 to
+        // 600. s() runs the same path backwards.
+        return MessageHelper.createFloatAnimator(i, View.TRANSLATION_Y, new float[]{0f,k()*0.75f},"showAnimator", 500L);
+    }
+
+    @Override
+    public Animator s() {
+        return MessageHelper.createFloatAnimator(i, View.TRANSLATION_Y, new float[]{k()*0.75f ,0f},"showAnimator", 500L);
+    }
+}

@@ -1,0 +1,63 @@
+package com.example.taskplatform.view.popupwindow;
+
+import android.animation.Animator;
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import com.example.taskplatform.R;
+
+import util.view.ImageUtils;
+
+import app.popup.OfferDescriptionDismiss;
+
+import app.helpers.MessageHelper;
+
+import razerdp.basepopup.BasePopupWindow;
+
+/**
+ * 出价说明
+ */
+public final class OfferDescriptionPW extends BasePopupWindow {
+    
+    public TextView tipsTv;
+    public final String tips;
+    
+    /**
+     * tips is stored before F runs and B shows it unchanged. A null tips leaves the text view
+     * empty, because TextView shows null as empty text.
+     */
+    public OfferDescriptionPW(Context context, String tips) {
+        super(context);
+        this.tips = tips;
+        E(false);
+        F(R.layout.offer_description_popupwindow_layout);
+    }
+    
+    ///////////////////////////////////////////////////////////////////////////
+    // view init
+    ///////////////////////////////////////////////////////////////////////////
+    @Override
+    public void B(View v) {
+        // Views here are looked up through i(...) on the popup rather than through v.
+        View aView=i(R.id.tipsarr_tv);
+        TextView tipsTv= (TextView) aView;
+        // Kept in tipsTv, which lets the text be changed after B has run.
+        this.tipsTv= tipsTv;
+        tipsTv.setText(this.tips);
+        View ok= i(R.id.ok);
+        ImageUtils.setClick(ok,new OfferDescriptionDismiss(this));
+    }
+    
+    ///////////////////////////////////////////////////////////////////////////
+    // animator
+    ///////////////////////////////////////////////////////////////////////////
+    @Override
+    public Animator o() {
+        return MessageHelper.createFloatAnimator(i, View.TRANSLATION_Y, new float[]{0f,k()*0.75f},"showAnimator", 500L);
+    }
+    @Override
+    public Animator s() {
+        return MessageHelper.createFloatAnimator(i, View.TRANSLATION_Y, new float[]{k()*0.75f, 0f},"showAnimator", 500L);
+    }
+}

@@ -1,0 +1,83 @@
+package com.example.taskplatform.view.popupwindow;
+
+import android.animation.Animator;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.taskplatform.R;
+import com.example.taskplatform.base.BaseAdapter;
+import com.example.taskplatform.model.ToolDataBase;
+import com.example.taskplatform.view.adapter.ToolAdapter;
+
+import util.view.ImageUtils;
+
+import app.popup.SharePWDismissAction;
+import app.popup.SharePWSelectAction;
+
+import app.helpers.MessageHelper;
+
+import kotlin.collections.CollectionsKt;
+
+import java.util.ArrayList;
+
+import razerdp.basepopup.BasePopupWindow;
+
+public final class SharePW extends BasePopupWindow {
+    public ToolAdapter toolAdapter;
+    public ArrayList<ToolDataBase> priveData;
+    /**
+     * Passes null to super and never calls F here.
+     */
+    protected SharePW(){
+        super(null);
+    }
+    ///////////////////////////////////////////////////////////////////////////
+    // view init
+    ///////////////////////////////////////////////////////////////////////////
+    @Override
+    public void B(View v) {
+        // Array order becomes list order: WeChat at index 0, Moments at index 1.
+        ToolDataBase[] bases = new ToolDataBase[2];
+        ToolDataBase wechat = new ToolDataBase();
+        wechat.setIcon(R.drawable.ssdk_oks_classic_wechat);
+        wechat.setName("微信");
+        bases[0] = wechat;
+        ToolDataBase moments = new ToolDataBase();
+        moments.setIcon(R.drawable.ssdk_oks_classic_wechatmoments);
+        moments.setName("朋友圈");
+        bases[1] = moments;
+        // Rebuilt on every B call, replacing any earlier list. The adapter is handed this same
+        // list object.
+        this.priveData = CollectionsKt.arrayListOf(bases);
+        View sharetv=v.findViewById(R.id.share_tv);
+        ImageUtils.setClick(sharetv,new SharePWDismissAction(this));
+
+        RecyclerView priveRc=(RecyclerView) v.findViewById(R.id.share_rc);
+        ArrayList<ToolDataBase> priveData = this.priveData;
+
+        this.toolAdapter = new ToolAdapter(this.d_4, priveData);
+        priveRc.setAdapter(this.toolAdapter);
+        // With four columns, the two entries fill half of a single row.
+        priveRc.setLayoutManager(new GridLayoutManager(this.d_4, 4));
+        BaseAdapter adapter = this.toolAdapter;
+        // itemClick is attached to the same adapter instance the RecyclerView already holds.
+        if (adapter != null) {
+            adapter.itemClick(new SharePWSelectAction(this));
+        }
+    }
+
+    ///////////////////////////////////////////////////////////////////////////
+    // animator
+    ///////////////////////////////////////////////////////////////////////////
+
+    @Override
+    public Animator o() {
+        return MessageHelper.createFloatAnimator(i, View.TRANSLATION_Y, new float[]{0f,k()*0.75f},"showAnimator", 500L);
+    }
+    @Override
+    public Animator s() {
+        return MessageHelper.createFloatAnimator(i, View.TRANSLATION_Y, new float[]{k()*0.75f, 0f},"showAnimator", 500L);
+    }
+}

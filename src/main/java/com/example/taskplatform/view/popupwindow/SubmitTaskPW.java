@@ -1,0 +1,64 @@
+package com.example.taskplatform.view.popupwindow;
+
+import android.animation.Animator;
+import android.content.Context;
+import android.view.View;
+
+import com.example.taskplatform.R;
+
+import util.view.ImageUtils;
+
+import app.popup.SubmitCancelAction;
+import app.popup.SubmitOkAction;
+
+import app.helpers.MessageHelper;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import razerdp.basepopup.BasePopupWindow;
+
+/**
+ * 提交
+ */
+public final class SubmitTaskPW extends BasePopupWindow {
+    public SubmitTaskPW(Context context) {
+        super(context);
+        E(false);
+        F(R.layout.submit_task_popupwindow_layout);
+    }
+    
+    /**
+     * Takes one Integer argument. This class itself never invokes it.
+     */
+    public Function1<? super Integer, Unit> onSubmitCallback;
+
+    ///////////////////////////////////////////////////////////////////////////
+    // view init
+    ///////////////////////////////////////////////////////////////////////////
+
+    @Override
+    public void B(View v) {
+        // Cancel and ok each get their own action object holding this popup.
+        View cancel=v.findViewById(R.id.cancel_but);
+        ImageUtils.setClick(cancel,new SubmitCancelAction(this));
+        View ok=v.findViewById(R.id.ok_but);
+        ImageUtils.setClick(ok,new SubmitOkAction(this));
+    }
+
+    ///////////////////////////////////////////////////////////////////////////
+    // animator
+    ///////////////////////////////////////////////////////////////////////////
+
+    @Override
+    public Animator o() {
+        // For example, a k() of 1000 gives a path from 0 to 750, and s() plays it in reverse.
+        return MessageHelper.createFloatAnimator(i, View.TRANSLATION_Y, new float[]{0f,k()*0.75f},"showAnimator", 500L);
+
+    }
+
+    @Override
+    public Animator s() {
+        return MessageHelper.createFloatAnimator(i, View.TRANSLATION_Y, new float[]{k()*0.75f, 0f},"showAnimator", 500L);
+    }
+}

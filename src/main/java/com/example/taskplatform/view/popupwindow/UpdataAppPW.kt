@@ -1,0 +1,98 @@
+package com.example.taskplatform.view.popupwindow
+
+import android.animation.Animator
+import android.animation.ObjectAnimator
+import android.app.DownloadManager
+import android.content.Context
+import android.database.Cursor
+import android.os.Handler
+import android.view.View
+
+import com.example.customprogressview.ProgressCircleView
+import com.example.taskplatform.R
+import com.example.taskplatform.view.startActivity.StartActivity
+
+import razerdp.basepopup.BasePopupWindow
+
+/**
+ * The context must be a StartActivity, because the poller casts it to reach downManager.
+ */
+class UpdataAppPW(context: Context?, val downloadId: Long) :
+    BasePopupWindow(context) {
+
+    lateinit var progressView: ProgressCircleView
+
+    var handler = Handler()
+
+    // Polls the download state once per second and updates the progress view
+    val progressRunnable = object : Runnable {
+        override fun run() {
+
+            val activity = context as StartActivity
+            val id = downloadId
+            // The slots are bytes so far, total size and status. The defaults stay if no row
+            // matches.
+            val bytesAndStatus = intArrayOf(-1, -1, 0)
+            val query = DownloadManager.Query().setFilterById(id)
+            var cursor: Cursor? = null
+            try {
+                cursor = activity.downManager.query(query)
+                if (cursor != null && cursor.moveToFirst()) {
+                    // This throws IllegalArgumentException if the column is absent.
+                    bytesAndStatus[0] = cursor.getInt(cursor.getColumnIndexOrThrow("bytes_so_far"))
+                    bytesAndStatus[1] = cursor.getInt(cursor.getColumnIndexOrThrow("total_size"))
+                    bytesAndStatus[2] = cursor.getInt(cursor.getColumnIndex("status"))
+                    "已经下载文件大小=" + bytesAndStatus[0]
+                    "下载文件的总大小=" + bytesAndStatus[1]
+                    "下载状态=" + bytesAndStatus[2]
+                }
+            } finally {
+                // The cursor is closed even when a column lookup throws.
+                cursor?.close()
+            }
+            StringBuilder().append("PROGRESS =").append(bytesAndStatus[0]).toString()
+            // Integer percent, for example 2,500,000 * 100 / 10,000,000 = 25.
+            val progress = (bytesAndStatus[0] * 100 / bytesAndStatus[1])
+            progressView.setProgress( progress )
+            // Polling stops once the downloaded bytes equal the total. Otherwise it reposts after
+            // 1000 ms.
+            if (bytesAndStatus[0] == bytesAndStatus[1]) {
+                progressView.setProgress(10)
+                handler.removeCallbacks(this)
+                return
+            }
+            handler.postDelayed(this, 1_000)
+        }
+    }
+
+    init {
+        E(false)
+        F(R.layout.update_app_popupwindow_layout)
+    }
+
+    override fun B(contentView: View) {
+        progressView = contentView.findViewById(R.id.my_progress)
+        handler.postDelayed(progressRunnable, 0)
+        progressView.setProgress(10)
+    }
+
+    /**
+     * Moves i from 0 to 0.75 × k() over 500 ms. s() runs the reverse.
+     */
+    override fun o(): Animator {
+        val showAnimator = ObjectAnimator.ofFloat(i, View.TRANSLATION_Y,
+            0f,
+            k() * .75f)
+        showAnimator.duration = 500
+        return showAnimator
+    }
+
+    override fun s(): Animator {
+        val showAnimator = ObjectAnimator.ofFloat(i, View.TRANSLATION_Y,
+            k() * .75f,
+            0f)
+        showAnimator.duration = 500
+        return showAnimator
+    }
+
+}

@@ -1,0 +1,53 @@
+package com.example.taskplatform.view.popupwindow;
+
+import android.animation.Animator;
+import android.content.Context;
+import android.view.View;
+
+import com.example.taskplatform.R;
+
+import util.view.ImageUtils;
+
+import app.popup.WithdrawalDetailOpen;
+
+import app.helpers.MessageHelper;
+
+import razerdp.basepopup.BasePopupWindow;
+
+/**
+ * 提现
+ */
+public final class WithdrawalPW extends BasePopupWindow {
+    /**
+     * No callback field here. The ok button leads only to WithdrawalDetailOpen, which receives
+     * this popup.
+     */
+    public WithdrawalPW(Context context) {
+        super(context);
+        E(false);
+        F(R.layout.withdrawal_popupwindow_layout);
+    }
+
+    ///////////////////////////////////////////////////////////////////////////
+    // view init
+    ///////////////////////////////////////////////////////////////////////////
+    @Override
+    public void B(View v) {
+        View okbut=v.findViewById(R.id.ok_but);
+        ImageUtils.setClick(okbut,new WithdrawalDetailOpen(this));
+    }
+
+    ///////////////////////////////////////////////////////////////////////////
+    // animator
+    ///////////////////////////////////////////////////////////////////////////
+    @Override
+    public Animator o() {
+        // Same path from 0 to 0.75×k() with 500L as the other popups. s() reverses it.
+        return MessageHelper.createFloatAnimator(i, View.TRANSLATION_Y, new float[]{0f,k()*0.75f},"showAnimator", 500L);
+
+    }
+    @Override
+    public Animator s() {
+        return MessageHelper.createFloatAnimator(i, View.TRANSLATION_Y, new float[]{k()*0.75f, 0f},"showAnimator", 500L);
+    }
+}

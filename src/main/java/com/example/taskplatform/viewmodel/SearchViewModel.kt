@@ -1,0 +1,32 @@
+package com.example.taskplatform.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import com.example.taskplatform.base.BaseViewModel
+import com.example.taskplatform.model.CheckDataBase
+import com.example.taskplatform.model.TaskDataBase
+
+class SearchViewModel : BaseViewModel() {
+    val popularSearchLveData= MutableLiveData<CheckDataBase>()
+    val mTaskLiveData = MutableLiveData<TaskDataBase>() //任务列表
+
+
+    /**
+     * Same categories endpoint as ReleaseTaskViewModel.getTaskType, delivered as CheckDataBase to
+     * popularSearchLveData.
+     */
+    fun getPopularSearch(requestDataMap: Map<String, String>,showLoading: Boolean) {
+        launch(block = {
+            val bodys = generateRequestBody(requestDataMap)!!
+            httpUtil.getTaskCategories(mHeaders, bodys)
+        }, liveData = popularSearchLveData, showLoading)
+    }
+    /**
+     * The request map is sent unchanged; !! throws if no body can be built from it.
+     */
+    fun getTaskList(requestDataMap: Map<String, String>, showLoading: Boolean) {
+        launch(block = {
+            val bodys = generateRequestBody(requestDataMap)!!
+            httpUtil.getAllTasks(mHeaders, bodys)
+        }, liveData = mTaskLiveData, showLoading)
+    }
+}

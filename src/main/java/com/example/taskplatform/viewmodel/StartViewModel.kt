@@ -1,0 +1,15 @@
+package com.example.taskplatform.viewmodel
+
+import com.example.taskplatform.base.BaseViewModel
+import com.example.taskplatform.model.StartInitDataBase
+import d.n.r
+
+class StartViewModel:BaseViewModel() {
+    val mLiveData = r<StartInitDataBase>()
+
+    fun getAppInfo(page:Map<String,String>, showLoading:Boolean) {
+        // The !! throws NullPointerException inside this block if generateRequestBody returns
+        // null.
+        launch({httpUtil.getAppInfo(generateRequestBody(page)!!)},mLiveData,showLoading)
+    }
+}

@@ -1,0 +1,72 @@
+package com.example.taskplatform.viewmodel.fragmentVM
+
+import com.example.taskplatform.R
+import com.example.taskplatform.base.BaseViewModel
+import com.example.taskplatform.model.BannerBase
+import com.example.taskplatform.model.CountBase
+import com.example.taskplatform.model.ToolDataBase
+import d.n.r
+
+class MagFragmentModel : BaseViewModel() {
+
+    val mBannerLiveData = r<BannerBase>()
+
+    fun getBanner(requestDataMap: MutableMap<String,String?>, isLoading: Boolean){
+        // generateRequestBody's result is asserted non-null with !!, so a null body throws
+        // NullPointerException inside the launched block instead of reaching httpUtil.
+        launch({ httpUtil.getBanner(mHeaders,generateRequestBody(requestDataMap)!!)},mBannerLiveData,isLoading)
+    }
+
+    val mgetCountLiveData = r<CountBase>()
+
+    fun getCount(isLoading: Boolean){
+        launch({ httpUtil.getCount(mHeaders)},mgetCountLiveData,isLoading)
+    }
+
+    /**
+     * Kept apart from mgetCountLiveData even though both carry CountBase, so the two count
+     * responses never overwrite each other.
+     */
+    val mgetCountPlatformLiveData = r<CountBase>()
+
+    fun getCountPlatform(isLoading: Boolean){
+        launch({ httpUtil.getCountPlatform(mHeaders)},mgetCountPlatformLiveData,isLoading)
+    }
+
+    val mToolLiveData = r<ArrayList<ToolDataBase>>()
+
+    /**
+     * Each call builds a fresh list, so calling again replaces the four entries instead of
+     * appending duplicates. Entries keep insertion order, indexes 0 to 3.
+     */
+    fun initData(){
+        val toolData = arrayListOf<ToolDataBase>()
+
+        var mToolDataBase = ToolDataBase()
+        mToolDataBase.icon = R.drawable.icon_platform_notice
+        mToolDataBase.name = "平台公告"
+        mToolDataBase.image_layout = R.drawable.tool_image_layout_back_platform_notice
+        toolData.add(mToolDataBase)
+
+        val mToolDataBase2 = ToolDataBase()
+        mToolDataBase2.icon = R.drawable.icon_system_message
+        mToolDataBase2.name = "系统消息"
+        mToolDataBase2.image_layout = R.drawable.tool_image_layout_back_system_message
+        toolData.add(mToolDataBase2)
+
+        val mToolDataBase3 = ToolDataBase()
+        mToolDataBase3.icon = R.drawable.icon_advisory_service
+        mToolDataBase3.name = "咨询客服"
+        mToolDataBase3.image_layout = R.drawable.tool_image_layout_back_advisory_service
+        toolData.add(mToolDataBase3)
+
+        val mToolDataBase4 = ToolDataBase()
+        mToolDataBase4.icon = R.drawable.icon_my_my_task
+        mToolDataBase4.name = "我的任务"
+        mToolDataBase4.image_layout = R.drawable.tool_image_layout_back_my_my_task
+        toolData.add(mToolDataBase4)
+
+        mToolLiveData.h(toolData)
+    }
+
+}

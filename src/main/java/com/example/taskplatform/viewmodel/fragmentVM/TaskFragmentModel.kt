@@ -1,0 +1,33 @@
+package com.example.taskplatform.viewmodel.fragmentVM
+
+import com.example.taskplatform.base.BaseViewModel
+import com.example.taskplatform.model.CheckListDataBase
+import com.example.taskplatform.model.TaskDataBase
+
+import d.n.r
+
+class TaskFragmentModel :BaseViewModel() {
+    /**
+     * 任务列表数据
+     */
+    val mTaskLiveData= r<TaskDataBase?>()
+    /*
+    ***筛选Pw的筛选数据显示
+     */
+    val mFilterPWLiveData= r<ArrayList<CheckListDataBase>?>()
+    /**
+     * 获取任务列表*/
+    fun getTaskList(requestDataMap: MutableMap<String, String?>, isShowLoading: Boolean) {
+        launch({ httpUtil.getAllTasks(mHeaders, generateRequestBody(requestDataMap)!!) }, mTaskLiveData, isShowLoading)
+    }
+    /*
+    ****设置筛选Pw的筛选数据显示
+     */
+    fun setFilerPWData(orderTv:CheckListDataBase,reviewTv:CheckListDataBase,priceTv:CheckListDataBase) {
+        val resultData= arrayListOf<CheckListDataBase>()
+        resultData.add(orderTv)
+        resultData.add(reviewTv)
+        resultData.add(priceTv)
+        mFilterPWLiveData.h(resultData)
+    }
+}
