@@ -1,11 +1,11 @@
 package app.api;
 
-import d.v.s;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ServiceHolder {
-    public final Lazy service = s.D0(ServiceProvider.INSTANCE);
+    public final Lazy service = LazyKt.lazy(ServiceProvider.INSTANCE);
     public volatile static ServiceHolder instance;
     public static final Companion Companion = new Companion(null);
 

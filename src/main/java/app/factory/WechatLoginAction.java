@@ -11,19 +11,19 @@ import kotlin.jvm.internal.Lambda;
  * Runs the fragment's Wechatlogin for the user captured at construction.
  */
 public final class WechatLoginAction extends Lambda implements Function0<Unit> {
-    public final MyFragment.UserInfoObserver host;
+    public final MyFragment owner;
     public final UserInfoDase user;
 
-    public WechatLoginAction(MyFragment.UserInfoObserver userInfoObserver, UserInfoDase userInfoDase) {
+    public WechatLoginAction(MyFragment owner, UserInfoDase userInfoDase) {
         super(0);
-        this.host = userInfoObserver;
+        this.owner = owner;
         this.user = userInfoDase;
     }
 
     @Override
     public Unit invoke() {
         // The id is read when the action runs and passed on as text.
-        this.host.owner.Wechatlogin(String.valueOf(this.user.getUser_id()));
+        this.owner.Wechatlogin(String.valueOf(this.user.getUser_id()));
         return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.taskplatform.view.activity.ReleaseTaskActivity;
 
-import g.o.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Type;
 
@@ -96,20 +96,20 @@ public class MessageHelper {
 
     public static ObjectAnimator createFloatAnimator(View target, Property prop, float[] values, String suffix, long durationMs) {
         ObjectAnimator anim = ObjectAnimator.ofFloat(target, prop, values);
-        i_2.b(anim, suffix);
+        Intrinsics.checkExpressionValueIsNotNull(anim, suffix);
         // Returned unstarted; the caller must call start().
         anim.setDuration(durationMs);
         return anim;
     }
 
     public static StringBuilder appendChar(TextView tv, String tag, char value) {
-        i_2.b(tv, tag);
-        // Appends the character itself, not its numeric code; the view and tag only reach i_2.b.
+        Intrinsics.checkExpressionValueIsNotNull(tv, tag);
+        // Appends the character itself, not its numeric code; the view and tag only reach the null check.
         return new StringBuilder().append(value);
     }
 
     public static StringBuilder appendText(TextView tv, String tag, String text) {
-        i_2.b(tv, tag);
+        Intrinsics.checkExpressionValueIsNotNull(tv, tag);
         return new StringBuilder().append(text);
     }
 
@@ -131,11 +131,11 @@ public class MessageHelper {
 
     public static void showToast(ReleaseTaskActivity activity, String tag, String category, String subject,
                                  ReleaseTaskActivity context, String text, int duration, String message) {
-        i_2.f(activity, tag);
-        i_2.f(category, subject);
+        Intrinsics.checkParameterIsNotNull(activity, tag);
+        Intrinsics.checkParameterIsNotNull(category, subject);
         Toast toast = Toast.makeText(context, text, duration);
         // The message replaces the text given to makeText, so only the message is ever shown; the
-        // toast is shown only after both i_2.f calls return.
+        // toast is shown only after both null checks return.
         toast.setText(message);
         toast.show();
     }
@@ -159,7 +159,8 @@ public class MessageHelper {
     }
 
     public static String appendExceptionLabel(RecyclerView rv, StringBuilder sb) {
-        sb.append(rv.exceptionLabel());
+        // RecyclerView.exceptionLabel() is package-private; this builds the same label.
+        sb.append(" " + rv + ", adapter:" + rv.getAdapter() + ", layout:" + rv.getLayoutManager() + ", context:" + rv.getContext());
         return sb.toString();
     }
 

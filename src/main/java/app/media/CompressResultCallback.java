@@ -6,7 +6,9 @@ import com.example.taskplatform.viewmodel.ReleaseTaskViewModel;
 import com.example.taskplatform.viewmodel.TaskDetailsViewModel;
 import com.example.taskplatform.viewmodel.TurnDownViewModel;
 
-import g.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
+import top.zibin.luban.OnCompressListener;
 
 import app.helpers.MessageHelper;
 
@@ -16,19 +18,19 @@ import java.io.File;
  * Uploads each compressed image through whichever of four view models this was built with. Any
  * other view model type gets no upload.
  */
-public final class CompressResultCallback implements i.a.a.b.a {
+public final class CompressResultCallback implements OnCompressListener {
     public final BaseViewModel viewModel;
 
     @Override
-    public void a(File file) {
+    public void onSuccess(File file) {
         String thread = Thread.currentThread().toString();
-        Intrinsics.b(thread, "Thread.currentThread().toString()");
-        Intrinsics.f(thread, "message");
+        Intrinsics.checkExpressionValueIsNotNull(thread, "Thread.currentThread().toString()");
+        Intrinsics.checkParameterIsNotNull(thread, "message");
         StringBuilder sb = new StringBuilder();
         sb.append("=");
         sb.append(file != null ? file.getAbsolutePath() : null);
         String sb2 = sb.toString();
-        Intrinsics.f(sb2, "message");
+        Intrinsics.checkParameterIsNotNull(sb2, "message");
         // A null file uploads nothing. The dispatch checks the concrete view model type, so each
         // new view model needs its own branch here.
         BaseViewModel baseViewModel = this.viewModel;
@@ -56,10 +58,10 @@ public final class CompressResultCallback implements i.a.a.b.a {
     @Override
     public void onError(Throwable th) {
         String thread = Thread.currentThread().toString();
-        Intrinsics.b(thread, "Thread.currentThread().toString()");
-        Intrinsics.f(thread, "message");
+        Intrinsics.checkExpressionValueIsNotNull(thread, "Thread.currentThread().toString()");
+        Intrinsics.checkParameterIsNotNull(thread, "message");
         String str = "Compress \u9519\u8bef \uff1a" + th;
-        Intrinsics.f(str, "message");
+        Intrinsics.checkParameterIsNotNull(str, "message");
     }
 
     @Override
@@ -68,7 +70,7 @@ public final class CompressResultCallback implements i.a.a.b.a {
         StringBuilder builder = MessageHelper.newBuilderWithString("\u5f00\u59cb");
         builder.append(Thread.currentThread().toString());
         String sb = builder.toString();
-        Intrinsics.f(sb, "message");
+        Intrinsics.checkParameterIsNotNull(sb, "message");
     }
 
     public CompressResultCallback(BaseViewModel baseViewModel) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import g.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pages off screen on either side keep 80% height. Visible pages shrink with distance, but never
@@ -13,7 +13,7 @@ import g.o.b.Intrinsics;
 public final class ScalePageTransformer implements ViewPager2.PageTransformer {
     @Override
     public void transformPage(View view, float position) {
-        Intrinsics.f(view, "page");
+        Intrinsics.checkParameterIsNotNull(view, "page");
         float lowerBound = -1;
         if (position < lowerBound) {
             view.setScaleY(0.8f);

@@ -33,7 +33,7 @@ public final class AddPriceConfirmAction extends Lambda implements Function0<Uni
         if (function1 != null) {
             EditText editText = (EditText) this.edit.element;
             Intrinsics.checkExpressionValueIsNotNull(editText, "edit");
-            Activity activity = this.host.context;
+            Activity activity = this.host.getContext();
             Intrinsics.checkExpressionValueIsNotNull(activity, "context");
             // Duration 0 is Toast.LENGTH_SHORT.
             Toast toast = Toast.makeText(activity, "价格不能为空！", 0);
@@ -41,7 +41,7 @@ public final class AddPriceConfirmAction extends Lambda implements Function0<Uni
                 Intrinsics.throwNpe();
                 throw null;
             }
-            String text = common.util.ImageUtils.textOrToast(editText, toast);
+            String text = app.helpers.ImageUtils.textOrToast(editText, toast);
             // A null result keeps the popup open for another try.
             if (text != null) {
                 function1.invoke(text);

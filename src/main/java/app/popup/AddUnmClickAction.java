@@ -40,7 +40,7 @@ public final class AddUnmClickAction extends Lambda implements Function0<Unit> {
             // A null edit field throws here.
             EditText editText = (EditText) this.edit.element;
             Intrinsics.checkExpressionValueIsNotNull(editText, "edit");
-            Activity activity = this.host.context;
+            Activity activity = this.host.getContext();
             Intrinsics.checkExpressionValueIsNotNull(activity, "context");
             // Duration 0 is Toast.LENGTH_SHORT.
             Toast toast = Toast.makeText(activity, "数量不能为空！", 0);
@@ -48,7 +48,7 @@ public final class AddUnmClickAction extends Lambda implements Function0<Unit> {
                 Intrinsics.throwNpe();
                 throw null;
             }
-            String text = common.util.ImageUtils.textOrToast(editText, toast);
+            String text = app.helpers.ImageUtils.textOrToast(editText, toast);
             // A null result stops here: the callback is not run and the layout stays as it was.
             if (text != null) {
                 TextView textView = (TextView) this.tv.element;

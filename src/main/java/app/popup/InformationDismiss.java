@@ -15,7 +15,7 @@ public final class InformationDismiss extends Lambda<Unit> implements Function0<
     }
 
     /**
-     * Closes the information popup without invoking resultCallback or reading either field.
+     * Closes the information popup without invoking okClick or reading either field.
      */
     @Override
     public Unit invoke() {

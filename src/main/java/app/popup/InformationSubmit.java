@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.example.taskplatform.view.popupwindow.InformationPW;
 
-import app.utils.ImageUtils;
+import app.helpers.ImageUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -22,21 +22,20 @@ public final class InformationSubmit extends Lambda<Unit> implements Function0<U
     }
 
     /**
-     * resultCallback runs only when hasText is false for both nameEt and accountEt. Any true
-     * result falls through to the toast.
+     * okClick runs only when neither nameEt nor accountEt is empty. Otherwise the toast shows.
      */
     @Override
     public Unit invoke() {
         EditText nameEt = this.this$0.nameEt;
         if (nameEt != null) {
-            if (!ImageUtils.hasText(nameEt)) {
+            if (!ImageUtils.isEmpty(nameEt)) {
                 EditText accountEt = this.this$0.accountEt;
                 if (accountEt != null) {
-                    if (!ImageUtils.hasText(accountEt)) {
+                    if (!ImageUtils.isEmpty(accountEt)) {
                         InformationPW informationPW = this.this$0;
                         // The popup is not dismissed here. With no callback set, the tap has no
                         // visible effect.
-                        Function2<? super String, ? super String, Unit> function2 = informationPW.resultCallback;
+                        Function2<? super String, ? super String, Unit> function2 = informationPW.okClick;
                         if (function2 != null) {
                             EditText nameEt2 = informationPW.nameEt;
                             // The fields are read again from the popup, so each null check repeats
@@ -61,8 +60,8 @@ public final class InformationSubmit extends Lambda<Unit> implements Function0<U
                     throw null;
                 }
             }
-            // Reached when either hasText check returns true. The same message covers both fields.
-            Activity context = this.this$0.context;
+            // Reached when either field is empty. The same message covers both fields.
+            Activity context = this.this$0.getContext();
             Intrinsics.checkExpressionValueIsNotNull(context, "context");
             Toast toast = Toast.makeText(context, "", Toast.LENGTH_SHORT);
             toast.setText("姓名和账号不能为空！");

@@ -27,7 +27,7 @@ public final class NicknameSaveAction extends Lambda implements Function0<Unit> 
         EditText editText = editVIiewPW.editEt;
         // editEt must be set before the save runs; if it is null, the method throws instead.
         if (editText != null) {
-            Activity context = editVIiewPW.context;
+            Activity context = editVIiewPW.getContext();
             Intrinsics.checkExpressionValueIsNotNull(context, "getContext()");
             // Duration 0 is Toast.LENGTH_SHORT.
             Toast toast = Toast.makeText(context, "昵称不能为空！", 0);
@@ -35,7 +35,7 @@ public final class NicknameSaveAction extends Lambda implements Function0<Unit> 
                 Intrinsics.throwNpe();
                 throw null;
             }
-            String text = common.util.ImageUtils.textOrToast(editText, toast);
+            String text = app.helpers.ImageUtils.textOrToast(editText, toast);
             // A null result keeps the popup open for another try.
             if (text != null) {
                 // The nickname is passed to the view model before the popup closes.

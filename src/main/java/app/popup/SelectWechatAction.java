@@ -4,7 +4,6 @@ import com.example.taskplatform.view.popupwindow.SelectPaymentMethodPW;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -20,9 +19,8 @@ public final class SelectWechatAction extends Lambda implements Function0<Unit> 
 
     @Override
     public Unit invoke() {
-        // Written to the popup before anything else in this action runs.
         this.host.payMethod = "wechat";
-        Intrinsics.throwUninitializedPropertyAccessException("alipayCb");
-        throw null;
+        this.host.wechatCb.setChecked(true);
+        return Unit.INSTANCE;
     }
 }

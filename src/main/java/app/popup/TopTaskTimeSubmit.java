@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.example.taskplatform.view.popupwindow.TopTaskPW;
 
-import app.utils.ImageUtils;
+import app.helpers.ImageUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -34,12 +34,12 @@ public final class TopTaskTimeSubmit extends Lambda<Unit> implements Function0<U
         if (function1 != null) {
             EditText edit = (EditText) this.$edit.element;
             Intrinsics.checkExpressionValueIsNotNull(edit, "edit");
-            Activity context = this.this$0.context;
+            Activity context = this.this$0.getContext();
             Intrinsics.checkExpressionValueIsNotNull(context, "context");
             // The toast goes to checkInputText and is not shown here. A null result keeps the
             // popup open so the input can be corrected.
             Toast toast = Toast.makeText(context, "置顶时间不能为空！", Toast.LENGTH_SHORT);
-            String checkInputText = ImageUtils.checkInputText(edit, toast);
+            String checkInputText = ImageUtils.textOrToast(edit, toast);
             if (checkInputText != null) {
                 function1.invoke(checkInputText);
                 this.this$0.dismiss();

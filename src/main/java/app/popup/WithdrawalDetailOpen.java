@@ -21,8 +21,8 @@ public final class WithdrawalDetailOpen extends Lambda<Unit> implements Function
 
     @Override
     public Unit invoke() {
-        Activity context = this.this$0.context;
-        Intent intent = new Intent(this.this$0.context, DetailedActivity.class);
+        Activity context = this.this$0.getContext();
+        Intent intent = new Intent(this.this$0.getContext(), DetailedActivity.class);
         Bundle bundle = new Bundle();
         // The receiving activity must read this int from the bundle stored under the "bundle"
         // extra key, so both keys have to match.

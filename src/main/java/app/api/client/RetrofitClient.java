@@ -2,6 +2,7 @@ package app.api.client;
 
 import app.api.interceptor.RequestInterceptor;
 import com.example.taskplatform.App;
+import com.example.taskplatform.R;
 import com.franmontiel.persistentcookiejar.PersistentCookieJar;
 import com.franmontiel.persistentcookiejar.cache.SetCookieCache;
 import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor;
@@ -70,7 +71,7 @@ public final class RetrofitClient {
             // 添加GsonConverterFactory，使用gson进行序列化和反序列化
             retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
 
-            retrofitBuilder.baseUrl("http://203.0.113.10:8080/");
+            retrofitBuilder.baseUrl(App.instance.getString(R.string.api_base_url));
 
             retrofit = retrofitBuilder.build();
         } catch (Throwable throwable) {

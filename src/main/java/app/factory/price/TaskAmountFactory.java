@@ -1,15 +1,18 @@
 package app.factory.price;
 
 import app.task.adapter.BannerHolder;
+import com.zhouwei.mzbanner.holder.MZHolderCreator;
+import com.zhouwei.mzbanner.holder.MZViewHolder;
 
 /**
- * Stateless, so one shared INSTANCE serves every caller; each a() call builds a new BannerHolder.
+ * Stateless, so one shared INSTANCE serves every caller; each createViewHolder() call builds a
+ * new BannerHolder.
  */
-public final class TaskAmountFactory<VH extends f.k.a.b.b<Object>> implements f.k.a.b.a<f.k.a.b.b<?>> {
+public final class TaskAmountFactory<VH extends MZViewHolder<Object>> implements MZHolderCreator<MZViewHolder<?>> {
     public static final TaskAmountFactory INSTANCE = new TaskAmountFactory();
 
     @Override
-    public f.k.a.b.b a() {
+    public MZViewHolder createViewHolder() {
         return new BannerHolder();
     }
 }

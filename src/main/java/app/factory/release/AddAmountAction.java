@@ -1,5 +1,6 @@
 package app.factory.release;
 
+import com.example.taskplatform.view.fragment.ReleaseManage.BeenAddedFragment;
 import com.example.taskplatform.viewmodel.ReleaseManageViewModel;
 
 import kotlin.Unit;
@@ -8,11 +9,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class AddAmountAction extends Lambda implements Function1<String, Unit> {
-    public final NoviceBenefitsHost host;
+    public final BeenAddedFragment owner;
 
-    public AddAmountAction(NoviceBenefitsHost noviceBenefitsHost) {
+    public AddAmountAction(BeenAddedFragment owner) {
         super(1);
-        this.host = noviceBenefitsHost;
+        this.owner = owner;
     }
 
     @Override
@@ -21,10 +22,10 @@ public final class AddAmountAction extends Lambda implements Function1<String, U
         Intrinsics.checkParameterIsNotNull(str, "it");
         // Clearing drops the "type" key a price query may have left, so only the id and num_add
         // are sent.
-        this.host.owner.mRequestMap.clear();
-        this.host.owner.mRequestMap.put("user_task_publish_id", this.host.owner.publishId);
-        this.host.owner.mRequestMap.put("num_add", str);
-        ((ReleaseManageViewModel) this.host.owner.getVm()).addUnm(this.host.owner.mRequestMap, true);
+        this.owner.mRequestMap.clear();
+        this.owner.mRequestMap.put("user_task_publish_id", this.owner.publishId);
+        this.owner.mRequestMap.put("num_add", str);
+        ((ReleaseManageViewModel) this.owner.getVm()).addUnm(this.owner.mRequestMap, true);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.factory.release;
 
+import com.example.taskplatform.view.fragment.ReleaseManage.BeenAddedFragment;
 import android.widget.TextView;
 
 import com.example.taskplatform.viewmodel.ReleaseManageViewModel;
@@ -10,11 +11,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class AmountPriceAction extends Lambda implements Function2<String, TextView, Unit> {
-    public final NoviceBenefitsHost host;
+    public final BeenAddedFragment owner;
 
-    public AmountPriceAction(NoviceBenefitsHost noviceBenefitsHost) {
+    public AmountPriceAction(BeenAddedFragment owner) {
         super(2);
-        this.host = noviceBenefitsHost;
+        this.owner = owner;
     }
 
     @Override
@@ -23,15 +24,15 @@ public final class AmountPriceAction extends Lambda implements Function2<String,
         Intrinsics.checkParameterIsNotNull(str, "s");
         Intrinsics.checkParameterIsNotNull(textView, "textView");
         // Set before the query is sent, so the owner already holds this view when queryPrice runs.
-        this.host.owner.returnAmounttV = textView;
+        this.owner.returnAmounttV = textView;
         // mRequestMap is shared by all the release actions; clearing drops keys left by the
         // previous one.
-        this.host.owner.mRequestMap.clear();
+        this.owner.mRequestMap.clear();
         // Here type "2" goes with num_add.
-        this.host.owner.mRequestMap.put("type", "2");
-        this.host.owner.mRequestMap.put("user_task_publish_id", this.host.owner.publishId);
-        this.host.owner.mRequestMap.put("num_add", str);
-        ((ReleaseManageViewModel) this.host.owner.getVm()).queryPrice(this.host.owner.mRequestMap, false);
+        this.owner.mRequestMap.put("type", "2");
+        this.owner.mRequestMap.put("user_task_publish_id", this.owner.publishId);
+        this.owner.mRequestMap.put("num_add", str);
+        ((ReleaseManageViewModel) this.owner.getVm()).queryPrice(this.owner.mRequestMap, false);
         return Unit.INSTANCE;
     }
 }

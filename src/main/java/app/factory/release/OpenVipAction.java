@@ -1,5 +1,6 @@
 package app.factory.release;
 
+import com.example.taskplatform.view.fragment.ReleaseManage.BeenAddedFragment;
 import com.example.taskplatform.view.activity.MyVipActivity;
 
 import kotlin.Unit;
@@ -7,20 +8,20 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Opens the VIP screen from the host's owner.
+ * Opens the VIP screen from the owner fragment.
  */
 public final class OpenVipAction extends Lambda implements Function0<Unit> {
-    public final NoviceBenefitsHost host;
+    public final BeenAddedFragment owner;
 
-    public OpenVipAction(NoviceBenefitsHost noviceBenefitsHost) {
+    public OpenVipAction(BeenAddedFragment owner) {
         super(0);
-        this.host = noviceBenefitsHost;
+        this.owner = owner;
     }
 
     @Override
     public Unit invoke() {
         // No check runs first, so every invocation starts MyVipActivity.
-        this.host.owner.startActivity(MyVipActivity.class);
+        this.owner.startActivity(MyVipActivity.class);
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import app.image.ImageListUpdater;
 import app.image.ImageSelectorCallback;
 import app.image.model.Folder;
 import app.image.model.ImageItem;
-import app.util.ImageUtils;
+import app.helpers.ImageUtils;
 
 import com.donkingliang.imageselector.ImageSelectorActivity;
 
@@ -84,7 +84,7 @@ public final class ImageLoadTask implements Runnable {
                 ImageSelectorActivity activity = selectorCallback.activity;
                 // The list is set on this worker thread before the update is posted to the UI
                 // thread.
-                activity.l = imageList;
+                activity.mFolders = imageList;
                 activity.runOnUiThread(new ImageListUpdater(selectorCallback));
             }
         }

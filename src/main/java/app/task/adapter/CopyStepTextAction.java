@@ -1,6 +1,6 @@
 package app.task.adapter;
 
-import app.util.ImageUtils;
+import app.helpers.ImageUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -53,7 +53,7 @@ public final class ReceiveListAdapter extends RecyclerView.Adapter<ReceiveListAd
                             getTask_step_collect_receive(),TaskStepBase.class);
             steps.addAll(stepData.getData());
         }
-        ImageUtils.loadAvatar(holder.avatar,item.getWx_avatar());
+        ImageUtils.loadImage(holder.avatar,item.getWx_avatar());
         holder.nameText.setText(item.getWx_nickname());
         holder.idText.setText(String.valueOf(item.getUser_id()));
         holder.postTimeText.setText(("提交时间: " + item.getPost_time()));
@@ -66,9 +66,9 @@ public final class ReceiveListAdapter extends RecyclerView.Adapter<ReceiveListAd
         Intrinsics.checkNotNullExpressionValue(textView, "holder.titleTaskStep.titleTv");
         textView.setText("上传验证");
         // Each action holds the position and item from this bind.
-        ImageUtils.setClickAction(holder.nextButton, new NextAction(this,position,item));
-        ImageUtils.setClickAction(holder.rejectButton, new RejectAction(this,position,item));
-        ImageUtils.setClickAction(holder.passButton, new ReceivePassCallback(this,position,item));
+        ImageUtils.click(holder.nextButton, new NextAction(this,position,item));
+        ImageUtils.click(holder.rejectButton, new RejectAction(this,position,item));
+        ImageUtils.click(holder.passButton, new ReceivePassCallback(this,position,item));
     }
 
     @Override
@@ -91,8 +91,8 @@ public final class ReceiveListAdapter extends RecyclerView.Adapter<ReceiveListAd
     }
 
     /**
-     * Stores the binding's views. The names differ from the binding: userIdText becomes idText,
-     * updateTimeText becomes postTimeText, and turnDownButton becomes rejectButton.
+     * Stores the binding's views. The names differ from the binding: userIdTv becomes idText,
+     * updateTimeTv becomes postTimeText, and turnDownBut becomes rejectButton.
      */
     public final static class ReceiveViewHolder extends RecyclerView.ViewHolder {
         public ReceiveViewHolder(TaskInProcessingBinding v) {
@@ -101,31 +101,31 @@ public final class ReceiveListAdapter extends RecyclerView.Adapter<ReceiveListAd
             ImageView imageView = v.userImage;
             Intrinsics.checkNotNullExpressionValue(imageView, "v.userImage");
             this.avatar = (ImageView) imageView;
-            TextView textView = v.userNameText;
+            TextView textView = v.userNameTv;
             Intrinsics.checkNotNullExpressionValue(textView, "v.userNameTv");
             this.nameText = (TextView) textView;
-            TextView textView2 = v.userIdText;
+            TextView textView2 = v.userIdTv;
             Intrinsics.checkNotNullExpressionValue(textView2, "v.userIdTv");
             this.idText = (TextView) textView2;
-            TextView textView3 = v.createTimeText;
+            TextView textView3 = v.craateTimeTv;
             Intrinsics.checkNotNullExpressionValue(textView3, "v.craateTimeTv");
             this.createTimeText = (TextView) textView3;
-            TextView textView4 = v.updateTimeText;
+            TextView textView4 = v.updateTimeTv;
             Intrinsics.checkNotNullExpressionValue(textView4, "v.updateTimeTv");
             this.postTimeText = (TextView) textView4;
-            RecyclerView recyclerView = v.stepRecycler;
+            RecyclerView recyclerView = v.taskStepRc;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "v.taskStepRc");
             this.stepList = (RecyclerView) recyclerView;
-            Button button = v.nextButton;
+            Button button = v.nextBut;
             Intrinsics.checkNotNullExpressionValue(button, "v.nextBut");
             this.nextButton = button;
-            Button button2 = v.turnDownButton;
+            Button button2 = v.turnDownBut;
             Intrinsics.checkNotNullExpressionValue(button2, "v.turnDownBut");
             this.rejectButton = (Button) button2;
-            Button button3 = v.passButton;
+            Button button3 = v.passBut;
             Intrinsics.checkNotNullExpressionValue(button3, "v.passBut");
             this.passButton = (Button) button3;
-            TwoTitleBinding title = v.titleRow;
+            TwoTitleBinding title = v.titleRc;
             Intrinsics.checkNotNullExpressionValue(title, "v.titleRc");
             this.titleList = (TwoTitleBinding) title;
         }

@@ -96,10 +96,10 @@ public final class StepAdapter extends RecyclerView.Adapter<StepAdapter.StepView
 
         // Each action holds the position from this bind. After the list changes, the rows must be
         // rebound before the positions match again.
-        ImageUtils.setClickAction(holder.addImage, new AddStepAction(this,position));
-        ImageUtils.setClickAction(holder.deleteText, new DeleteStepAction(this,position));
-        ImageUtils.setClickAction(holder.moveUpText, new MoveUpAction(this,position));
-        ImageUtils.setClickAction(holder.moveDownText, new MoveDownAction(this,position));
+        ImageUtils.click(holder.addImage, new AddStepAction(this,position));
+        ImageUtils.click(holder.deleteText, new DeleteStepAction(this,position));
+        ImageUtils.click(holder.moveUpText, new MoveUpAction(this,position));
+        ImageUtils.click(holder.moveDownText, new MoveDownAction(this,position));
 
     }
 

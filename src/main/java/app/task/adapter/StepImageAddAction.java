@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * @see TaskStepAdapter#onBindViewHolder
- * @see app.util.ImageUtils#setOnClickAction
+ * @see app.helpers.ImageUtils#click
  */
 public final class StepImageAddAction extends Lambda<Unit> implements Function0<Unit> {
     public final TaskStepAdapter adapter;

@@ -2,7 +2,7 @@ package app.task.adapter;
 
 import com.example.taskplatform.model.PublishInfo;
 
-import app.util.ImageUtils;
+import app.helpers.ImageUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -17,7 +17,7 @@ import com.example.taskplatform.model.StepDataBase;
 
 import app.ui.binding.TaskStepAdapterBinding;
 
-import app.util.ImageUtils;
+import app.helpers.ImageUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -74,7 +74,7 @@ public final class TaskStepAdapter extends RecyclerView.Adapter<TaskStepAdapter.
             viewHolder.stepTitleView.setText(base.getImage_content());
             ImageUtils.loadImage(viewHolder.demonstrateImageView, base.getImageURL());
 
-            ImageUtils.setOnClickAction(viewHolder.demonstrateImageView, new StepImageClickAction(this, base));
+            ImageUtils.click(viewHolder.demonstrateImageView, new StepImageClickAction(this, base));
             switch (viewMode) {
                 case 0://不展示收单图片
                     // INVISIBLE keeps the area's space in the layout, unlike GONE.
@@ -88,9 +88,9 @@ public final class TaskStepAdapter extends RecyclerView.Adapter<TaskStepAdapter.
 
                     // Position and holder are captured at bind time and passed to the listener
                     // unchanged.
-                    ImageUtils.setOnClickAction(viewHolder.addImageView,new StepImageAddAction(this,position,viewHolder));
-                    ImageUtils.setOnClickAction(viewHolder.stepImageView, new ShowCollectPhotoAction(this, base));
-                    ImageUtils.setOnClickAction(viewHolder.deleteImageView, new ResetStepImageAction(viewHolder));
+                    ImageUtils.click(viewHolder.addImageView,new StepImageAddAction(this,position,viewHolder));
+                    ImageUtils.click(viewHolder.stepImageView, new ShowCollectPhotoAction(this, base));
+                    ImageUtils.click(viewHolder.deleteImageView, new ResetStepImageAction(viewHolder));
                     break;
                 case 2://展示收单图片
                     viewHolder.addImageLayout.setVisibility(View.VISIBLE);
@@ -99,8 +99,8 @@ public final class TaskStepAdapter extends RecyclerView.Adapter<TaskStepAdapter.
                     viewHolder.addImageView.setVisibility(View.GONE);
                     ImageUtils.loadImage(viewHolder.stepImageView, base.getCollectImageURL());
 
-                    ImageUtils.setOnClickAction(viewHolder.stepImageView, new ShowCollectPhotoPreviewAction(this, base));
-                    ImageUtils.setOnClickAction(viewHolder.demonstrateImageView, new ShowStepPhotoAction(this, base));
+                    ImageUtils.click(viewHolder.stepImageView, new ShowCollectPhotoPreviewAction(this, base));
+                    ImageUtils.click(viewHolder.demonstrateImageView, new ShowStepPhotoAction(this, base));
                     break;
             }
         } else {//文字为主
@@ -120,11 +120,11 @@ public final class TaskStepAdapter extends RecyclerView.Adapter<TaskStepAdapter.
                         viewHolder.openLinkView.setVisibility(View.GONE);
                     }
 
-                    ImageUtils.setOnClickAction(viewHolder.openLinkView, new OpenUrlInBrowserAction(this, viewHolder));
+                    ImageUtils.click(viewHolder.openLinkView, new OpenUrlInBrowserAction(this, viewHolder));
 
                     viewHolder.copyView.setVisibility(View.VISIBLE);
-                    ImageUtils.setOnClickAction(viewHolder.copyView, new CopyUrlAction(this, viewHolder));
-                    ImageUtils.setOnClickAction(viewHolder.stepEditText, new CopyMessageAction(this, viewHolder));
+                    ImageUtils.click(viewHolder.copyView, new CopyUrlAction(this, viewHolder));
+                    ImageUtils.click(viewHolder.stepEditText, new CopyMessageAction(this, viewHolder));
                     break;
                 case 1://可编辑
                     viewHolder.stepEditText.setEnabled(true);
@@ -143,8 +143,8 @@ public final class TaskStepAdapter extends RecyclerView.Adapter<TaskStepAdapter.
                     viewHolder.openLinkView.setVisibility(View.GONE);
 
                     viewHolder.copyView.setVisibility(View.VISIBLE);
-                    ImageUtils.setOnClickAction(viewHolder.copyView, new CopyStepTextAction(this, viewHolder));
-                    ImageUtils.setOnClickAction(viewHolder.stepEditText, new CopyEditTextAction(this, viewHolder));
+                    ImageUtils.click(viewHolder.copyView, new CopyStepTextAction(this, viewHolder));
+                    ImageUtils.click(viewHolder.stepEditText, new CopyEditTextAction(this, viewHolder));
                     break;
             }
         }

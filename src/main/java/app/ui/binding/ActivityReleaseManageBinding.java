@@ -8,12 +8,13 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager2.widget.ViewPager2;
+import androidx.viewbinding.ViewBinding;
 
 import com.example.taskplatform.R;
 import com.google.android.material.tabs.TabLayout;
 
 /** Binding for layout activity_release_manage. */
-public final class ActivityReleaseManageBinding implements d.y.a {
+public final class ActivityReleaseManageBinding implements ViewBinding {
   /**
    * Same object bind() received, cast to LinearLayout. a() returns it.
    */
@@ -41,7 +42,7 @@ public final class ActivityReleaseManageBinding implements d.y.a {
   /** Returns the root view of this binding. */
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -81,8 +82,7 @@ public final class ActivityReleaseManageBinding implements d.y.a {
         break missingId;
       }
 
-      // This id comes from coil.base.R, not the app's R.
-      id = coil.base.R.id.title;
+      id = R.id.title;
       View title = view.findViewById(id);
       if (title == null) {
         break missingId;

@@ -11,11 +11,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.example.taskplatform.R;
 
 /** Binding for layout activity_release_task. */
-public final class ActivityReleaseTaskBinding implements d.y.a {
+public final class ActivityReleaseTaskBinding implements ViewBinding {
   /**
    * Same object bind() received, cast to LinearLayout. Lookups in bind() run in alphabetical order
    * of id name, which is also the order in which a missing id gets reported.
@@ -159,7 +160,7 @@ public final class ActivityReleaseTaskBinding implements d.y.a {
   /** Returns the root view of this binding. */
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -308,8 +309,7 @@ public final class ActivityReleaseTaskBinding implements d.y.a {
         break missingId;
       }
 
-      // This id is resolved through coil.base.R rather than the app's R.
-      id = coil.base.R.id.title;
+      id = R.id.title;
       View title = view.findViewById(id);
       if (title == null) {
         break missingId;

@@ -11,11 +11,12 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.example.taskplatform.R;
 
 /** Binding for layout activity_search. */
-public final class ActivitySearchBinding implements d.y.a {
+public final class ActivitySearchBinding implements ViewBinding {
   /**
    * Same object bind() received, cast to LinearLayout. a() returns it.
    */
@@ -70,7 +71,7 @@ public final class ActivitySearchBinding implements d.y.a {
   /** Returns the root view of this binding. */
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -155,8 +156,7 @@ public final class ActivitySearchBinding implements d.y.a {
         break missingId;
       }
 
-      // This id comes from coil.base.R, not the app's R.
-      id = coil.base.R.id.title;
+      id = R.id.title;
       View title = view.findViewById(id);
       if (title == null) {
         break missingId;

@@ -9,11 +9,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.example.taskplatform.R;
 
 /** Binding for layout activity_setting. */
-public final class ActivitySettingBinding implements d.y.a {
+public final class ActivitySettingBinding implements ViewBinding {
   /**
    * Same object bind() received, cast to LinearLayout. a() returns it.
    */
@@ -67,7 +68,7 @@ public final class ActivitySettingBinding implements d.y.a {
   /** Returns the root view of this binding. */
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -140,8 +141,7 @@ public final class ActivitySettingBinding implements d.y.a {
         break missingId;
       }
 
-      // This id is resolved through coil.base.R rather than the app's R.
-      id = coil.base.R.id.title;
+      id = R.id.title;
       View title = view.findViewById(id);
       if (title == null) {
         break missingId;

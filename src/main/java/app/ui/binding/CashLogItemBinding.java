@@ -8,13 +8,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.example.taskplatform.R;
 
 /**
  * Holds the four text views of R.layout.cash_log_item_layout, all looked up once in bind().
  */
-public final class CashLogItemBinding implements d.y.a {
+public final class CashLogItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -46,7 +47,7 @@ public final class CashLogItemBinding implements d.y.a {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

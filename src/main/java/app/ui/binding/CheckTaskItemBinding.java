@@ -8,13 +8,14 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.example.taskplatform.R;
 
 /**
  * Holds the single check box of R.layout.check_task_item_layout.
  */
-public final class CheckTaskItemBinding implements d.y.a {
+public final class CheckTaskItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -28,7 +29,7 @@ public final class CheckTaskItemBinding implements d.y.a {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.viewbinding.ViewBinding;
 
 import com.example.taskplatform.R;
 
@@ -16,7 +17,7 @@ import com.example.taskplatform.R;
  * Binding for R.layout.home_icon_layout. Its root is a MotionLayout, and the root is also the
  * motionLayout field.
  */
-public final class HomeIconBinding implements d.y.a {
+public final class HomeIconBinding implements ViewBinding {
   @NonNull
   public final MotionLayout rootView;
 
@@ -31,7 +32,7 @@ public final class HomeIconBinding implements d.y.a {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

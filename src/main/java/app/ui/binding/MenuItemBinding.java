@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.example.taskplatform.R;
 
@@ -16,7 +17,7 @@ import com.example.taskplatform.R;
  * Holds an icon and a label from R.layout.menul_item_layout. They use the same ids as
  * ToolItemBinding.
  */
-public final class MenuItemBinding implements d.y.a {
+public final class MenuItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -35,7 +36,7 @@ public final class MenuItemBinding implements d.y.a {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -8,11 +8,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.example.taskplatform.R;
 
 /** Binding for layout message_item_layout. */
-public final class MessageItemBinding implements d.y.a {
+public final class MessageItemBinding implements ViewBinding {
   /**
    * Same object bind() received, cast to LinearLayout. a() returns it.
    */
@@ -43,7 +44,7 @@ public final class MessageItemBinding implements d.y.a {
   /** Returns the root view of this binding. */
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

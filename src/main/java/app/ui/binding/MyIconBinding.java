@@ -9,11 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.viewbinding.ViewBinding;
 
 import com.example.taskplatform.R;
 
 /** Binding for layout my_icon_layout. */
-public final class MyIconBinding implements d.y.a {
+public final class MyIconBinding implements ViewBinding {
   /**
    * rootView and motionLayout refer to the same MotionLayout, since bind() passes the root view
    * for both.
@@ -33,7 +34,7 @@ public final class MyIconBinding implements d.y.a {
   /** Returns the root view of this binding. */
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

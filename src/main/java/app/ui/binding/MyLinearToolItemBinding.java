@@ -9,11 +9,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.example.taskplatform.R;
 
 /** Binding for layout my_linear_tool_item_layout. */
-public final class MyLinearToolItemBinding implements d.y.a {
+public final class MyLinearToolItemBinding implements ViewBinding {
   /**
    * Same object bind() received, cast to LinearLayout. a() returns it.
    */
@@ -37,7 +38,7 @@ public final class MyLinearToolItemBinding implements d.y.a {
   /** Returns the root view of this binding. */
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

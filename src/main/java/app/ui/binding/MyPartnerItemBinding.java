@@ -9,11 +9,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
 
 import com.example.taskplatform.R;
 
 /** Binding for layout my_partner_item_layout. */
-public final class MyPartnerItemBinding implements d.y.a {
+public final class MyPartnerItemBinding implements ViewBinding {
   /**
    * The root here is a CardView, not a LinearLayout, and bind() casts to CardView.
    */
@@ -40,7 +41,7 @@ public final class MyPartnerItemBinding implements d.y.a {
   /** Returns the root view of this binding. */
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

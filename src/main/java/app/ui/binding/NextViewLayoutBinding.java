@@ -22,11 +22,11 @@ public final class NextViewLayoutBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     /**
-     * Not a separate child: bind assigns the root here, so container and rootView hold the same
+     * Not a separate child: bind assigns the root here, so nestView and rootView hold the same
      * object.
      */
     @NonNull
-    public final LinearLayout container;
+    public final LinearLayout nestView;
 
     @NonNull
     public final TextView nestViewLeftTv;
@@ -45,7 +45,7 @@ public final class NextViewLayoutBinding implements ViewBinding {
             @NonNull ImageView nestViewRImage, @NonNull TextView nestViewRightTv,
             @NonNull View spacing) {
         this.rootView = rootView;
-        this.container = container;
+        this.nestView = container;
         this.nestViewLeftTv = nestViewLeftTv;
         this.nestViewRImage = nestViewRImage;
         this.nestViewRightTv = nestViewRightTv;

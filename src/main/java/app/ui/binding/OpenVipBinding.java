@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.example.taskplatform.R;
 
 /**
- * Binds open_vip_layout. WithdrawalBinding also binds it from an included view, so that view must
+ * Binds open_vip_layout. ActivityWithdrawalBinding also binds it from an included view, so that view must
  * be a LinearLayout that holds now_poen_but and slogan_tv.
  */
 public final class OpenVipBinding implements ViewBinding {

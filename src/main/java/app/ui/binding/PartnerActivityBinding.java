@@ -159,9 +159,7 @@ public final class PartnerActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from coil.base.R, not the app's R. The title include in the layout must
-      // resolve to that same id value for this lookup to find it.
-      id = coil.base.R.id.title;
+      id = R.id.title;
       View title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.example.taskplatform.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binding for activity_platform_notice: a list, its refresh container and an included title bar.
@@ -83,9 +83,7 @@ public final class PlatformNoticeBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from coil.base.R. The layout's title include must resolve to the same id
-      // value.
-      id = coil.base.R.id.title;
+      id = R.id.title;
       View title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

@@ -81,9 +81,7 @@ public final class RankingItemBinding implements ViewBinding {
         break missingId;
       }
 
-      // The image id comes from com.wheelpicker.R. The layout must use that id, not a same-named
-      // one from the app's R.
-      id = com.wheelpicker.R.id.image;
+      id = R.id.image;
       ImageView image = (ImageView) rootView.findViewById(id);
       if (image == null) {
         break missingId;

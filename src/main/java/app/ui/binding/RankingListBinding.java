@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager2.widget.ViewPager2;
+import androidx.viewbinding.ViewBinding;
 
 import com.example.taskplatform.R;
 import com.google.android.material.tabs.TabLayout;
@@ -15,7 +16,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Holds a tab strip, a nested title binding and a ViewPager2 from R.layout.activity_ranking_list.
  */
-public final class RankingListBinding implements d.y.a {
+public final class RankingListBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -38,7 +39,7 @@ public final class RankingListBinding implements d.y.a {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -74,9 +75,9 @@ public final class RankingListBinding implements d.y.a {
         break missingId;
       }
 
-      // The title id comes from coil.base.R. The found view is wrapped in a TitleLayoutBinding
+      // The found title view is wrapped in a TitleLayoutBinding
       // before view_pager is checked.
-      id = coil.base.R.id.title;
+      id = R.id.title;
       View titleLayout = rootView.findViewById(id);
       if (titleLayout == null) {
         break missingId;

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.example.taskplatform.R;
 
@@ -18,7 +19,7 @@ import com.example.taskplatform.R;
  * Holds the 21 child views of R.layout.release_manager_item_layout plus the root. Every one is
  * required, so a layout lacking any of them fails in bind().
  */
-public final class ReleaseManagerItemBinding implements d.y.a {
+public final class ReleaseManagerItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -26,7 +27,7 @@ public final class ReleaseManagerItemBinding implements d.y.a {
   public final ProgressBar myProgress;
 
   @NonNull
-  public final TextView rmItemArrowTv;
+  public final TextView rmItemArrow;
 
   @NonNull
   public final LinearLayout rmItemBeenAddedLayout;
@@ -80,7 +81,7 @@ public final class ReleaseManagerItemBinding implements d.y.a {
   public final ImageView rmItemUserImage;
 
   @NonNull
-  public final ImageView startImage;
+  public final ImageView startImg;
 
   @NonNull
   public final LinearLayout startLayout;
@@ -103,7 +104,7 @@ public final class ReleaseManagerItemBinding implements d.y.a {
       @NonNull LinearLayout startLayout) {
     this.rootView = rootView;
     this.myProgress = myProgress;
-    this.rmItemArrowTv = rmItemArrowTv;
+    this.rmItemArrow = rmItemArrowTv;
     this.rmItemBeenAddedLayout = rmItemBeenAddedLayout;
     this.rmItemCompleteTv = rmItemCompleteTv;
     this.rmItemDeleteTv = rmItemDeleteTv;
@@ -121,13 +122,13 @@ public final class ReleaseManagerItemBinding implements d.y.a {
     this.rmItemTypeTv = rmItemTypeTv;
     this.rmItemUserIdTv = rmItemUserIdTv;
     this.rmItemUserImage = rmItemUserImage;
-    this.startImage = startImage;
+    this.startImg = startImage;
     this.startLayout = startLayout;
   }
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -162,8 +163,6 @@ public final class ReleaseManagerItemBinding implements d.y.a {
         break missingId;
       }
 
-      // The id constant is rm_item_arrow while the field is rmItemArrowTv. Layout edits must keep
-      // the constant's spelling.
       id = R.id.rm_item_arrow;
       TextView rmItemArrowTv = rootView.findViewById(id);
       if (rmItemArrowTv == null) {
@@ -273,8 +272,6 @@ public final class ReleaseManagerItemBinding implements d.y.a {
         break missingId;
       }
 
-      // The id constant is start_img while the field is startImage. The layout must use the
-      // constant's spelling.
       id = R.id.start_img;
       ImageView startImage = rootView.findViewById(id);
       if (startImage == null) {

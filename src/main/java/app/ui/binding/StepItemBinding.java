@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.example.taskplatform.R;
 
@@ -17,7 +18,7 @@ import com.example.taskplatform.R;
  * Holds the views of R.layout.step_adapter. haveImageLayout and noImageLayout are both looked up,
  * so the layout must contain both.
  */
-public final class StepItemBinding implements d.y.a {
+public final class StepItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -88,7 +89,7 @@ public final class StepItemBinding implements d.y.a {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

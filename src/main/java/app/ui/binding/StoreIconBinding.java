@@ -9,13 +9,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.viewbinding.ViewBinding;
 
 import com.example.taskplatform.R;
 
 /**
  * rootView and layout refer to the same root MotionLayout of R.layout.store_icon_layout.
  */
-public final class StoreIconBinding implements d.y.a {
+public final class StoreIconBinding implements ViewBinding {
   @NonNull
   public final MotionLayout rootView;
 
@@ -30,7 +31,7 @@ public final class StoreIconBinding implements d.y.a {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.example.taskplatform.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binding for R.layout.activity_system_message. The root is a LinearLayout holding a RecyclerView,
@@ -79,7 +79,7 @@ public final class SystemMessageActivityBinding implements ViewBinding {
 
             // The included title bar is found by this id as a plain View and is then bound on its
             // own.
-            id = coil.base.R.id.title;
+            id = R.id.title;
             View title = rootView.findViewById(id);
             if (title == null) {
                 break missingId;

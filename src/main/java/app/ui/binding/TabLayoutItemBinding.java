@@ -22,16 +22,16 @@ public final class TabLayoutItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ImageView indicator;
+  public final ImageView tablayoutIndicator;
 
   @NonNull
-  public final TextView itemText;
+  public final TextView tablayoutItemTv;
 
   private TabLayoutItemBinding(@NonNull LinearLayout rootView, @NonNull TextView redDot,
       @NonNull ImageView indicator, @NonNull TextView itemText) {
     this.rootView = rootView;
-    this.indicator = indicator;
-    this.itemText = itemText;
+    this.tablayoutIndicator = indicator;
+    this.tablayoutItemTv = itemText;
   }
 
   @Override

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.example.taskplatform.R;
 
@@ -17,7 +18,7 @@ import com.example.taskplatform.R;
  * Holds the views of R.layout.tasklist_item_layout. It is built by bind, which fails at once if
  * any listed child is absent.
  */
-public final class TaskListItemBinding implements d.y.a {
+public final class TaskListItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -69,7 +70,7 @@ public final class TaskListItemBinding implements d.y.a {
    */
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

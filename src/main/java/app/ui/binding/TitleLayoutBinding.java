@@ -22,11 +22,11 @@ public final class TitleLayoutBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     /**
-     * Not a separate child: bind assigns the root itself here, so layout and rootView are the same
+     * Not a separate child: bind assigns the root itself here, so titleLayout and rootView are the same
      * object.
      */
     @NonNull
-    public final ConstraintLayout layout;
+    public final ConstraintLayout titleLayout;
 
     @NonNull
     public final ImageView titleReturn;
@@ -48,7 +48,7 @@ public final class TitleLayoutBinding implements ViewBinding {
             @NonNull TextView titleRightShare, @NonNull TextView titleRightTv,
             @NonNull TextView titleTv) {
         this.rootView = rootView;
-        this.layout = layout;
+        this.titleLayout = layout;
         this.titleReturn = titleReturn;
         this.titleRightQuestionMark = titleRightQuestionMark;
         this.titleRightShare = titleRightShare;

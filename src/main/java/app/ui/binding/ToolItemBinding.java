@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.example.taskplatform.R;
 
@@ -16,7 +17,7 @@ import com.example.taskplatform.R;
  * Holds the views of R.layout.tool_item_layout: an icon, its label, a red dot text and the layout
  * around the image.
  */
-public final class ToolItemBinding implements d.y.a {
+public final class ToolItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -47,7 +48,7 @@ public final class ToolItemBinding implements d.y.a {
    */
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

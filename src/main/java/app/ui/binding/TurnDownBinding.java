@@ -121,9 +121,7 @@ public final class TurnDownBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from com.wheelpicker.R, and the title id comes from coil.base.R. The layout
-      // must use those same ids, not same-named ones from the app's R.
-      id = com.wheelpicker.R.id.image;
+      id = R.id.image;
       ImageView image = (ImageView) rootView.findViewById(id);
       if (image == null) {
         break missingId;
@@ -135,7 +133,7 @@ public final class TurnDownBinding implements ViewBinding {
         break missingId;
       }
 
-      id = coil.base.R.id.title;
+      id = R.id.title;
       // This is looked up as a plain View because it is the root of an included layout.
       // TitleLayoutBinding binds it in the next step.
       View title = rootView.findViewById(id);

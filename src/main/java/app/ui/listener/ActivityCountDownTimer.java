@@ -6,9 +6,10 @@ import android.widget.TextView;
 
 import com.example.taskplatform.view.activity.NoviceBenefitsActivity;
 
-import app.ui.binding.NoviceBenefitsBinding;
+import com.example.taskplatform.databinding.ActivityNoviceBenefitsBinding;
 
-import g.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Writes the remaining time into timerView. On finish it disables and hides the four expired
@@ -18,7 +19,7 @@ public final class ActivityCountDownTimer extends CountDownTimer {
     public final NoviceBenefitsActivity activity;
     public final TextView timerView;
 
-    public ActivityCountDownTimer(NoviceBenefitsActivity noviceBenefitsActivity, TextView textView, g.o.b.m_2 ref, long millisInFuture, long countDownInterval) {
+    public ActivityCountDownTimer(NoviceBenefitsActivity noviceBenefitsActivity, TextView textView, Ref.LongRef ref, long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
         this.activity = noviceBenefitsActivity;
         this.timerView = textView;
@@ -27,35 +28,35 @@ public final class ActivityCountDownTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         this.timerView.setText("活动已结束");
-        NoviceBenefitsBinding binding = this.activity.getBinding();
+        ActivityNoviceBenefitsBinding binding = this.activity.getBinding();
         // Each button is disabled and also set to View.GONE (8), so it takes neither space nor
         // clicks.
-        Button button = binding.expiredButton1;
-        Intrinsics.b(button, "expiredTv1");
+        Button button = binding.expiredTv1;
+        Intrinsics.checkExpressionValueIsNotNull(button, "expiredTv1");
         button.setEnabled(false);
-        Button button2 = binding.expiredButton1;
-        Intrinsics.b(button2, "expiredTv1");
+        Button button2 = binding.expiredTv1;
+        Intrinsics.checkExpressionValueIsNotNull(button2, "expiredTv1");
         button2.setVisibility(8);
-        Button button3 = binding.expiredButton2;
-        Intrinsics.b(button3, "expiredTv2");
+        Button button3 = binding.expiredTv2;
+        Intrinsics.checkExpressionValueIsNotNull(button3, "expiredTv2");
         button3.setEnabled(false);
-        Button button4 = binding.expiredButton2;
-        Intrinsics.b(button4, "expiredTv2");
+        Button button4 = binding.expiredTv2;
+        Intrinsics.checkExpressionValueIsNotNull(button4, "expiredTv2");
         button4.setVisibility(8);
-        Button button5 = binding.expiredButton3;
-        Intrinsics.b(button5, "expiredTv3");
+        Button button5 = binding.expiredTv3;
+        Intrinsics.checkExpressionValueIsNotNull(button5, "expiredTv3");
         button5.setEnabled(false);
-        Button button6 = binding.expiredButton3;
-        Intrinsics.b(button6, "expiredTv3");
+        Button button6 = binding.expiredTv3;
+        Intrinsics.checkExpressionValueIsNotNull(button6, "expiredTv3");
         button6.setVisibility(8);
-        Button button7 = binding.expiredButton4;
-        Intrinsics.b(button7, "expiredTv4");
+        Button button7 = binding.expiredTv4;
+        Intrinsics.checkExpressionValueIsNotNull(button7, "expiredTv4");
         button7.setEnabled(false);
-        Button button8 = binding.expiredButton4;
-        Intrinsics.b(button8, "expiredTv4");
+        Button button8 = binding.expiredTv4;
+        Intrinsics.checkExpressionValueIsNotNull(button8, "expiredTv4");
         button8.setVisibility(8);
-        TextView textView = binding.expiredNumText;
-        Intrinsics.b(textView, "expiredNum");
+        TextView textView = binding.expiredNum;
+        Intrinsics.checkExpressionValueIsNotNull(textView, "expiredNum");
         textView.setVisibility(8);
     }
 

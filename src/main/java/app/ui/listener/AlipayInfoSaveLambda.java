@@ -1,34 +1,36 @@
 package app.ui.listener;
 
-import g.Unit;
-import g.o.a.Function2;
-import g.o.b.Intrinsics;
-import g.o.b.Lambda;
+import com.example.taskplatform.view.activity.PersonalInformationActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class AlipayInfoSaveLambda extends Lambda implements Function2<String, String, Unit> {
-    public final PersonalInformationDialogHost host;
+    public final PersonalInformationActivity activity;
 
-    public AlipayInfoSaveLambda(PersonalInformationDialogHost personalInformationDialogHost) {
+    public AlipayInfoSaveLambda(PersonalInformationActivity activity) {
         super(2);
-        this.host = personalInformationDialogHost;
+        this.activity = activity;
     }
 
     @Override
     public Unit invoke(String str, String str2) {
         saveAlipayAccount(str, str2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
-     * Both fields go into the activity's shared userInfo map before the whole map is sent through
+     * Both fields go into the activity's shared formData map before the whole map is sent through
      * the view model.
      */
     public final void saveAlipayAccount(String name, String account) {
         // Neither name nor account may be null.
-        Intrinsics.f(name, "name");
-        Intrinsics.f(account, "account");
-        this.host.activity.userInfo.put("alipay_name", name);
-        this.host.activity.userInfo.put("alipay_account", account);
-        this.host.activity.getVm().upUserInfo(this.host.activity.userInfo, true);
+        Intrinsics.checkParameterIsNotNull(name, "name");
+        Intrinsics.checkParameterIsNotNull(account, "account");
+        this.activity.formData.put("alipay_name", name);
+        this.activity.formData.put("alipay_account", account);
+        this.activity.getVm().upUserInfo(this.activity.formData, true);
     }
 }

@@ -2,25 +2,28 @@ package app.ui.listener;
 
 import android.widget.TextView;
 
-import com.example.taskplatform.view.activity.BirthdayPickerClick;
+import com.example.taskplatform.databinding.ActivityPersonalInformationBinding;
 
-import g.o.b.Intrinsics;
+import com.wheelpicker.IDateTimePicker;
+import com.wheelpicker.OnDatePickListener;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 
-public final class BirthdayPickerListener implements f.j.g_2 {
-    public final BirthdayPickerClick owner;
+public final class BirthdayPickerListener implements OnDatePickListener {
+    public final ActivityPersonalInformationBinding binding;
 
-    public BirthdayPickerListener(BirthdayPickerClick birthdayPickerClick) {
-        this.owner = birthdayPickerClick;
+    public BirthdayPickerListener(ActivityPersonalInformationBinding binding) {
+        this.binding = binding;
     }
 
     @Override
-    public final void a(f.j.d_2 date) {
-        TextView textView = this.owner.binding.birthday.nestViewRightTv;
-        Intrinsics.b(textView, "birthday.nestViewRightTv");
-        Intrinsics.b(date, "it");
+    public final void onDatePicked(IDateTimePicker date) {
+        TextView textView = this.binding.birthday.nestViewRightTv;
+        Intrinsics.checkExpressionValueIsNotNull(textView, "birthday.nestViewRightTv");
+        Intrinsics.checkExpressionValueIsNotNull(date, "it");
         long time = date.getTime();
         // Uses the device's default time zone, so the shown day can differ from the UTC day of the
         // same instant.

@@ -2,10 +2,10 @@ package app.ui.listener;
 
 import app.helpers.MessageHelper;
 
-import g.Unit;
-import g.o.a.Function0;
-import g.o.b.Intrinsics;
-import g.o.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ImageUrlLogger extends Lambda implements Function0<Unit> {
     public final String imageUrl;
@@ -21,7 +21,7 @@ public final class ImageUrlLogger extends Lambda implements Function0<Unit> {
         StringBuilder builder = MessageHelper.newBuilderWithString("imageurl1111=");
         builder.append(this.imageUrl);
         String sb = builder.toString();
-        Intrinsics.f(sb, "message");
-        return Unit.a;
+        Intrinsics.checkParameterIsNotNull(sb, "message");
+        return Unit.INSTANCE;
     }
 }

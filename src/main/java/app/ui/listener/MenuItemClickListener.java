@@ -6,7 +6,7 @@ import androidx.navigation.NavController;
 
 import com.example.taskplatform.view.activity.MainActivity;
 
-import g.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -26,9 +26,9 @@ public final class MenuItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         NavController navController = this.mainActivity.navController;
         if (navController != null) {
-            navController.c(((Number) this.menuEntry.getKey()).intValue());
+            navController.navigate(((Number) this.menuEntry.getKey()).intValue());
         } else {
-            Intrinsics.k("navController");
+            Intrinsics.throwUninitializedPropertyAccessException("navController");
             throw null;
         }
     }

@@ -4,13 +4,12 @@ import android.os.Bundle;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import java.util.Collection;
 import java.util.Map;
 
-import d.q.NavDestination;
-
-import g.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NavDestinationLayoutListener implements NavController.OnDestinationChangedListener {
     public final Map layoutMap;
@@ -21,19 +20,18 @@ public final class NavDestinationLayoutListener implements NavController.OnDesti
 
     @Override
     public final void onDestinationChanged(NavController navController, NavDestination destination, Bundle bundle) {
-        Intrinsics.f(navController, "controller");
-        Intrinsics.f(destination, "destination");
-        navController.e();
+        Intrinsics.checkParameterIsNotNull(navController, "controller");
+        Intrinsics.checkParameterIsNotNull(destination, "destination");
         // Reset every layout first, so that only the new destination's layout ends up advanced.
         for (MotionLayout motionLayout : (Collection<MotionLayout>) this.layoutMap.values()) {
-            Intrinsics.b(motionLayout, "it");
+            Intrinsics.checkExpressionValueIsNotNull(motionLayout, "it");
             motionLayout.setProgress(0.001f);
         }
-        // Layouts are keyed by destination.c. A destination with no entry leaves every layout in
+        // Layouts are keyed by the destination id. A destination with no entry leaves every layout in
         // its reset state.
-        MotionLayout selectedLayout = (MotionLayout) this.layoutMap.get(destination.c);
+        MotionLayout selectedLayout = (MotionLayout) this.layoutMap.get(destination.getId());
         if (selectedLayout != null) {
-            selectedLayout.r(1.0f);
+            selectedLayout.transitionToEnd();
         }
     }
 }

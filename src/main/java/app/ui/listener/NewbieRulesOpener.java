@@ -8,27 +8,26 @@ import com.tencent.mmkv.MMKV;
 
 import app.helpers.MessageHelper;
 
-import g.Unit;
-import g.o.a.Function0;
-import g.o.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class NewbieRulesOpener extends Lambda implements Function0<Unit> {
-    public final NoviceBenefitsHost host;
+    public final BaseActivity<?, ?> activity;
 
-    public NewbieRulesOpener(NoviceBenefitsHost noviceBenefitsHost) {
+    public NewbieRulesOpener(BaseActivity<?, ?> activity) {
         super(0);
-        this.host = noviceBenefitsHost;
+        this.activity = activity;
     }
 
     @Override
     public Unit invoke() {
-        BaseActivity activity = this.host.activity;
         Bundle bundle = MessageHelper.createBundle("WEDVIEW_TITLE", "安全做单须知");
-        MMKV kv = this.host.activity.getKV();
+        MMKV kv = this.activity.getKV();
         // When the KV store is absent, String.valueOf turns null into the literal text "null", and
         // that text is passed as the URL.
-        bundle.putString("WEDVIEW_URL", String.valueOf(kv != null ? kv.c("URL_NEW_PEOPLE_RULES") : null));
+        bundle.putString("WEDVIEW_URL", String.valueOf(kv != null ? kv.decodeString("URL_NEW_PEOPLE_RULES") : null));
         activity.startActivity(WedViewActivity.class, bundle);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,24 +2,24 @@ package app.ui.listener;
 
 import com.example.taskplatform.R;
 import com.example.taskplatform.view.activity.MyTaskActivity;
-import com.example.taskplatform.view.activity.TaskDetailsPopupHost;
+import com.example.taskplatform.view.activity.TaskDetailsActivity;
 
-import g.Unit;
-import g.o.a.Function1;
-import g.o.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class TaskOkClickHandler extends Lambda implements Function1<Integer, Unit> {
-    public final TaskDetailsPopupHost host;
+    public final TaskDetailsActivity activity;
 
-    public TaskOkClickHandler(TaskDetailsPopupHost taskDetailsPopupHost) {
+    public TaskOkClickHandler(TaskDetailsActivity activity) {
         super(1);
-        this.host = taskDetailsPopupHost;
+        this.activity = activity;
     }
 
     @Override
     public Unit invoke(Integer num) {
         handleItemClick(num.intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -28,7 +28,7 @@ public final class TaskOkClickHandler extends Lambda implements Function1<Intege
      */
     public final void handleItemClick(int viewId) {
         if (viewId == R.id.ok_but) {
-            this.host.activity.startActivity(MyTaskActivity.class);
+            this.activity.startActivity(MyTaskActivity.class);
         }
     }
 }

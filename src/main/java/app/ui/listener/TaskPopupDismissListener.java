@@ -1,14 +1,14 @@
 package app.ui.listener;
 
-import com.example.taskplatform.view.activity.TaskDetailsPopupHost;
+import com.example.taskplatform.view.activity.TaskDetailsActivity;
 
 import razerdp.basepopup.BasePopupWindow;
 
 public final class TaskPopupDismissListener extends BasePopupWindow.OnDismissListener {
-    public final TaskDetailsPopupHost owner;
+    public final TaskDetailsActivity activity;
 
-    public TaskPopupDismissListener(TaskDetailsPopupHost taskDetailsPopupHost) {
-        this.owner = taskDetailsPopupHost;
+    public TaskPopupDismissListener(TaskDetailsActivity activity) {
+        this.activity = activity;
     }
 
     /**
@@ -16,6 +16,6 @@ public final class TaskPopupDismissListener extends BasePopupWindow.OnDismissLis
      */
     @Override
     public void onDismiss() {
-        this.owner.activity.finish();
+        this.activity.finish();
     }
 }

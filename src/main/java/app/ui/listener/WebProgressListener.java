@@ -6,9 +6,9 @@ import android.widget.ProgressBar;
 
 import com.example.taskplatform.view.activity.WedViewActivity;
 
-import app.ui.binding.WedviewBinding;
+import com.example.taskplatform.databinding.ActivityWedviewBinding;
 
-import g.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WebProgressListener extends WebChromeClient {
     public final WedViewActivity activity;
@@ -22,15 +22,15 @@ public final class WebProgressListener extends WebChromeClient {
         super.onProgressChanged(webView, progress);
         // At 100 the bar is hidden. Nothing here makes it visible again for a later page load.
         if (progress == 100) {
-            WedviewBinding binding = this.activity.getBinding();
+            ActivityWedviewBinding binding = this.activity.getBinding();
             ProgressBar progressBar = binding.progress;
-            Intrinsics.b(progressBar, "binding.progress");
+            Intrinsics.checkExpressionValueIsNotNull(progressBar, "binding.progress");
             progressBar.setVisibility(8);
         }
         // The progress value is set on every call, including 100, so the bar ends full.
-        WedviewBinding binding2 = this.activity.getBinding();
+        ActivityWedviewBinding binding2 = this.activity.getBinding();
         ProgressBar progressBar2 = binding2.progress;
-        Intrinsics.b(progressBar2, "binding.progress");
+        Intrinsics.checkExpressionValueIsNotNull(progressBar2, "binding.progress");
         progressBar2.setProgress(progress);
     }
 }

@@ -14,6 +14,8 @@ import android.util.Log;
 import android.util.TypedValue;
 import android.view.View;
 
+import com.example.taskplatform.R;
+
 public class CircleNumberView extends View {
 
 	public Paint trackPaint;
@@ -34,11 +36,10 @@ public class CircleNumberView extends View {
 			Color.parseColor("#00A6D5") };
 
 	public CircleNumberView(Context context, AttributeSet attrs) {
-		super(context, null, 0);
+		super(context, attrs, 0);
 
-		// The attribute set passed here is null, so only the theme can supply these values. Fields
-		// not found keep 0, which is a transparent colour and a zero width.
-		TypedArray a = context.getTheme().obtainStyledAttributes(null,
+		// Fields the layout does not set keep 0, which is a transparent colour and a zero width.
+		TypedArray a = context.getTheme().obtainStyledAttributes(attrs,
 				R.styleable.circleProgressBar, 0, 0);
 
 		int n = a.getIndexCount();
@@ -56,7 +57,7 @@ public class CircleNumberView extends View {
 						(int) TypedValue.applyDimension(
 								TypedValue.COMPLEX_UNIT_DIP, 6, getResources()
 										.getDisplayMetrics()));
-			} else if (attr == R.styleable.circleProgressBar_circleWidth) {
+			} else if (attr == R.styleable.circleProgressBar_textColor) {
 				textColor = a.getColor(attr, Color.BLACK);
 			}
 		}

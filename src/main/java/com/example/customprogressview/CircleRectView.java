@@ -12,7 +12,7 @@ public class CircleRectView extends View {
 	public Paint dotPaint = new Paint();
 
 	public CircleRectView(Context context, AttributeSet attrs) {
-		super(context, null);
+		super(context, attrs);
 	}
 
 	@Override

@@ -5,15 +5,14 @@ import android.app.Application;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.mmkv.MMKV;
 
-import d.v.s;
+import androidx.core.content.ContextCompat;
 
-import e.a;
-import e.f_2;
-import e.s.b;
-import e.s.c_2;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.CachePolicy;
 
 import java.util.LinkedList;
 
@@ -129,23 +128,21 @@ public final class App extends Application {
         // This is the only place instance is assigned, so it stays null until onCreate runs.
         instance = this;
         // default image request options: placeholder and error drawables, then cache policies
-        f_2.a builder = new f_2.a(this);
-        Drawable drawable = s.S(builder.a_4, R.drawable.icon_imageload);
-        builder.b_3 = c_2.a(builder.b_3, null, null, null, null, false, false, drawable, null, null, null, null, null, 4031);
-        Drawable drawable2 = s.S(builder.a_4, R.drawable.icon_image_error);
-        builder.b_3 = c_2.a(builder.b_3, null, null, null, null, false, false, null, drawable2, null, null, null, null, 3967);
-        b cachePolicy = b.ENABLED;
-        builder.b_3 = c_2.a(builder.b_3, null, null, null, null, false, false, null, null, null, null, cachePolicy, null, 3071);
-        builder.b_3 = c_2.a(builder.b_3, null, null, null, null, false, false, null, null, null, cachePolicy, null, null, 3583);
-        builder.b_3 = c_2.a(builder.b_3, null, null, null, null, false, false, null, null, null, null, null, cachePolicy, 2047);
-        builder.b(100);
-        builder.b(500);
-        f_2 imageLoader = builder.a();
-        // Stored under the lock on a.class, so threads that read it under the same lock see the
-        // finished loader.
-        synchronized (a.class) {
-            a.b = imageLoader;
-        }
+        ImageLoader.Builder builder = new ImageLoader.Builder(this);
+        Drawable drawable = ContextCompat.getDrawable(this, R.drawable.icon_imageload);
+        builder.placeholder(drawable);
+        Drawable drawable2 = ContextCompat.getDrawable(this, R.drawable.icon_image_error);
+        builder.error(drawable2);
+        CachePolicy cachePolicy = CachePolicy.ENABLED;
+        builder.diskCachePolicy(cachePolicy);
+        builder.memoryCachePolicy(cachePolicy);
+        builder.networkCachePolicy(cachePolicy);
+        builder.crossfade(true);
+        builder.crossfade(500);
+        ImageLoader imageLoader = builder.build();
+        // Coil.setImageLoader is synchronized, so threads that read the loader through Coil see
+        // the finished one.
+        Coil.setImageLoader(imageLoader);
         // MMKV must be initialized before any MMKV instance is opened, which onCreate guarantees
         // for every component.
         MMKV.initialize(this);

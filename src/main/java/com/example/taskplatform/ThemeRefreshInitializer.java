@@ -4,10 +4,9 @@ import android.content.Context;
 
 import androidx.core.content.ContextCompat;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.DefaultRefreshInitializer;
-import com.scwang.smartrefresh.layout.api.RefreshInternal;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshInitializer;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Stateless initializer run on each SmartRefreshLayout, so one shared instance serves all of them.
@@ -20,26 +19,17 @@ public final class ThemeRefreshInitializer implements DefaultRefreshInitializer 
         // Assumes every RefreshLayout passed in is a SmartRefreshLayout; any other implementation
         // throws ClassCastException.
         SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) refreshLayout;
-        smartRefreshLayout.V = true;
-        smartRefreshLayout.W = true;
+        smartRefreshLayout.setDisableContentWhenRefresh(true);
+        smartRefreshLayout.setDisableContentWhenLoading(true);
         // apply the theme color to the header and footer
         int[] colorIds = {R.color.appt_theme};
         int[] colors = new int[1];
         for (int i = 0; i < 1; i++) {
             colors[i] = ContextCompat.getColor(smartRefreshLayout.getContext(), colorIds[i]);
         }
-        // Header and footer are null-checked, since either may be absent when this runs.
-        RefreshInternal header = smartRefreshLayout.w0;
-        if (header != null) {
-            header.setPrimaryColors(colors);
-        }
-        RefreshInternal footer = smartRefreshLayout.x0;
-        if (footer != null) {
-            footer.setPrimaryColors(colors);
-        }
-        smartRefreshLayout.E = colors;
-        smartRefreshLayout.N = false;
-        smartRefreshLayout.J = false;
-        smartRefreshLayout.d0 = true;
+        // Colours the header and footer where present, and keeps the colours for ones added later.
+        smartRefreshLayout.setPrimaryColors(colors);
+        smartRefreshLayout.setEnableOverScrollBounce(false);
+        smartRefreshLayout.setEnableHeaderTranslationContent(false);
     }
 }

@@ -29,7 +29,7 @@ abstract class BaseActivity<VM: BaseViewModel, VB: ViewBinding>(private val infl
 
     lateinit var binding: VB
 
-    private val kv: MMKV = MMKV.defaultMMKV()
+    protected val kv: MMKV = MMKV.defaultMMKV()
 
     private var loadingDialog: loadingPW? = null
 

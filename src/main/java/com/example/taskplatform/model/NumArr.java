@@ -1,6 +1,6 @@
 package com.example.taskplatform.model;
 
-import g.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds an amount, a text num and a check flag. num starts as an empty string, not null.
@@ -31,7 +31,7 @@ public final class NumArr {
     }
 
     public final void setNum(String num) {
-        Intrinsics.f(num, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(num, "<set-?>");
         this.num = num;
     }
 }

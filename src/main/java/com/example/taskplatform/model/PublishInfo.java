@@ -1,6 +1,6 @@
 package com.example.taskplatform.model;
 
-import g.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every String field starts as an empty string rather than null. The int fields start at 0.
@@ -104,7 +104,7 @@ public final class PublishInfo {
      * Setters replace the field directly, without copying, trimming or checking the text.
      */
     public final void setProject_name(String project_name) {
-        Intrinsics.f(project_name, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(project_name, "<set-?>");
         this.project_name = project_name;
     }
 
@@ -113,17 +113,17 @@ public final class PublishInfo {
     }
 
     public final void setTask_category_name(String task_category_name) {
-        Intrinsics.f(task_category_name, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(task_category_name, "<set-?>");
         this.task_category_name = task_category_name;
     }
 
     public final void setTask_explain(String task_explain) {
-        Intrinsics.f(task_explain, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(task_explain, "<set-?>");
         this.task_explain = task_explain;
     }
 
     public final void setTask_logo(String task_logo) {
-        Intrinsics.f(task_logo, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(task_logo, "<set-?>");
         this.task_logo = task_logo;
     }
 
@@ -140,17 +140,17 @@ public final class PublishInfo {
     }
 
     public final void setTask_price_actual(String task_price_actual) {
-        Intrinsics.f(task_price_actual, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(task_price_actual, "<set-?>");
         this.task_price_actual = task_price_actual;
     }
 
     public final void setTask_step_collect(String task_step_collect) {
-        Intrinsics.f(task_step_collect, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(task_step_collect, "<set-?>");
         this.task_step_collect = task_step_collect;
     }
 
     public final void setTask_step_publish(String task_step_publish) {
-        Intrinsics.f(task_step_publish, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(task_step_publish, "<set-?>");
         this.task_step_publish = task_step_publish;
     }
 
@@ -163,7 +163,7 @@ public final class PublishInfo {
     }
 
     public final void setTask_title(String task_title) {
-        Intrinsics.f(task_title, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(task_title, "<set-?>");
         this.task_title = task_title;
     }
 

@@ -1,6 +1,6 @@
 package com.example.taskplatform.model;
 
-import g.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ public final class PurchaseRefreshDataBase {
      * Stores the given list reference as is, so later changes made by the caller show up here.
      */
     public final void setNum_arr(List<NumArr> num_arr) {
-        Intrinsics.f(num_arr, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(num_arr, "<set-?>");
         this.num_arr = num_arr;
     }
 
@@ -53,7 +53,7 @@ public final class PurchaseRefreshDataBase {
     }
 
     public final void setTips_arr(List<String> tips_arr) {
-        Intrinsics.f(tips_arr, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(tips_arr, "<set-?>");
         this.tips_arr = tips_arr;
     }
 }

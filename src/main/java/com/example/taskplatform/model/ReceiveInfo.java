@@ -1,6 +1,6 @@
 package com.example.taskplatform.model;
 
-import g.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Text fields start empty and numeric fields start at 0, so a reject_time of 0 can also mean it
@@ -63,12 +63,12 @@ public final class ReceiveInfo {
     }
 
     public final void setReject_reason_content(String reject_reason_content) {
-        Intrinsics.f(reject_reason_content, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(reject_reason_content, "<set-?>");
         this.reject_reason_content = reject_reason_content;
     }
 
     public final void setReject_reason_img(String reject_reason_img) {
-        Intrinsics.f(reject_reason_img, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(reject_reason_img, "<set-?>");
         this.reject_reason_img = reject_reason_img;
     }
 
@@ -81,7 +81,7 @@ public final class ReceiveInfo {
     }
 
     public final void setTask_step_collect_receive(String task_step_collect_receive) {
-        Intrinsics.f(task_step_collect_receive, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(task_step_collect_receive, "<set-?>");
         this.task_step_collect_receive = task_step_collect_receive;
     }
 

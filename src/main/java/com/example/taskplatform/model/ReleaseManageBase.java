@@ -1,6 +1,6 @@
 package com.example.taskplatform.model;
 
-import g.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +28,7 @@ public final class ReleaseManageBase {
      * Keeps the caller's list reference rather than a copy.
      */
     public final void setList(List<ReleaseManageListBase> list) {
-        Intrinsics.f(list, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(list, "<set-?>");
         this.list = list;
     }
 }

@@ -1,6 +1,6 @@
 package com.example.taskplatform.model;
 
-import g.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Text fields start as empty strings and system_id starts at 0.
@@ -98,17 +98,17 @@ public final class StartInitDataBase {
     }
 
     public final void setAndroid_download_url(String android_download_url) {
-        Intrinsics.f(android_download_url, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(android_download_url, "<set-?>");
         this.android_download_url = android_download_url;
     }
 
     public final void setAndroid_version(String android_version) {
-        Intrinsics.f(android_version, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(android_version, "<set-?>");
         this.android_version = android_version;
     }
 
     public final void setDomain_api(String domain_api) {
-        Intrinsics.f(domain_api, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(domain_api, "<set-?>");
         this.domain_api = domain_api;
     }
 
@@ -121,7 +121,7 @@ public final class StartInitDataBase {
     }
 
     public final void setUpdate_content(String update_content) {
-        Intrinsics.f(update_content, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(update_content, "<set-?>");
         this.update_content = update_content;
     }
 }

@@ -1,6 +1,6 @@
 package com.example.taskplatform.model;
 
-import g.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every String field starts as an empty string, so getters return non-null text until a setter
@@ -86,57 +86,57 @@ public final class StepDataBase {
      * Each setter replaces its field directly, without trimming or validation.
      */
     public final void setCollectImageURL(String collectImageURL) {
-        Intrinsics.f(collectImageURL, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(collectImageURL, "<set-?>");
         this.collectImageURL = collectImageURL;
     }
 
     public final void setEditDescription(String editDescription) {
-        Intrinsics.f(editDescription, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(editDescription, "<set-?>");
         this.editDescription = editDescription;
     }
 
     public final void setEdit_content(String edit_content) {
-        Intrinsics.f(edit_content, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(edit_content, "<set-?>");
         this.edit_content = edit_content;
     }
 
     public final void setHint(String hint) {
-        Intrinsics.f(hint, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(hint, "<set-?>");
         this.hint = hint;
     }
 
     public final void setHint1(String hint1) {
-        Intrinsics.f(hint1, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(hint1, "<set-?>");
         this.hint1 = hint1;
     }
 
     public final void setHint2(String hint2) {
-        Intrinsics.f(hint2, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(hint2, "<set-?>");
         this.hint2 = hint2;
     }
 
     public final void setImageURL(String imageURL) {
-        Intrinsics.f(imageURL, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(imageURL, "<set-?>");
         this.imageURL = imageURL;
     }
 
     public final void setImage_content(String image_content) {
-        Intrinsics.f(image_content, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(image_content, "<set-?>");
         this.image_content = image_content;
     }
 
     public final void setStep1(String step1) {
-        Intrinsics.f(step1, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(step1, "<set-?>");
         this.step1 = step1;
     }
 
     public final void setStep2(String step2) {
-        Intrinsics.f(step2, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(step2, "<set-?>");
         this.step2 = step2;
     }
 
     public final void setTitle(String title) {
-        Intrinsics.f(title, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(title, "<set-?>");
         this.title = title;
     }
 

@@ -1,6 +1,6 @@
 package com.example.taskplatform.model;
 
-import g.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An immutable pair. id and task_category_name are final and set only in the constructor, and no
@@ -12,7 +12,7 @@ public final class TaskCategory {
     private final String task_category_name;
 
     public TaskCategory(int id, String task_category_name) {
-        Intrinsics.f(task_category_name, "task_category_name");
+        Intrinsics.checkParameterIsNotNull(task_category_name, "task_category_name");
         this.id = id;
         this.task_category_name = task_category_name;
     }

@@ -3,12 +3,12 @@ package com.example.taskplatform.viewmodel
 import com.example.taskplatform.base.BaseViewModel
 import com.example.taskplatform.model.SendSmsCodeBase
 import com.example.taskplatform.model.SpreadUrl
-import d.n.r
+import androidx.lifecycle.MutableLiveData
 
 class InviteFriendsViewModel : BaseViewModel() {
 
-    val mNewUserDoneLiveData = r<SendSmsCodeBase>()
-    val mSpreadPosterLiveData = r<SpreadUrl>()
+    val mNewUserDoneLiveData = MutableLiveData<SendSmsCodeBase>()
+    val mSpreadPosterLiveData = MutableLiveData<SpreadUrl>()
 
     fun newUserDone(requestDataMap: MutableMap<String, String>, showLoading: Boolean) {
         // If generateRequestBody returns null, !! throws NullPointerException inside the launched

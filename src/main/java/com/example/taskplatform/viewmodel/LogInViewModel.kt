@@ -3,12 +3,12 @@ package com.example.taskplatform.viewmodel
 import com.example.taskplatform.base.BaseViewModel
 import com.example.taskplatform.model.SendSmsCodeBase
 import com.example.taskplatform.model.SmsLogin
-import d.n.r
+import androidx.lifecycle.MutableLiveData
 
 class LogInViewModel : BaseViewModel() {
 
-    val mSendSmsLiveData = r<SendSmsCodeBase>()
-    val mSmsLoginLiveData = r<SmsLogin>()
+    val mSendSmsLiveData = MutableLiveData<SendSmsCodeBase>()
+    val mSmsLoginLiveData = MutableLiveData<SmsLogin>()
 
     fun SmsLoginCode(requestDataMap: MutableMap<String, String>, showLoading: Boolean) {
         // Unlike the other requests, no mHeaders go out here. A null generateRequestBody result

@@ -4,18 +4,18 @@ import com.example.taskplatform.base.BaseViewModel
 import com.example.taskplatform.model.CountBase
 import com.example.taskplatform.model.NoviceBenefitsBase
 import com.example.taskplatform.model.SpreadUrl
-import d.n.r
+import androidx.lifecycle.MutableLiveData
 
 class MainViewModel : BaseViewModel() {
 
-    val mSpreadUrlLiveData = r<SpreadUrl>()
-    val noviceBenefitsLiveData = r<NoviceBenefitsBase>()
+    val mSpreadUrlLiveData = MutableLiveData<SpreadUrl>()
+    val noviceBenefitsLiveData = MutableLiveData<NoviceBenefitsBase>()
     /**
      * Kept as two separate holders of the same CountBase type, so the notice count and the
      * platform notice count never overwrite each other.
      */
-    val mgetCountLiveData = r<CountBase>()
-    val mgetCountPlatformLiveData = r<CountBase>()
+    val mgetCountLiveData = MutableLiveData<CountBase>()
+    val mgetCountPlatformLiveData = MutableLiveData<CountBase>()
 
     /**
      * Every request in this class sends mHeaders.

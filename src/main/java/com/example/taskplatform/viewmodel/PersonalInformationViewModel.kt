@@ -3,16 +3,16 @@ package com.example.taskplatform.viewmodel
 import com.example.taskplatform.base.BaseViewModel
 import com.example.taskplatform.model.SendSmsCodeBase
 import com.example.taskplatform.model.UserInfoDase
-import d.n.r
+import androidx.lifecycle.MutableLiveData
 
 class PersonalInformationViewModel : BaseViewModel() {
 
-    val nickname = r<String>()
+    val nickname = MutableLiveData<String>()
 
-    val mUserInfoLiveData = r<UserInfoDase>()
+    val mUserInfoLiveData = MutableLiveData<UserInfoDase>()
 
 
-    val mUpUserInfoLiveData = r<SendSmsCodeBase>()
+    val mUpUserInfoLiveData = MutableLiveData<SendSmsCodeBase>()
 
     fun getUserInfo(isShowDialog: Boolean) {
         launch({
@@ -22,7 +22,7 @@ class PersonalInformationViewModel : BaseViewModel() {
 
 
     fun setNickname(s: String) {
-        this.nickname.h(s)
+        this.nickname.value = s
     }
 
 

@@ -3,13 +3,13 @@ package com.example.taskplatform.viewmodel
 import com.example.taskplatform.base.BaseViewModel
 import com.example.taskplatform.model.CountBase
 import com.example.taskplatform.model.SystemNews
-import d.n.r
+import androidx.lifecycle.MutableLiveData
 
 class PlatformNoticeViewModel : BaseViewModel() {
 
-    val mPlatformNewsLiveData = r<SystemNews>()
+    val mPlatformNewsLiveData = MutableLiveData<SystemNews>()
 
-    val mReadNoticePlatformLiveData = r<CountBase>()
+    val mReadNoticePlatformLiveData = MutableLiveData<CountBase>()
 
 
 

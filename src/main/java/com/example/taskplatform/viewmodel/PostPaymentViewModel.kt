@@ -4,18 +4,18 @@ import com.example.taskplatform.base.BaseViewModel
 import com.example.taskplatform.model.PayInofBase
 import com.example.taskplatform.model.SendSmsCodeBase
 import com.example.taskplatform.model.UserInfoDase
-import d.n.r
+import androidx.lifecycle.MutableLiveData
 
 class PostPaymentViewModel : BaseViewModel() {
 
 
     //支付订单
-    val payLiveData = r<SendSmsCodeBase>()
+    val payLiveData = MutableLiveData<SendSmsCodeBase>()
 
-    val mUserInfoLiveData = r<UserInfoDase>()
+    val mUserInfoLiveData = MutableLiveData<UserInfoDase>()
 
     //创建支付订单
-    val createPayInofLiveData = r<PayInofBase>()
+    val createPayInofLiveData = MutableLiveData<PayInofBase>()
 
     //创建支付订单
     fun createPayInof(requestDataMap: Map<String, String>, isShowDialog: Boolean) {

@@ -6,7 +6,7 @@ import com.example.taskplatform.model.PurchaseRefreshDataBase
 import com.example.taskplatform.model.SendSmsCodeBase
 import com.example.taskplatform.model.TaskPublishBase
 import com.example.taskplatform.model.UpImageBase
-import d.n.r
+import androidx.lifecycle.MutableLiveData
 import java.io.File
 
 /**
@@ -14,22 +14,22 @@ import java.io.File
  * holder below for the reply.
  */
 class ReleaseManageViewModel : BaseViewModel() {
-    val mGetTaskPublishLiveData = r<TaskPublishBase>() // 列表
-    val mStartStopOneLiveData = r<SendSmsCodeBase>() // 开始暂停一个任务
-    val mOffShelfTaskLiveData = r<SendSmsCodeBase>() // 下架任务
-    val mDeleteTaskLiveData = r<SendSmsCodeBase>() // 删除一个任务
-    val mRefreshTaskLiveData = r<SendSmsCodeBase>() // 刷新一个任务
+    val mGetTaskPublishLiveData = MutableLiveData<TaskPublishBase>() // 列表
+    val mStartStopOneLiveData = MutableLiveData<SendSmsCodeBase>() // 开始暂停一个任务
+    val mOffShelfTaskLiveData = MutableLiveData<SendSmsCodeBase>() // 下架任务
+    val mDeleteTaskLiveData = MutableLiveData<SendSmsCodeBase>() // 删除一个任务
+    val mRefreshTaskLiveData = MutableLiveData<SendSmsCodeBase>() // 刷新一个任务
     /**
      * The four BuyRefreshBase holders share a type but stay separate, so a reply can be told apart
      * by the holder it lands in.
      */
-    val mTopTaskLiveData = r<BuyRefreshBase>() // 推荐置顶一个任务
-    val mQueryPriceLiveData = r<BuyRefreshBase>() // 查看金额
-    val mAddUnmLiveData = r<BuyRefreshBase>() // 任务增加数量
-    val mAddPriceLiveData = r<BuyRefreshBase>() // 任务增加价格
-    val mModifyTaskLogoLiveData = r<SendSmsCodeBase>() // 修改任务logo
-    val upImageLiveData = r<UpImageBase>() // 修改任务logo上传图片
-    val mRefreshInfoLiveData = r<PurchaseRefreshDataBase>() // 查询刷新任务设置的价格
+    val mTopTaskLiveData = MutableLiveData<BuyRefreshBase>() // 推荐置顶一个任务
+    val mQueryPriceLiveData = MutableLiveData<BuyRefreshBase>() // 查看金额
+    val mAddUnmLiveData = MutableLiveData<BuyRefreshBase>() // 任务增加数量
+    val mAddPriceLiveData = MutableLiveData<BuyRefreshBase>() // 任务增加价格
+    val mModifyTaskLogoLiveData = MutableLiveData<SendSmsCodeBase>() // 修改任务logo
+    val upImageLiveData = MutableLiveData<UpImageBase>() // 修改任务logo上传图片
+    val mRefreshInfoLiveData = MutableLiveData<PurchaseRefreshDataBase>() // 查询刷新任务设置的价格
 
     /**
      * isShowState is handed unchanged to launch in every method.

@@ -2,10 +2,10 @@ package com.example.taskplatform.viewmodel
 
 import com.example.taskplatform.base.BaseViewModel
 import com.example.taskplatform.model.StartInitDataBase
-import d.n.r
+import androidx.lifecycle.MutableLiveData
 
 class StartViewModel:BaseViewModel() {
-    val mLiveData = r<StartInitDataBase>()
+    val mLiveData = MutableLiveData<StartInitDataBase>()
 
     fun getAppInfo(page:Map<String,String>, showLoading:Boolean) {
         // The !! throws NullPointerException inside this block if generateRequestBody returns

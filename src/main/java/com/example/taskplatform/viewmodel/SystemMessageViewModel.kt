@@ -3,12 +3,12 @@ package com.example.taskplatform.viewmodel
 import com.example.taskplatform.base.BaseViewModel
 import com.example.taskplatform.model.CountBase
 import com.example.taskplatform.model.SystemNews
-import d.n.r
+import androidx.lifecycle.MutableLiveData
 
 class SystemMessageViewModel:BaseViewModel() {
 
-    val mSystemNewsLiveData = r<SystemNews>()
-    val mReadMagLiveData = r<CountBase>()
+    val mSystemNewsLiveData = MutableLiveData<SystemNews>()
+    val mReadMagLiveData = MutableLiveData<CountBase>()
 
     /**
      * 获取消息数量
@@ -22,7 +22,7 @@ class SystemMessageViewModel:BaseViewModel() {
      */
     fun systemNews(requestDataMap:Map<String, String>, showLoading:Boolean) {
         // Sends both mHeaders and the body; the !! throws if generateRequestBody returns null.
-        launch({httpUtil.getSystemNews(mHeaders, generateRequestBody(requestDataMap)!!)},mSystemNewsLiveData,showLoading)
+        launch({httpUtil.getUserNotice(mHeaders, generateRequestBody(requestDataMap)!!)},mSystemNewsLiveData,showLoading)
     }
 
 }

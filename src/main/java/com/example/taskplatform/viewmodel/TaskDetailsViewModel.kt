@@ -28,7 +28,7 @@ class TaskDetailsViewModel : BaseViewModel() {
         // The !! throws NullPointerException inside the request block, not at call time, if
         // generateRequestBody returns null; every request here does this.
         launch(
-            { httpUtil.getTaskPublishDetails(getMHeaders(), generateRequestBody(requestDataMap)!!) },
+            { httpUtil.getTaskPublishDetails(mHeaders, generateRequestBody(requestDataMap)!!) },
             taskDataLiveData,
             showLoading
         )
@@ -39,7 +39,7 @@ class TaskDetailsViewModel : BaseViewModel() {
      */
     fun modifyTask(requestDataMap: Map<String, String>, showLoading: Boolean) {
         launch(
-            { httpUtil.modifyPublishOne(getMHeaders(), generateRequestBody(requestDataMap)!!) },
+            { httpUtil.modifyPublishOne(mHeaders, generateRequestBody(requestDataMap)!!) },
             mModifyTaskLiveData,
             showLoading
         )
@@ -50,7 +50,7 @@ class TaskDetailsViewModel : BaseViewModel() {
      */
     fun recieveTheTask(requestDataMap: Map<String, String>, showLoading: Boolean) {
         launch(
-            { httpUtil.receiveTaskOne(getMHeaders(), generateRequestBody(requestDataMap)!!) },
+            { httpUtil.receiveTaskOne(mHeaders, generateRequestBody(requestDataMap)!!) },
             recieveTheTaskLiveData,
             showLoading
         )
@@ -61,7 +61,7 @@ class TaskDetailsViewModel : BaseViewModel() {
      */
     fun submitTask(requestDataMap: Map<String, String>, showLoading: Boolean) {
         launch(
-            { httpUtil.postReceiveOne(getMHeaders(), generateRequestBody(requestDataMap)!!) },
+            { httpUtil.postReceiveOne(mHeaders, generateRequestBody(requestDataMap)!!) },
             submitTaskLiveData,
             showLoading
         )
@@ -72,7 +72,7 @@ class TaskDetailsViewModel : BaseViewModel() {
      */
     fun releaseTask(requestDataMap: Map<String, String>, showLoading: Boolean) {
         launch(
-            { httpUtil.postTaskOne(getMHeaders(), generateRequestBody(requestDataMap)!!) },
+            { httpUtil.postTaskOne(mHeaders, generateRequestBody(requestDataMap)!!) },
             releaseTaskLveData,
             showLoading
         )
@@ -87,7 +87,7 @@ class TaskDetailsViewModel : BaseViewModel() {
                 // The file part is built only when the block runs, so the file must still exist
                 // then.
                 httpUtil.uploadFile(
-                    getMHeaders(),
+                    mHeaders,
                     createTextRequestBody(rb),
                     createPartWithAllImageFormats(mb, file)
                 )

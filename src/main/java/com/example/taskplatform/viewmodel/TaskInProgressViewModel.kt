@@ -21,7 +21,7 @@ class TaskInProgressViewModel : BaseViewModel() {
         launch(
             {
                 httpUtil.getAllReceiveTasks(
-                    getMHeaders(),
+                    mHeaders,
                     generateRequestBody(requestDataMap)!!
                 )
             }, mGetAllReceiveLiveData, showLoading
@@ -33,7 +33,7 @@ class TaskInProgressViewModel : BaseViewModel() {
      */
     fun passTask(requestDataMap: Map<String, String>, showLoading: Boolean) {
         launch(
-            { httpUtil.passPublishOne(getMHeaders(), generateRequestBody(requestDataMap)!!) },
+            { httpUtil.passPublishOne(mHeaders, generateRequestBody(requestDataMap)!!) },
             mPassTaskLiveData,
             showLoading
         )

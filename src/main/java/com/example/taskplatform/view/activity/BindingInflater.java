@@ -22,17 +22,17 @@ public final class BindingInflater extends FunctionReference implements Function
    }
 
    @Override
-   public final String b() {
+   public final String getName() {
       return "inflate";
    }
 
    @Override
-   public final KClass c() {
-      return Reflection.a(ActivityPersonalInformationBinding.class);
+   public final KClass getOwner() {
+      return Reflection.getOrCreateKotlinClass(ActivityPersonalInformationBinding.class);
    }
 
    @Override
-   public final String d() {
+   public final String getSignature() {
       // This JVM descriptor must match the signature of inflate(LayoutInflater).
       return "inflate(Landroid/view/LayoutInflater;)Lcom/example/taskplatform/databinding/ActivityPersonalInformationBinding;";
    }

@@ -23,7 +23,7 @@ import com.example.taskplatform.viewmodel.MyAssetsViewModel;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import d.v.s;
+import app.helpers.ImageUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -86,7 +86,7 @@ public final class DetailedActivity extends BaseActivity<MyAssetsViewModel, Acti
         TabsPagerAdapter adapter=new TabsPagerAdapter(this,fragments);
         viewPager.setAdapter(adapter);
 
-        TabLayout tabLayout= binding.tabLayout;
+        TabLayout tabLayout= binding.tablayout;
         new TabLayoutMediator(tabLayout, viewPager, new TabLayoutMediator.TabConfigurationStrategy() {
             @Override
             public void onConfigureTab(TabLayout.Tab tab, int i) {
@@ -147,7 +147,7 @@ public final class DetailedActivity extends BaseActivity<MyAssetsViewModel, Acti
         super.initClick();
 
         ImageView imageView=getBinding().title.titleReturn;
-        s.s(imageView,new OnDuplicateKeyExceptionHandler());
+        ImageUtils.click(imageView,new OnDuplicateKeyExceptionHandler());
     }
 
     /**

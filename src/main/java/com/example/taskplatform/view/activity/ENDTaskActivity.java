@@ -15,7 +15,7 @@ import app.task.adapter.TaskStepAdapter;
 import com.example.taskplatform.viewmodel.AboutUsViewModel;
 import com.google.gson.Gson;
 
-import d.v.s;
+import app.helpers.ImageUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -79,12 +79,12 @@ public final class ENDTaskActivity extends BaseActivity<AboutUsViewModel, Activi
         ActivityEndTaskBinding binding=getBinding();
 
         //标题
-        TextView titleTv= binding.title.titleTv;
+        TextView titleTv= binding.titleBinding.titleTv;
         titleTv.setText(activityTitle);
 
         //Image
         ImageView imageView= binding.image;
-        s.G0(imageView,imageUrl);
+        ImageUtils.loadImage(imageView,imageUrl);
 
         //ID
         TextView idTv= binding.idTv;
@@ -104,7 +104,7 @@ public final class ENDTaskActivity extends BaseActivity<AboutUsViewModel, Activi
 
 
         //标题
-        TextView titleRcTv=binding.titleRc.titleTv;
+        TextView titleRcTv=binding.titleRcBinding.titleTv;
         titleRcTv.setText("上传验证");
 
         //列表
@@ -121,9 +121,9 @@ public final class ENDTaskActivity extends BaseActivity<AboutUsViewModel, Activi
     @Override
     public void initClick() {
         super.initClick();
-        ImageView imageView= getBinding().title.titleReturn;
+        ImageView imageView= getBinding().titleBinding.titleReturn;
         // The title's back view finishes this activity.
-        s.s(imageView,new OnFinish());
+        ImageUtils.click(imageView,new OnFinish());
     }
 
     public final class OnFinish extends Lambda<Unit> implements Function0<Unit> {

@@ -9,9 +9,9 @@ import com.example.taskplatform.databinding.ActivityMyVipBinding
 import com.example.taskplatform.model.VipList
 import com.example.taskplatform.view.adapter.VipAdapter
 import com.example.taskplatform.viewmodel.MyVipViewModel
-import util.ext.copyToClipboard
-import util.ext.loadImage
-import util.ext.onClick
+import app.helpers.ImageUtils.copyToClipboard
+import app.helpers.ImageUtils.loadImage
+import app.helpers.ImageUtils.click as onClick
 
 class MyVipActivity : BaseActivity<MyVipViewModel, ActivityMyVipBinding>(ActivityMyVipBinding::inflate) {
     private lateinit var mAdapter: VipAdapter
@@ -23,15 +23,15 @@ class MyVipActivity : BaseActivity<MyVipViewModel, ActivityMyVipBinding>(Activit
         binding.title.titleReturn.setBackgroundResource(R.drawable.icon_return_white)
         binding.title.titleTv.setTextColor(resources.getColor(R.color.text_white))
         // Strike-through marks the inflated prices filled in by initVM.
-        binding.monthVipTv.paint.flags= Paint.STRIKE_THRU_TEXT_FLAG
-        binding.yearVipTv.paint.flags= Paint.STRIKE_THRU_TEXT_FLAG
-        binding.monthSvipTv.paint.flags= Paint.STRIKE_THRU_TEXT_FLAG
-        binding.yearSvipTv.paint.flags= Paint.STRIKE_THRU_TEXT_FLAG
+        binding.monthVipText.paint.flags= Paint.STRIKE_THRU_TEXT_FLAG
+        binding.yearVipText.paint.flags= Paint.STRIKE_THRU_TEXT_FLAG
+        binding.monthSvipText.paint.flags= Paint.STRIKE_THRU_TEXT_FLAG
+        binding.yearSvipText.paint.flags= Paint.STRIKE_THRU_TEXT_FLAG
         // vipLists is only ever cleared and refilled in place, never reassigned, and
         // notifyDataSetChanged then redraws every row.
         mAdapter = VipAdapter(this@MyVipActivity, vipLists)
-        binding.vipBenefitsRc.adapter = mAdapter
-        binding.vipBenefitsRc.layoutManager = LinearLayoutManager(this@MyVipActivity, LinearLayoutManager.VERTICAL, false)
+        binding.vipBenefits.adapter = mAdapter
+        binding.vipBenefits.layoutManager = LinearLayoutManager(this@MyVipActivity, LinearLayoutManager.VERTICAL, false)
     }
 
     override fun initData() {
@@ -47,7 +47,7 @@ class MyVipActivity : BaseActivity<MyVipViewModel, ActivityMyVipBinding>(Activit
             //复制
             userId.onClick { copyToClipboard(this@MyVipActivity, userId.text.toString()) }
             //月vip
-            monthVipBut.onClick {
+            monthVipButton.onClick {
                 // The shared map starts with an "" to "" entry and keeps the last click's keys, so
                 // clearing leaves only the two keys set below.
                 buyParams.clear()
@@ -58,21 +58,21 @@ class MyVipActivity : BaseActivity<MyVipViewModel, ActivityMyVipBinding>(Activit
                 vm.getBuyVip(buyParams, true)
             }
             //年vip
-            yearVipBut.onClick {
+            yearVipButton.onClick {
                 buyParams.clear()
                 buyParams["vip_type"] = "2"
                 buyParams["vip_time_type"] = "2"
                 vm.getBuyVip(buyParams, true)
             }
             //月svip
-            monthSvipBut.onClick {
+            monthSvipButton.onClick {
                 buyParams.clear()
                 buyParams["vip_type"] = "3"
                 buyParams["vip_time_type"] = "1"
                 vm.getBuyVip(buyParams, true)
             }
             //年svip
-            yearSvipBut.onClick {
+            yearSvipButton.onClick {
                 buyParams.clear()
                 buyParams["vip_type"] = "3"
                 buyParams["vip_time_type"] = "2"
@@ -87,15 +87,15 @@ class MyVipActivity : BaseActivity<MyVipViewModel, ActivityMyVipBinding>(Activit
             startPostPayment(it)
         }
         vm.vipInfoLiveData.observe(this@MyVipActivity) {
-            binding.userImg.loadImage(it.user_avatar)
+            binding.userImage.loadImage(it.user_avatar)
             binding.userName.text=it.user_nickname
             // An empty nickname falls back to the phone number.
             if (it.user_nickname.isEmpty()){
                 binding.userName.text=it.user_phone
             }
             binding.userId.text = it.user_id.toString()
-            binding.vipTypeTv.text=it.user_vip_type
-            binding.vipTimeTv.text=it.user_vip_expire_time.toString()
+            binding.vipType.text=it.user_vip_type
+            binding.vipTime.text=it.user_vip_expire_time.toString()
             // Indexes 0, 1 and 2 are read without a size check, so a config_vip_info with fewer
             // than three entries throws here.
             val type = it.config_vip_info[0].vip_type
@@ -105,15 +105,15 @@ class MyVipActivity : BaseActivity<MyVipViewModel, ActivityMyVipBinding>(Activit
                 binding.monthVipPrice.text="￥${it.config_vip_info[1].price_vip_month}"
                 // The struck-through "original" price is 1.4 times the real one, e.g. a monthly
                 // price of 10 shows about ￥14.
-                binding.monthVipTv.text="￥${it.config_vip_info[1].price_vip_month*1.4}"
+                binding.monthVipText.text="￥${it.config_vip_info[1].price_vip_month*1.4}"
                 binding.yearVipPrice.text="￥${it.config_vip_info[1].price_vip_year}"
-                binding.yearVipTv.text="￥${it.config_vip_info[1].price_vip_year*1.4}"
+                binding.yearVipText.text="￥${it.config_vip_info[1].price_vip_year*1.4}"
             }
             if (it.config_vip_info[2].vip_type==3){
                 binding.monthSvipPrice.text="￥${it.config_vip_info[2].price_vip_month}"
-                binding.monthSvipTv.text="￥${it.config_vip_info[2].price_vip_month*1.4}"
+                binding.monthSvipText.text="￥${it.config_vip_info[2].price_vip_month*1.4}"
                 binding.yearSvipPrice.text="￥${it.config_vip_info[2].price_vip_year}"
-                binding.yearSvipTv.text="￥${it.config_vip_info[2].price_vip_year*1.4}"
+                binding.yearSvipText.text="￥${it.config_vip_info[2].price_vip_year*1.4}"
             }
             // Cleared first so repeated emissions rebuild the rows instead of appending
             // duplicates.

@@ -14,8 +14,9 @@ import com.example.taskplatform.base.BaseActivity;
 import com.example.taskplatform.databinding.ActivityNoviceBenefitsBinding;
 import com.example.taskplatform.model.NoviceBenefitsBase;
 import com.example.taskplatform.viewmodel.NoviceBenefitsViewModel;
+import app.ui.listener.ActivityCountDownTimer;
 
-import d.v.s;
+import app.helpers.ImageUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -49,20 +50,20 @@ public final class NoviceBenefitsActivity extends BaseActivity<NoviceBenefitsVie
         ActivityNoviceBenefitsBinding binding = getBinding();
         // 退出
         ImageView imageView = binding.title.titleReturn;
-        s.s(imageView, new CloseClickAction());
+        ImageUtils.click(imageView, new CloseClickAction());
         Button expiredTv1 = binding.expiredTv1;
         // 去完成（新手引导）
-        s.s(expiredTv1, new UserGuideClickAction());
+        ImageUtils.click(expiredTv1, new UserGuideClickAction());
         Button expiredTv2 = binding.expiredTv2;
         // 去完成（邀请好友）
-        s.s(expiredTv2, new InviteFriendsClickAction());
+        ImageUtils.click(expiredTv2, new InviteFriendsClickAction());
         Button expiredTv3 = binding.expiredTv3;
         // 去完成（指定任务）
-        s.s(expiredTv3, new TaskDetailsClickAction());
+        ImageUtils.click(expiredTv3, new TaskDetailsClickAction());
         Button expiredTv4 = binding.expiredTv4;
         // The fourth button opens no page. Tapping it closes this screen, the same as the return
         // icon.
-        s.s(expiredTv4, new CloseClickAction2());
+        ImageUtils.click(expiredTv4, new CloseClickAction2());
     }
 
     @Override
@@ -193,7 +194,7 @@ public final class NoviceBenefitsActivity extends BaseActivity<NoviceBenefitsVie
                 // passed next is this minus the current time, which is negative once the expiry
                 // has passed.
                 endTime.element = session_expire_time * 1000;
-                countDownTimer = new EventCountDownTimer(NoviceBenefitsActivity.this, textView, endTime,
+                countDownTimer = new ActivityCountDownTimer(NoviceBenefitsActivity.this, textView, endTime,
                         endTime.element - System.currentTimeMillis(), 1000L).start();
             }
         });

@@ -21,7 +21,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.tencent.mmkv.MMKV;
 
-import d.v.s;
+import app.helpers.ImageUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -40,13 +40,13 @@ public final class PartnerActivity extends BaseActivity<PartnerViewModel, Partne
     public final float selectedTextSize = 16.0F;
     public final float unselectedTextSize = 16.0F;
     /**
-     * Starts empty and is filled in initData. The linkText set in initView shows whatever this
+     * Starts empty and is filled in initData. The link text set in initView shows whatever this
      * holds at that moment.
      */
     public String spreadUrl = "";
 
     public PartnerActivity() {
-        super(PartnerActivity$BindingInflater.INSTANCE);
+        super(PartnerActivityInflater.INSTANCE);
     }
 
     /**
@@ -65,7 +65,7 @@ public final class PartnerActivity extends BaseActivity<PartnerViewModel, Partne
     public void onTabSelected(TabLayout.Tab tab) {
         View customView;
         if (tab != null) {
-            customView = tab.e;
+            customView = tab.getCustomView();
             if (customView != null) {
                 TextView tvTab = (TextView) customView.findViewById(R.id.tablayout_item_tv);
                 if (tvTab != null) {
@@ -77,7 +77,7 @@ public final class PartnerActivity extends BaseActivity<PartnerViewModel, Partne
         }
 
         if (tab != null) {
-            customView = tab.e;
+            customView = tab.getCustomView();
             if (customView != null) {
                 ImageView indicator = (ImageView) customView.findViewById(R.id.tablayout_indicator);
                 if (indicator != null) {
@@ -88,8 +88,7 @@ public final class PartnerActivity extends BaseActivity<PartnerViewModel, Partne
 
         // Re-apply the custom view and refresh the tab
         if (tab != null) {
-            tab.e = tab.e;
-            tab.c();
+            tab.setCustomView(tab.getCustomView());
         }
 
     }
@@ -102,7 +101,7 @@ public final class PartnerActivity extends BaseActivity<PartnerViewModel, Partne
     public void onTabUnselected(TabLayout.Tab tab) {
         View customView;
         if (tab != null) {
-            customView = tab.e;
+            customView = tab.getCustomView();
             if (customView != null) {
                 TextView tvTab = (TextView) customView.findViewById(R.id.tablayout_item_tv);
                 if (tvTab != null) {
@@ -114,7 +113,7 @@ public final class PartnerActivity extends BaseActivity<PartnerViewModel, Partne
         }
 
         if (tab != null) {
-            customView = tab.e;
+            customView = tab.getCustomView();
             if (customView != null) {
                 ImageView indicator = (ImageView) customView.findViewById(R.id.tablayout_indicator);
                 if (indicator != null) {
@@ -125,8 +124,7 @@ public final class PartnerActivity extends BaseActivity<PartnerViewModel, Partne
 
         // Re-apply the custom view and refresh the tab
         if (tab != null) {
-            tab.e = tab.e;
-            tab.c();
+            tab.setCustomView(tab.getCustomView());
         }
 
     }
@@ -138,13 +136,13 @@ public final class PartnerActivity extends BaseActivity<PartnerViewModel, Partne
 
         // The return button finishes the activity, and the poster image opens
         // InviteFriendsActivity.
-        s.s(mBind.titleBar.returnButton, new PartnerActivity.FinishClickAction());
-        s.s(mBind.posterImage, new PartnerActivity.InviteFriendsClickAction());
-        s.s(mBind.linkLayoutText, new PartnerActivity.CopyLinkClickAction());
-        // posterText and linkValueText switch between the poster and the link panel. Both actions
+        ImageUtils.click(mBind.title.titleReturn, new PartnerActivity.FinishClickAction());
+        ImageUtils.click(mBind.posterLayoyt, new PartnerActivity.InviteFriendsClickAction());
+        ImageUtils.click(mBind.linkLayoyt, new PartnerActivity.CopyLinkClickAction());
+        // posterTv and linkTv switch between the poster and the link panel. Both actions
         // receive the same binding so they change the same views.
-        s.s(mBind.posterText, new PartnerActivity$ShowPosterAction(mBind, this));
-        s.s(mBind.linkValueText, new PartnerActivity$ShowLinkAction(mBind, this));
+        ImageUtils.click(mBind.posterTv, new PartnerShowPosterAction(mBind, this));
+        ImageUtils.click(mBind.linkTv, new PartnerShowLinkAction(mBind, this));
     }
 
     @Override
@@ -154,7 +152,7 @@ public final class PartnerActivity extends BaseActivity<PartnerViewModel, Partne
         MMKV kv = this.getKV();
         // When the store is null, String.valueOf turns the null into the text "null". That text is
         // what initView shows and what the copy action passes on.
-        this.spreadUrl = String.valueOf(kv != null ? kv.c("SPREAD_URL") : null);
+        this.spreadUrl = String.valueOf(kv != null ? kv.decodeString("SPREAD_URL") : null);
     }
 
     @Override
@@ -165,11 +163,11 @@ public final class PartnerActivity extends BaseActivity<PartnerViewModel, Partne
                 // All three income fields are rewritten on every emission. t is used without a
                 // null check.
                 final PartnerActivityBinding mBind = PartnerActivity.this.getBinding();
-                TextView incomeText = mBind.yesterdayIncomeText;
+                TextView incomeText = mBind.yesterdayIncomeTv;
                 incomeText.setText(String.valueOf(t.getIncome_yesterday()));
-                incomeText = mBind.todayIncomeText;
+                incomeText = mBind.todayIncomeTv;
                 incomeText.setText(String.valueOf(t.getIncome_today()));
-                incomeText = mBind.totalIncomeText;
+                incomeText = mBind.totalIncomeTv;
                 incomeText.setText(String.valueOf(t.getIncome_total()));
             }
         });
@@ -185,38 +183,35 @@ public final class PartnerActivity extends BaseActivity<PartnerViewModel, Partne
         fragments.add(new TwoPartnerFragment());
 
         PartnerActivityBinding mBind = this.getBinding();
-        TextView textView = mBind.titleBar.titleText;
+        TextView textView = mBind.title.titleTv;
 
         textView.setText(this.getString(R.string.my_partner));
-        textView = mBind.linkText;
+        textView = mBind.link;
         textView.setText(this.spreadUrl);
         ViewPager2 viewPager = mBind.viewPager;
         TabsPagerAdapter adapter = new TabsPagerAdapter(this, fragments);
         viewPager.setAdapter(adapter);
-        (new TabLayoutMediator(mBind.tabLayout, mBind.viewPager, new TabLayoutMediator.TabConfigurationStrategy() {
+        (new TabLayoutMediator(mBind.tablayout, mBind.viewPager, new TabLayoutMediator.TabConfigurationStrategy() {
             @Override
             public final void onConfigureTab(TabLayout.Tab tab, int index) {
                 TabLayoutItemBinding itemBind = TabLayoutItemBinding.inflate(PartnerActivity.this.getLayoutInflater());
                 // The pager opens on page 0, so that tab is built in the selected colour and with
                 // its indicator shown. The other tab keeps the layout's default look.
                 if (index == 0) {
-                    itemBind.itemText.setTextSize(PartnerActivity.this.selectedTextSize);
-                    itemBind.indicator.setVisibility(View.VISIBLE);
-                    itemBind.itemText.setTextColor(PartnerActivity.this.getResources().getColor(R.color.appt_theme));
+                    itemBind.tablayoutItemTv.setTextSize(PartnerActivity.this.selectedTextSize);
+                    itemBind.tablayoutIndicator.setVisibility(View.VISIBLE);
+                    itemBind.tablayoutItemTv.setTextColor(PartnerActivity.this.getResources().getColor(R.color.appt_theme));
                 } else {
-                    itemBind.itemText.setTextSize(PartnerActivity.this.unselectedTextSize);
+                    itemBind.tablayoutItemTv.setTextSize(PartnerActivity.this.unselectedTextSize);
                 }
 
-                itemBind.itemText.setText(titles[index]);
-                tab.e = itemBind.rootView;
-                tab.c();
+                itemBind.tablayoutItemTv.setText(titles[index]);
+                tab.setCustomView(itemBind.getRoot());
             }
-        })).a();
+        })).attach();
         // Register this activity as a tab selection listener once
-        TabLayout tabLayout = mBind.tabLayout;
-        if (!tabLayout.I.contains(this)) {
-            tabLayout.I.add(this);
-        }
+        TabLayout tabLayout = mBind.tablayout;
+        tabLayout.addOnTabSelectedListener(this);
     }
 
     private final class CopyLinkClickAction extends Lambda implements Function0<Unit> {
@@ -224,7 +219,7 @@ public final class PartnerActivity extends BaseActivity<PartnerViewModel, Partne
         public Unit invoke() {
             PartnerActivity activity = PartnerActivity.this;
             // spreadUrl is read at click time, so this uses the value set in initData.
-            s.g1(activity, activity.spreadUrl);
+            ImageUtils.copyToClipboard(activity, activity.spreadUrl);
             return Unit.INSTANCE;
         }
 

@@ -18,28 +18,26 @@ import app.ui.listener.BirthdayPickerListener;
 import com.example.taskplatform.view.popupwindow.EditVIiewPW;
 import com.example.taskplatform.view.popupwindow.InformationPW;
 import com.example.taskplatform.viewmodel.PersonalInformationViewModel;
-import com.picker.DatePickListener;
-import com.picker.OnOptionPickListener;
-import com.picker.PickerDialog;
-import com.picker.PickerOption;
-import com.wheelpicker.DateWheelPicker;
 
-import d.v.s;
+import app.helpers.ImageUtils;
+import com.wheelpicker.DataPicker;
+import com.wheelpicker.OnDataPickListener;
+import com.wheelpicker.PickOption;
 
-import g.l.f_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
 public final class PersonalInformationActivity extends BaseActivity<PersonalInformationViewModel, ActivityPersonalInformationBinding> {
-    public Map<String,String> formData = f_2.j(new Pair<>("",""));
-    public PickerOption option;
+    public Map<String,String> formData = MapsKt.mutableMapOf(new Pair<>("",""));
+    public PickOption option;
     public List<String> genderData;
     public List<String> professionData;
     public List<String> educationData;
@@ -56,9 +54,9 @@ public final class PersonalInformationActivity extends BaseActivity<PersonalInfo
          getVm().getUserInfo(false);
         // option is shared by every picker on this screen and is read at click time, so it must be
         // set before a row is tapped.
-        option = s.o0(this);
-        genderData = f_2.h(new String[]{"男", "女"});
-        professionData = f_2.h(new String[]{
+        option = ImageUtils.pickOption(this);
+        genderData = CollectionsKt.listOf(new String[]{"男", "女"});
+        professionData = CollectionsKt.listOf(new String[]{
                 "国家机关、党群组织、企业、事业单位负责人",
                 "办事人员和有关人员",
                 "专业技术人员",
@@ -67,7 +65,7 @@ public final class PersonalInformationActivity extends BaseActivity<PersonalInfo
                 "生产、运输设备操作人员及有关人员 ",
                 "军人",
                 "其他从业人员"});
-        educationData = f_2.h(new String[]{
+        educationData = CollectionsKt.listOf(new String[]{
                 "初等教育",
                 "中等教育",
                 "高等教育"});
@@ -95,7 +93,7 @@ public final class PersonalInformationActivity extends BaseActivity<PersonalInfo
                 formData.put("id",String.valueOf(userInfoDase.getUser_id()));
                 ActivityPersonalInformationBinding viewBinding = getBinding();
                 ImageView avatarView = viewBinding.avatar.nestViewRImage;
-                s.G0(avatarView,userInfoDase.getUser_avatar());
+                ImageUtils.loadImage(avatarView,userInfoDase.getUser_avatar());
                 TextView textView = viewBinding.nickname.nestViewRightTv;
                 textView.setText(userInfoDase.getUser_nickname());
                 textView = viewBinding.gender.nestViewRightTv;
@@ -184,7 +182,7 @@ public final class PersonalInformationActivity extends BaseActivity<PersonalInfo
 
         // This collects the same fields as onKeyDown. Keep the two key lists identical so both
         // exits send the same form.
-        s.s(returnView, new Function0<Unit>() {
+        ImageUtils.click(returnView, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 formData.put("sex",viewBinding.gender.nestViewRightTv.getText().toString());
@@ -197,7 +195,7 @@ public final class PersonalInformationActivity extends BaseActivity<PersonalInfo
             }
         });
         LinearLayout nestView = viewBinding.nickname.nestView;
-        s.s(nestView, new Function0<Unit>() {
+        ImageUtils.click(nestView, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 EditVIiewPW editVIiewPW = new EditVIiewPW(PersonalInformationActivity.this, getVm());
@@ -207,7 +205,7 @@ public final class PersonalInformationActivity extends BaseActivity<PersonalInfo
         });
 
         nestView = viewBinding.gender.nestView;
-        s.s(nestView, new Function0<Unit>() {
+        ImageUtils.click(nestView, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 TextView ts = viewBinding.gender.nestViewRightTv;
@@ -218,76 +216,16 @@ public final class PersonalInformationActivity extends BaseActivity<PersonalInfo
 
         nestView = viewBinding.birthday.nestView;
 
-        s.s(nestView, new Function0<Unit>() {
+        ImageUtils.click(nestView, new Function0<Unit>() {
             @Override
             public Unit invoke() {
-                // Both date and ca hold the current time, so the picker opens on today.
-                Date date = new Date();
-                PickerOption pickerOption = option;
-                BirthdayPickerListener listener = new BirthdayPickerListener(this);
-
-                Calendar calendar = Calendar.getInstance();
-                calendar.setTime(date);
-                Calendar ca = Calendar.getInstance();
-                ca.setTimeInMillis(System.currentTimeMillis());
-                int currentyear = ca.get(Calendar.YEAR);
-                DateWheelPicker picker = new DateWheelPicker(PersonalInformationActivity.this);
-                picker.setWheelOptions(112, 8);
-                // The year wheel spans a 100-year window ending this year: year Y offers Y-100
-                // through Y.
-                picker.setYearRange(currentyear - 100, currentyear);
-                s.j1(picker,pickerOption);
-                // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH is
-                // zero-based, so April yields 3.
-                int year = calendar.get(1);
-                int month = calendar.get(2);
-                int day = calendar.get(5);
-                // Preselect today's date once the wheels have items
-                if (!picker.yearItems.isEmpty() && !picker.monthItems.isEmpty() && !picker.dayItems.isEmpty()) {
-                    picker.selectedYear = year;
-                    picker.selectedMonth = month;
-                    picker.selectedDay = day;
-
-                    // Month and day limits change only when the preselected year is the current
-                    // one. The kind of limit depends on picker.mode, and 11 is December in
-                    // zero-based months.
-                    if (picker.currentYear == year) {
-                        int mode = picker.mode;
-                        if (mode == 1) {
-                            picker.setMaxMonth(picker.currentMonth);
-                            picker.updateDays();
-                        } else if (mode == 0) {
-                            picker.setMinMonth(picker.currentMonth);
-                            picker.setMinDay(picker.currentDay);
-                        } else {
-                            picker.setMaxMonth(11);
-                            picker.updateDays();
-                        }
-                    } else {
-                        picker.setMaxMonth(11);
-                    }
-
-                    int yearNo = Math.max(0, picker.yearItems.indexOf(new StringBuilder(String.valueOf(year)).append(picker.yearLabel).toString()));
-                    // Month items carry one-based labels, hence month + 1. indexOf returns -1 when
-                    // a label is missing, and Math.max clamps that to the first item.
-                    int monthNo = Math.max(0, picker.monthItems.indexOf(new StringBuilder(String.valueOf(month + 1)).append(picker.monthLabel).toString()));
-                    int dayNo = Math.max(0, picker.dayItems.indexOf(new StringBuilder(String.valueOf(day)).append(picker.dayLabel).toString()));
-                    picker.yearWheel.setCurrentItem(yearNo);
-                    picker.monthWheel.setCurrentItem(monthNo);
-                    picker.dayWheel.setCurrentItem(dayNo);
-                }
-                // This notifies the adapter's observers after the item and selection changes
-                // above. It runs even when the preselect was skipped.
-                picker.adapter.dataSetObservable.notifyChanged();
-
-                PickerDialog alertDialog = s.i(PersonalInformationActivity.this, pickerOption, picker);
-                alertDialog.show();
-                alertDialog.pickListener = new DatePickListener(listener, picker);
+                // The picker opens on today; the picked day is written into the birthday row.
+                DataPicker.pickBirthday(PersonalInformationActivity.this, new Date(), option, new BirthdayPickerListener(viewBinding));
                 return Unit.INSTANCE;
             }
         });
         nestView = viewBinding.profession.nestView;
-        s.s(nestView, new Function0<Unit>() {
+        ImageUtils.click(nestView, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 TextView ts = viewBinding.profession.nestViewRightTv;
@@ -296,7 +234,7 @@ public final class PersonalInformationActivity extends BaseActivity<PersonalInfo
             }
         });
         nestView = viewBinding.education.nestView;
-        s.s(nestView, new Function0<Unit>() {
+        ImageUtils.click(nestView, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 TextView ts = viewBinding.education.nestViewRightTv;
@@ -306,13 +244,13 @@ public final class PersonalInformationActivity extends BaseActivity<PersonalInfo
         });
 
         nestView = viewBinding.accountManagement.nestView;
-        s.s(nestView, new Function0<Unit>() {
+        ImageUtils.click(nestView, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 InformationPW informationPW = new InformationPW(PersonalInformationActivity.this);
-                informationPW.setOutsideDismiss(false);
+                informationPW.setOutSideDismiss(false);
                 informationPW.showPopupWindow();
-                informationPW.okClick = new AlipayInfoSaveLambda(this);
+                informationPW.okClick = new AlipayInfoSaveLambda(PersonalInformationActivity.this);
                 return Unit.INSTANCE;
             }
         });
@@ -324,9 +262,9 @@ public final class PersonalInformationActivity extends BaseActivity<PersonalInfo
      * is sent only when the screen is left.
      */
     public final void showOptionPicker(List<String> data, final TextView tv){
-        s.R0(this, null,data, option, new OnOptionPickListener() {
+        DataPicker.pickData(this, null,data, option, new OnDataPickListener<String>() {
             @Override
-            public void onOptionPicked(int position, String str, Object item) {
+            public void onDataPicked(int position, String str, String item) {
                 tv.setText(str);
             }
         });

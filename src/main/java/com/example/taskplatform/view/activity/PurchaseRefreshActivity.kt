@@ -6,7 +6,7 @@ import android.widget.Toast
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 
-import common.ext.setOnClick
+import app.helpers.ImageUtils.click as setOnClick
 
 import com.example.taskplatform.App
 import com.example.taskplatform.R
@@ -69,8 +69,8 @@ class PurchaseRefreshActivity : BaseActivity<PurchaseRefreshViewModel, ActivityP
         adapter.itemClick {
             // selectedPosition starts at 0, so the first tap clears item 0 even if it was never
             // checked.
-            numArrs[selectedPosition].check = false//上一个position取消选中
-            numArrs[it].check = true//选中的position进行记录
+            numArrs[selectedPosition].isCheck = false//上一个position取消选中
+            numArrs[it].isCheck = true//选中的position进行记录
             // The last item is the custom-count entry appended by the observer. Only that item
             // shows the count input.
             if (it == numArrs.size - 1) {

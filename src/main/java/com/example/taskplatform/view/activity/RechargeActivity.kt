@@ -2,8 +2,8 @@ package com.example.taskplatform.view.activity
 
 import android.widget.Toast
 
-import common.ext.setOnClick
-import common.ext.textOrToast
+import app.helpers.ImageUtils.click as setOnClick
+import app.helpers.ImageUtils.textOrToast
 
 import com.example.taskplatform.App
 import com.example.taskplatform.R

@@ -24,13 +24,19 @@ import com.example.taskplatform.model.UpImageBase
 import app.media.ScalePageTransformer
 import app.task.adapter.TaskPublishAdapter
 import app.task.adapter.TaskStepAdapter
+import app.ui.listener.ImageUrlLogger
+import app.ui.listener.NewbieRulesOpener
+import app.ui.listener.TaskOkClickHandler
+import app.ui.listener.TaskPopupDismissListener
 import com.example.taskplatform.view.popupwindow.ImagePhotoViewPW
 import com.example.taskplatform.view.popupwindow.MakeMoneyPW
 import com.example.taskplatform.view.popupwindow.SubmitTaskPW
 import com.example.taskplatform.viewmodel.TaskDetailsViewModel
 import com.google.gson.Gson
 
-import d.v.s
+import app.helpers.ImageUtils
+import app.helpers.ImageUtils.click
+import app.helpers.ImageUtils.loadImage
 
 import java.io.File
 
@@ -121,23 +127,23 @@ class TaskDetailsActivity : BaseActivity<TaskDetailsViewModel, ActivityTaskDetai
     override fun initClick() {
         super.initClick()
         binding.run {
-            s.s(title.titleReturn) {
+            title.titleReturn.click {
                 finish()
             }
             //分享任务
-            s.s(title.titleRightShare) {
+            title.titleRightShare.click {
                 val shareContent =
                     "完成任务【${currentItem.publish_info?.task_title}】您就能获得${currentItem.publish_info?.task_price_actual}元,已有${currentItem.publish_info?.task_num_done}人完成了，只剩${currentItem.publish_info?.task_num_available}名额，还不快来!"
-                s.k1(shareContent, getString(R.string.app_name))
+                ImageUtils.share(shareContent, getString(R.string.app_name))
             }
             //规则
-            s.s(title.titleRightQuestionMark) {
+            title.titleRightQuestionMark.click {
                 val pw = MakeMoneyPW(this@TaskDetailsActivity)
                 pw.J()
-                pw.setOnStartMakingCallback(NewbieRulesOpener(this@TaskDetailsActivity))
+                pw.onStartMakingCallback = NewbieRulesOpener(this@TaskDetailsActivity)
             }
             //确认
-            s.s(recieveTheTaskBut) {
+            recieveTheTaskBut.click {
                 when (status) {
                     100 -> {
                         // Status 100 is the publish preview. isReSubmit1 chooses releaseTask or
@@ -217,12 +223,12 @@ class TaskDetailsActivity : BaseActivity<TaskDetailsViewModel, ActivityTaskDetai
         })
 
         //上传验证图片
-        verificationAdapter.setOnStepActionListener { position, handler ->
+        verificationAdapter.onStepActionListener = { position, handler ->
             if (currentItem.status == 2) {
                 // Position and holder are kept so the upload result updates the step and view that
                 // were tapped. clickedHolder is lateinit, so an upload result that arrives with no
                 // prior tap throws.
-                s.n0(this, REQUEST_CODE_SELECT_IMAGE)
+                ImageUtils.selectImage(this, REQUEST_CODE_SELECT_IMAGE)
                 clickedImagePosition = position
                 clickedHolder = handler
             } else {
@@ -234,14 +240,14 @@ class TaskDetailsActivity : BaseActivity<TaskDetailsViewModel, ActivityTaskDetai
             }
         }
 
-        verificationAdapter.setOnImageUrlListener {
+        verificationAdapter.onImageUrlListener = {
             val windowsPopu = ImagePhotoViewPW(this@TaskDetailsActivity, it).apply {
                 J()
                 G(false)
             }
         }
 
-        stepAdapter.setOnImageUrlListener {
+        stepAdapter.onImageUrlListener = {
             val windowsPopu = ImagePhotoViewPW(this@TaskDetailsActivity, it).apply {
                 J()
                 G(false)
@@ -253,7 +259,7 @@ class TaskDetailsActivity : BaseActivity<TaskDetailsViewModel, ActivityTaskDetai
 
     override fun initData() {
         super.initData()
-        bundle?.run {
+        getBundle()?.run {
             // String?.toString() turns a missing extra into the text "null", not null.
             publishId = getString("TASK_PUBLISH_ID").toString()
             taskType = getString("TYPE_TASK_DETAILS").toString()
@@ -326,7 +332,7 @@ class TaskDetailsActivity : BaseActivity<TaskDetailsViewModel, ActivityTaskDetai
                     J()
                     G(false)
                 }
-                submitTaskPW.setOnSubmitCallback(TaskOkClickHandler(this@TaskDetailsActivity))
+                submitTaskPW.onSubmitCallback = TaskOkClickHandler(this@TaskDetailsActivity)
                 submitTaskPW.c.w = TaskPopupDismissListener(this@TaskDetailsActivity)
             }
 
@@ -354,7 +360,7 @@ class TaskDetailsActivity : BaseActivity<TaskDetailsViewModel, ActivityTaskDetai
                     addImageView.isVisible = false
                     stepImageView.isVisible = true
                     deleteImageView.isVisible = true
-                    s.H0(stepImageView, t.absolute_url)
+                    stepImageView.loadImage(t.absolute_url)
                     // Storing the URL in the step is what lets the empty-image check pass on
                     // submit.
                     verificationAdapter.steps[clickedImagePosition].collectImageURL =
@@ -545,7 +551,7 @@ class TaskDetailsActivity : BaseActivity<TaskDetailsViewModel, ActivityTaskDetai
             resultList?.let {
                 // 使用 File(it[0]) 获取图片文件
                 val imageFile = File(it[0])
-                s.m0(this, imageFile, vm)
+                ImageUtils.compressAndUpload(this, imageFile, vm)
             }
         }
     }

@@ -10,12 +10,13 @@ import com.example.taskplatform.viewmodel.InviteFriendsViewModel;
 import com.tencent.mmkv.MMKV;
 import com.zhouwei.mzbanner.MZBannerView;
 
-import d.v.s;
+import app.helpers.ImageUtils;
 
-import g.e_2;
-import g.k_2;
-import g.l.f_2;
-import g.o.b.i_2;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Map;
@@ -35,17 +36,17 @@ public final class UserGuideActivity extends BaseActivity<InviteFriendsViewModel
 
     @Override
     public void initVM() {
-        ((InviteFriendsViewModel) getVm()).getMNewUserDoneLiveData().d(this, UserGuideDoneObserver.INSTANCE);
+        ((InviteFriendsViewModel) getVm()).getMNewUserDoneLiveData().observe(this, UserGuideDoneObserver.INSTANCE);
     }
 
     @Override
     public void initClick() {
         super.initClick();
         ImageView imageView = getBinding().title.titleReturn;
-        i_2.b(imageView, "title.titleReturn");
-        s.s(imageView, () -> {
+        Intrinsics.checkExpressionValueIsNotNull(imageView, "title.titleReturn");
+        ImageUtils.click(imageView, () -> {
             finish();
-            return k_2.a;
+            return Unit.INSTANCE;
         });
     }
 
@@ -55,9 +56,9 @@ public final class UserGuideActivity extends BaseActivity<InviteFriendsViewModel
 
         MMKV kv = getKV();
         // Without storage the guide counts as done and nothing is reported
-        boolean isUserGuide = kv != null ? kv.a("IS_USER_GUIDE") : true;
+        boolean isUserGuide = kv != null ? kv.decodeBool("IS_USER_GUIDE") : true;
         if (!isUserGuide) {
-            Map<String, String> params = f_2.j(new e_2<>("", ""));
+            Map<String, String> params = MapsKt.mutableMapOf(new Pair<>("", ""));
             // The only value this screen adds before newUserDone is type 1.
             params.put("type", "1");
             ((InviteFriendsViewModel) getVm()).newUserDone(params,false);
@@ -68,33 +69,33 @@ public final class UserGuideActivity extends BaseActivity<InviteFriendsViewModel
     public void initView() {
         // The order of this list is the order in which the images reach the banner, image_1 to
         // image_10.
-        List<Integer> mData = f_2.h(new Integer[]{R.drawable.image_1, R.drawable.image_2, R.drawable.image_3, R.drawable.image_4, R.drawable.image_5, R.drawable.image_6, R.drawable.image_7, R.drawable.image_8, R.drawable.image_9, R.drawable.image_10});
+        List<Integer> mData = CollectionsKt.listOf(new Integer[]{R.drawable.image_1, R.drawable.image_2, R.drawable.image_3, R.drawable.image_4, R.drawable.image_5, R.drawable.image_6, R.drawable.image_7, R.drawable.image_8, R.drawable.image_9, R.drawable.image_10});
         ActivityUserGuideBinding binding = getBinding();
 
         /**
          * header
          */
         TextView titleTv = binding.title.titleTv;
-        i_2.b(titleTv, "title.titleTv");
+        Intrinsics.checkExpressionValueIsNotNull(titleTv, "title.titleTv");
         // The header keeps only the white return icon, with no title text and a transparent
         // background.
         titleTv.setText("");
-        binding.title.titleBg.setBackgroundResource(R.color.transparent);
+        binding.title.titleLayout.setBackgroundResource(R.color.transparent);
         binding.title.titleReturn.setBackgroundResource(R.drawable.icon_return_white);
 
         /**
          * banner
          */
         MZBannerView banner = binding.banner;
-        banner.b(mData, UserGuideHolderCreator.INSTANCE);
+        banner.setPages(mData, UserGuideHolderCreator.INSTANCE);
         // The delay is in milliseconds, so pages change every five seconds.
         banner.setDelayedTime(5000);
-        banner.c();
+        banner.start();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        getBinding().banner.a();
+        getBinding().banner.pause();
     }
 }

@@ -4,17 +4,17 @@ import android.view.LayoutInflater;
 
 import com.example.taskplatform.databinding.ActivityUserGuideBinding;
 
-import g.o.a.l_2;
-import g.o.b.h_2;
-import g.o.b.i_2;
-import g.o.b.o;
-import g.r.c_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
- * Binding factory handed to BaseActivity; j inflates ActivityUserGuideBinding from the given
+ * Binding factory handed to BaseActivity; invoke inflates ActivityUserGuideBinding from the given
  * LayoutInflater.
  */
-public final class UserGuideInflater extends h_2 implements l_2<LayoutInflater, ActivityUserGuideBinding> {
+public final class UserGuideInflater extends FunctionReference implements Function1<LayoutInflater, ActivityUserGuideBinding> {
     public static final UserGuideInflater INSTANCE = new UserGuideInflater();
 
     public UserGuideInflater() {
@@ -22,25 +22,25 @@ public final class UserGuideInflater extends h_2 implements l_2<LayoutInflater, 
     }
 
     @Override
-    public final String b() {
+    public final String getName() {
         return "inflate";
     }
 
     @Override
-    public final c_2 c() {
-        return o.a(ActivityUserGuideBinding.class);
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(ActivityUserGuideBinding.class);
     }
 
     @Override
-    public final String d() {
+    public final String getSignature() {
         // Matches the static ActivityUserGuideBinding.inflate(LayoutInflater) signature in JVM
         // descriptor form.
         return "inflate(Landroid/view/LayoutInflater;)Lcom/example/taskplatform/databinding/ActivityUserGuideBinding;";
     }
 
     @Override
-    public ActivityUserGuideBinding j(LayoutInflater layoutInflater) {
-        i_2.f(layoutInflater, "p1");
+    public ActivityUserGuideBinding invoke(LayoutInflater layoutInflater) {
+        Intrinsics.checkParameterIsNotNull(layoutInflater, "p1");
         return ActivityUserGuideBinding.inflate(layoutInflater);
     }
 }

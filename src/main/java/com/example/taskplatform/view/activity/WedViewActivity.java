@@ -16,10 +16,10 @@ import app.ui.listener.WebProgressListener;
 import com.example.taskplatform.viewmodel.WedViewViewModel;
 import com.tencent.mmkv.MMKV;
 
-import d.v.s;
+import app.helpers.ImageUtils;
 
-import g.k_2;
-import g.o.b.i_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -42,7 +42,7 @@ public final class WedViewActivity extends BaseActivity<WedViewViewModel, Activi
     public void initView() {
         ActivityWedviewBinding binding = getBinding();
         TextView titleTv = binding.title.titleTv;
-        i_2.b(titleTv, "title.titleTv");
+        Intrinsics.checkExpressionValueIsNotNull(titleTv, "title.titleTv");
         Bundle bundle = getBundle();
         String title = null;
         if (bundle != null) {
@@ -50,12 +50,12 @@ public final class WedViewActivity extends BaseActivity<WedViewViewModel, Activi
         }
         titleTv.setText(title != null ? title : "");
         ProgressBar progressBar = ((ActivityWedviewBinding) getBinding()).progress;
-        i_2.b(progressBar, "binding.progress");
+        Intrinsics.checkExpressionValueIsNotNull(progressBar, "binding.progress");
         // A maximum of 100 matches the 0 to 100 progress scale WebView reports.
         progressBar.setMax(100);
         // Only the argument check of an inlined log call remains
         MMKV kv = getKV();
-        i_2.f("wedviewURL =" + (kv != null ? kv.c("URL_USER_AGREEMENT") : null), "message");
+        Intrinsics.checkParameterIsNotNull("wedviewURL =" + (kv != null ? kv.decodeString("URL_USER_AGREEMENT") : null), "message");
         // Stays empty when there is no bundle or no WEDVIEW_URL key, so loadUrl never receives
         // null.
         String string = "";
@@ -67,10 +67,10 @@ public final class WedViewActivity extends BaseActivity<WedViewViewModel, Activi
             }
         }
         WebView wedview = binding.wedview;
-        i_2.b(wedview, "wedview");
+        Intrinsics.checkExpressionValueIsNotNull(wedview, "wedview");
 
-        i_2.f(string, "url");
-        i_2.f(wedview, "wedview");
+        Intrinsics.checkParameterIsNotNull(string, "url");
+        Intrinsics.checkParameterIsNotNull(wedview, "wedview");
         wedview.loadUrl(string);
         NoRedirectWebViewClient mNoRedirectWebViewClient = new NoRedirectWebViewClient();
         WebProgressListener mWebProgressListener = new WebProgressListener(this);
@@ -78,13 +78,13 @@ public final class WedViewActivity extends BaseActivity<WedViewViewModel, Activi
         wedview.setWebChromeClient(mWebProgressListener);
         wedview.setDownloadListener(new FileDownloadListener(this));
         WebSettings settings = wedview.getSettings();
-        i_2.b(settings, "wedview!!.settings");
+        Intrinsics.checkExpressionValueIsNotNull(settings, "wedview!!.settings");
         settings.setJavaScriptEnabled(true);
         settings.setAppCacheEnabled(true);
         // -1 is WebSettings.LOAD_DEFAULT, so cache use follows the HTTP headers.
         settings.setCacheMode(-1);
         File cacheDir = getCacheDir();
-        i_2.b(cacheDir, "cacheDir");
+        Intrinsics.checkExpressionValueIsNotNull(cacheDir, "cacheDir");
         // The app cache lives under this app's own cache directory.
         settings.setAppCachePath(cacheDir.getPath());
         settings.setSupportZoom(false);
@@ -114,10 +114,10 @@ public final class WedViewActivity extends BaseActivity<WedViewViewModel, Activi
     public void initClick() {
         super.initClick();
         ImageView imageView = getBinding().title.titleReturn;
-        i_2.b(imageView, "title.titleReturn");
-        s.s(imageView, () -> {
+        Intrinsics.checkExpressionValueIsNotNull(imageView, "title.titleReturn");
+        ImageUtils.click(imageView, () -> {
             finish();
-            return k_2.a;
+            return Unit.INSTANCE;
         });
     }
 }

@@ -4,17 +4,17 @@ import android.view.LayoutInflater;
 
 import com.example.taskplatform.databinding.ActivityWedviewBinding;
 
-import g.o.a.l_2;
-import g.o.b.h_2;
-import g.o.b.i_2;
-import g.o.b.o;
-import g.r.c_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
- * Binding factory handed to BaseActivity; j inflates ActivityWedviewBinding from the given
+ * Binding factory handed to BaseActivity; invoke inflates ActivityWedviewBinding from the given
  * LayoutInflater.
  */
-public final class WedViewInflater extends h_2 implements l_2<LayoutInflater, ActivityWedviewBinding> {
+public final class WedViewInflater extends FunctionReference implements Function1<LayoutInflater, ActivityWedviewBinding> {
     public static final WedViewInflater INSTANCE = new WedViewInflater();
 
     public WedViewInflater() {
@@ -22,25 +22,25 @@ public final class WedViewInflater extends h_2 implements l_2<LayoutInflater, Ac
     }
 
     @Override
-    public final String b() {
+    public final String getName() {
         return "inflate";
     }
 
     @Override
-    public final c_2 c() {
-        return o.a(ActivityWedviewBinding.class);
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(ActivityWedviewBinding.class);
     }
 
     @Override
-    public final String d() {
+    public final String getSignature() {
         // Matches the static ActivityWedviewBinding.inflate(LayoutInflater) signature in JVM
         // descriptor form.
         return "inflate(Landroid/view/LayoutInflater;)Lcom/example/taskplatform/databinding/ActivityWedviewBinding;";
     }
 
     @Override
-    public ActivityWedviewBinding j(LayoutInflater layoutInflater) {
-        i_2.f(layoutInflater, "p1");
+    public ActivityWedviewBinding invoke(LayoutInflater layoutInflater) {
+        Intrinsics.checkParameterIsNotNull(layoutInflater, "p1");
         return ActivityWedviewBinding.inflate(layoutInflater);
     }
 }

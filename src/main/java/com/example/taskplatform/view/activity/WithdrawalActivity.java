@@ -7,6 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.lifecycle.Observer;
+
 import com.example.taskplatform.R;
 import com.example.taskplatform.base.BaseActivity;
 import com.example.taskplatform.databinding.ActivityWithdrawalBinding;
@@ -16,12 +18,12 @@ import com.example.taskplatform.view.popupwindow.InformationPW;
 import com.example.taskplatform.view.popupwindow.WithdrawalPW;
 import com.example.taskplatform.viewmodel.WithdrawalViewModel;
 
-import d.v.s;
+import app.helpers.ImageUtils;
 
-import g.e_2;
-import g.k_2;
-import g.l.f_2;
-import g.o.b.i_2;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -41,9 +43,9 @@ public final class WithdrawalActivity extends BaseActivity<WithdrawalViewModel, 
      */
     public InformationPW informationPopup;
     //参数获取对象
-    public Map<String, String> payParams = f_2.j(new e_2<>("", ""));
+    public Map<String, String> payParams = MapsKt.mutableMapOf(new Pair<>("", ""));
     //user参数获取
-    public Map<String, String> userParams = f_2.j(new e_2<>("", ""));
+    public Map<String, String> userParams = MapsKt.mutableMapOf(new Pair<>("", ""));
     //支付宝绑定参数获取
     public boolean alipayBound;
     /**
@@ -65,10 +67,10 @@ public final class WithdrawalActivity extends BaseActivity<WithdrawalViewModel, 
     public void initView() {
         ActivityWithdrawalBinding binding = getBinding();
         TextView titleTv = binding.title.titleTv;
-        i_2.b(titleTv, "title.titleTv");
+        Intrinsics.checkExpressionValueIsNotNull(titleTv, "title.titleTv");
         titleTv.setText(getString(R.string.immediate_withdrawal));
         CheckBox alipayCb = binding.alipayCb;
-        i_2.b(alipayCb, "alipayCb");
+        Intrinsics.checkExpressionValueIsNotNull(alipayCb, "alipayCb");
         // Alipay is preselected, matching the pay_type 1 sent on submit.
         alipayCb.setChecked(true);
     }
@@ -84,14 +86,14 @@ public final class WithdrawalActivity extends BaseActivity<WithdrawalViewModel, 
         /**
          * 用户提现信息回调
          */
-        ((WithdrawalViewModel) getVm()).getMgUserCashOutInfoLiveData().d(this, new d.n.s() {
+        ((WithdrawalViewModel) getVm()).getMgUserCashOutInfoLiveData().observe(this, new Observer() {
             @Override
-            public void a(Object o) {
+            public void onChanged(Object o) {
                 UserCashOutInfoBase data = (UserCashOutInfoBase) o;
                 //用户id
                 WithdrawalActivity.this.userParams.put("id", String.valueOf(data.getUser_id()));
                 //用户支付宝是否已绑定
-                if (!i_2.a(data.getAlipay_name(), "") && !i_2.a(data.getAlipay_account(), "")) {
+                if (!Intrinsics.areEqual(data.getAlipay_name(), "") && !Intrinsics.areEqual(data.getAlipay_account(), "")) {
                     alipayBound = true;
                 }
 
@@ -106,16 +108,16 @@ public final class WithdrawalActivity extends BaseActivity<WithdrawalViewModel, 
                 remainingWithdrawals = data.getNum_cash_out_limit() - data.getNum_cash_out_used();
 
                 TextView numberWithdrawals = binding.numberWithdrawals;
-                i_2.b(numberWithdrawals, "numberWithdrawals");
+                Intrinsics.checkExpressionValueIsNotNull(numberWithdrawals, "numberWithdrawals");
                 numberWithdrawals.setText(new StringBuilder().append("今日可用提现").append(remainingWithdrawals).append('次').toString());
 
                 TextView tv2 = binding.tv2;
-                i_2.b(tv2, "tv2");
+                Intrinsics.checkExpressionValueIsNotNull(tv2, "tv2");
                 // The limits are doubles, so a limit of 100 shows as 100.0.
                 tv2.setText(new StringBuilder().append("2.一天内可提现").append(data.getNum_cash_out_limit()).append("次，单次额度不能大于").append(cashOutUpperLimit).append("元,不能小于").append(cashOutLowerLimit).append('元').toString());
 
                 TextView contentCashOutTime = binding.contentCashOutTime;
-                i_2.b(contentCashOutTime, "contentCashOutTime");
+                Intrinsics.checkExpressionValueIsNotNull(contentCashOutTime, "contentCashOutTime");
                 contentCashOutTime.setText(new StringBuilder().append("3.到帐时间:").append(data.getContent_cash_out_time()).toString());
             }
         });
@@ -123,13 +125,13 @@ public final class WithdrawalActivity extends BaseActivity<WithdrawalViewModel, 
         /**
          * 支付宝绑定成功回调
          */
-        ((WithdrawalViewModel) getVm()).getMUpUserInfoLiveData().d(this, new d.n.s() {
+        ((WithdrawalViewModel) getVm()).getMUpUserInfoLiveData().observe(this, new Observer() {
             @Override
-            public void a(Object o) {
+            public void onChanged(Object o) {
                 SendSmsCodeBase data = (SendSmsCodeBase) o;
                 WithdrawalActivity context = WithdrawalActivity.this;
-                i_2.f(context, "context");
-                i_2.f("支付宝绑定成功！", "s");
+                Intrinsics.checkParameterIsNotNull(context, "context");
+                Intrinsics.checkParameterIsNotNull("支付宝绑定成功！", "s");
                 Toast toast = Toast.makeText(context, "", 0);
                 toast.setText("支付宝绑定成功！");
                 toast.show();
@@ -137,7 +139,7 @@ public final class WithdrawalActivity extends BaseActivity<WithdrawalViewModel, 
                 if (information != null) {
                     information.f();
                 } else {
-                    i_2.k("information");
+                    Intrinsics.throwUninitializedPropertyAccessException("information");
                     throw null;
                 }
                 // The next submit tap goes straight to the amount checks.
@@ -148,9 +150,9 @@ public final class WithdrawalActivity extends BaseActivity<WithdrawalViewModel, 
         /**
          * 提现申请回调
          */
-        ((WithdrawalViewModel) getVm()).getWithdrawLiveData().d(this, new d.n.s() {
+        ((WithdrawalViewModel) getVm()).getWithdrawLiveData().observe(this, new Observer() {
             @Override
-            public void a(Object o) {
+            public void onChanged(Object o) {
                 SendSmsCodeBase data = (SendSmsCodeBase) o;
                 //申请提现成功后弹出提示
                 new WithdrawalPW(WithdrawalActivity.this).J();
@@ -163,38 +165,38 @@ public final class WithdrawalActivity extends BaseActivity<WithdrawalViewModel, 
         super.initClick();
         ActivityWithdrawalBinding binding = getBinding();
         ImageView imageView = binding.title.titleReturn;
-        i_2.b(imageView, "title.titleReturn");
-        s.s(imageView, () -> {
+        Intrinsics.checkExpressionValueIsNotNull(imageView, "title.titleReturn");
+        ImageUtils.click(imageView, () -> {
             finish();
-            return k_2.a;
+            return Unit.INSTANCE;
         });
 
 
-        LinearLayout linearLayout = binding.openVipLayout.openVipLayoutBack;
-        i_2.b(linearLayout, "openVipLayout.openVipLayoutBack");
-        s.s(linearLayout, () -> {
+        LinearLayout linearLayout = binding.openVipLayout.ll;
+        Intrinsics.checkExpressionValueIsNotNull(linearLayout, "openVipLayout.openVipLayoutBack");
+        ImageUtils.click(linearLayout, () -> {
             startActivity(MyVipActivity.class);
-            return k_2.a;
+            return Unit.INSTANCE;
         });
 
         LinearLayout alipayLayout = binding.alipayLayout;
-        i_2.b(alipayLayout, "alipayLayout");
-        s.s(alipayLayout, () -> {
+        Intrinsics.checkExpressionValueIsNotNull(alipayLayout, "alipayLayout");
+        ImageUtils.click(alipayLayout, () -> {
             CheckBox alipayCb = binding.alipayCb;
-            i_2.b(alipayCb, "alipayCb");
+            Intrinsics.checkExpressionValueIsNotNull(alipayCb, "alipayCb");
             // Tapping the layout always forces Alipay on and WeChat off; no handler here selects
             // WeChat.
             alipayCb.setChecked(true);
             CheckBox wechatCb = binding.wechatCb;
-            i_2.b(wechatCb, "wechatCb");
+            Intrinsics.checkExpressionValueIsNotNull(wechatCb, "wechatCb");
             wechatCb.setChecked(false);
-            return k_2.a;
+            return Unit.INSTANCE;
         });
 
         Button openNow = binding.openNow;
-        i_2.b(openNow, "openNow");
+        Intrinsics.checkExpressionValueIsNotNull(openNow, "openNow");
         // The submit logic lives in WithdrawalAlipayHost, which reads and writes this activity's
         // public fields.
-        s.s(openNow, new WithdrawalAlipayHost(binding, this));
+        ImageUtils.click(openNow, new WithdrawalAlipayHost(binding, this));
     }
 }

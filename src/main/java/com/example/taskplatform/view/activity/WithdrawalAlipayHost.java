@@ -8,19 +8,19 @@ import app.ui.listener.WithdrawalAlipaySaveLambda;
 import com.example.taskplatform.view.popupwindow.InformationPW;
 import com.example.taskplatform.viewmodel.WithdrawalViewModel;
 
-import d.v.s;
+import app.helpers.ImageUtils;
 
-import g.k_2;
-import g.o.a.a;
-import g.o.b.i_2;
-import g.o.b.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Map;
 
 /**
  * Submit action that checks the amount when Alipay is bound and otherwise opens the bind popup.
  */
-public final class WithdrawalAlipayHost extends j_2 implements a<k_2> {
+public final class WithdrawalAlipayHost extends Lambda implements Function0<Unit> {
     public final WithdrawalActivity owner;
     public final ActivityWithdrawalBinding binding;
 
@@ -31,28 +31,28 @@ public final class WithdrawalAlipayHost extends j_2 implements a<k_2> {
     }
 
     @Override
-    public k_2 invoke() {
+    public Unit invoke() {
         if (owner.alipayBound) {
             //支付宝已绑定
             owner.payParams.clear();
             Map<String, String> map = owner.payParams;
             EditText editText = binding.rechargeAmountEt;
-            i_2.b(editText, "rechargeAmountEt");
+            Intrinsics.checkExpressionValueIsNotNull(editText, "rechargeAmountEt");
             WithdrawalActivity context = owner;
-            i_2.f(context, "context");
-            i_2.f("提现金额不能为空", "c");
+            Intrinsics.checkParameterIsNotNull(context, "context");
+            Intrinsics.checkParameterIsNotNull("提现金额不能为空", "c");
             Toast toast = Toast.makeText(context, "提现金额不能为空", 0);
             if (toast == null) {
-                i_2.j();
+                Intrinsics.throwNpe();
                 throw null;
             }
-            String textOrToast = s.n(editText, toast);
+            String textOrToast = ImageUtils.textOrToast(editText, toast);
             // A null result skips the submit entirely.
             if (textOrToast != null) {
                 map.put("amount", textOrToast);
                 owner.payParams.put("pay_type", "1");
                 EditText editText2 = binding.rechargeAmountEt;
-                i_2.b(editText2, "rechargeAmountEt");
+                Intrinsics.checkExpressionValueIsNotNull(editText2, "rechargeAmountEt");
                 // Parsed from the field text for the range checks, while the string stored as
                 // amount is what gets sent.
                 double parseDouble = Double.parseDouble(editText2.getText().toString());
@@ -64,8 +64,8 @@ public final class WithdrawalAlipayHost extends j_2 implements a<k_2> {
                     if (parseDouble < owner.cashOutLowerLimit) {
                         //提现金额不能小于最低可提现金额
                         WithdrawalActivity context2 = owner;
-                        i_2.f(context2, "context");
-                        i_2.f("提现金额不能小于最低可提现金额!", "s");
+                        Intrinsics.checkParameterIsNotNull(context2, "context");
+                        Intrinsics.checkParameterIsNotNull("提现金额不能小于最低可提现金额!", "s");
                         Toast makeText = Toast.makeText(context2, "", 0);
                         makeText.setText("提现金额不能小于最低可提现金额!");
                         makeText.show();
@@ -75,8 +75,8 @@ public final class WithdrawalAlipayHost extends j_2 implements a<k_2> {
                     } else {
                         //提现金额不能大于最高可提现金额
                         WithdrawalActivity context2 = owner;
-                        i_2.f(context2, "context");
-                        i_2.f("提现金额不能大于最高可提现金额!", "s");
+                        Intrinsics.checkParameterIsNotNull(context2, "context");
+                        Intrinsics.checkParameterIsNotNull("提现金额不能大于最高可提现金额!", "s");
                         Toast makeText = Toast.makeText(context2, "", 0);
                         makeText.setText("提现金额不能大于最高可提现金额!");
                         makeText.show();
@@ -84,8 +84,8 @@ public final class WithdrawalAlipayHost extends j_2 implements a<k_2> {
                 } else {
                     //提现金额不能大于用户余额
                     WithdrawalActivity context2 = owner;
-                    i_2.f(context2, "context");
-                    i_2.f("提现金额不能大于用户余额!", "s");
+                    Intrinsics.checkParameterIsNotNull(context2, "context");
+                    Intrinsics.checkParameterIsNotNull("提现金额不能大于用户余额!", "s");
                     Toast makeText = Toast.makeText(context2, "", 0);
                     makeText.setText("提现金额不能大于用户余额!");
                     makeText.show();
@@ -97,12 +97,12 @@ public final class WithdrawalAlipayHost extends j_2 implements a<k_2> {
             information.G(false);
             information.J();
             WithdrawalAlipaySaveLambda callback = new WithdrawalAlipaySaveLambda(this);
-            i_2.f(callback, "okClick");
+            Intrinsics.checkParameterIsNotNull(callback, "okClick");
             information.okClick = callback;
             // Stored so the bind-success observer can dismiss it; each tap while unbound creates
             // and stores a new popup.
             owner.informationPopup = information;
         }
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

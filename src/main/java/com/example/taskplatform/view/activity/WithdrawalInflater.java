@@ -4,17 +4,17 @@ import android.view.LayoutInflater;
 
 import com.example.taskplatform.databinding.ActivityWithdrawalBinding;
 
-import g.o.a.l_2;
-import g.o.b.h_2;
-import g.o.b.i_2;
-import g.o.b.o;
-import g.r.c_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
- * Binding factory handed to BaseActivity; j inflates ActivityWithdrawalBinding from the given
+ * Binding factory handed to BaseActivity; invoke inflates ActivityWithdrawalBinding from the given
  * LayoutInflater.
  */
-public final class WithdrawalInflater extends h_2 implements l_2<LayoutInflater, ActivityWithdrawalBinding> {
+public final class WithdrawalInflater extends FunctionReference implements Function1<LayoutInflater, ActivityWithdrawalBinding> {
     public static final WithdrawalInflater INSTANCE = new WithdrawalInflater();
 
     public WithdrawalInflater() {
@@ -22,25 +22,25 @@ public final class WithdrawalInflater extends h_2 implements l_2<LayoutInflater,
     }
 
     @Override
-    public final String b() {
+    public final String getName() {
         return "inflate";
     }
 
     @Override
-    public final c_2 c() {
-        return o.a(ActivityWithdrawalBinding.class);
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(ActivityWithdrawalBinding.class);
     }
 
     @Override
-    public final String d() {
+    public final String getSignature() {
         // Matches the static ActivityWithdrawalBinding.inflate(LayoutInflater) signature in JVM
         // descriptor form.
         return "inflate(Landroid/view/LayoutInflater;)Lcom/example/taskplatform/databinding/ActivityWithdrawalBinding;";
     }
 
     @Override
-    public ActivityWithdrawalBinding j(LayoutInflater layoutInflater) {
-        i_2.f(layoutInflater, "p1");
+    public ActivityWithdrawalBinding invoke(LayoutInflater layoutInflater) {
+        Intrinsics.checkParameterIsNotNull(layoutInflater, "p1");
         return ActivityWithdrawalBinding.inflate(layoutInflater);
     }
 }

@@ -28,7 +28,7 @@ public final class FlexboxLayoutAdapter extends BaseAdapter<CheckTaskItemBinding
     public void convert(CheckTaskItemBinding v, CheckListDataBase t, int position) {
         // Wrap-content on both axes lets each tag size to its text. MyFlexboxLayoutManager
         // converts these params when it manages the list.
-        v.root.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.WRAP_CONTENT, RecyclerView.LayoutParams.WRAP_CONTENT));
+        v.getRoot().setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.WRAP_CONTENT, RecyclerView.LayoutParams.WRAP_CONTENT));
         v.checkTaskItemCh.setText(t.getTask_category_name());
     }
 }

@@ -8,13 +8,13 @@ import app.ui.binding.TaskListItemBinding2;
 import com.example.taskplatform.base.BaseAdapter;
 import com.example.taskplatform.model.MyTaskList;
 
-import d.v.s;
+import app.helpers.ImageUtils;
 
-import g.Unit;
-import g.o.a.Function0;
-import g.o.a.Function1;
-import g.o.a.Function2;
-import g.o.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
@@ -54,7 +54,7 @@ public final class MyTaskListAdapter extends BaseAdapter<TaskListItemBinding2, M
     public void convert(TaskListItemBinding2 v, MyTaskList t, int position) {
 
 
-        s.G0(v.taskImage, t.getTask_logo());
+        ImageUtils.loadImage(v.taskImage, t.getTask_logo());
         v.taskTitleTv.setText(t.getTask_title());
         v.projectNameTv.setText(t.getProject_name());
         v.taskPriceTv.setText(t.getTask_price_actual() + "元");
@@ -106,9 +106,9 @@ public final class MyTaskListAdapter extends BaseAdapter<TaskListItemBinding2, M
         }
         // Handlers are attached on every bind, even when their layouts are hidden, and capture
         // this bind's item and position.
-        s.s(v.submitLayout, new SubmitClickAction(t, position));
-        s.s(v.resubmitLayout, new ResubmitClickAction(t, position));
-        s.s(v.abandonLayout, new AbandonClickAction(t, position));
+        ImageUtils.click(v.submitLayout, new SubmitClickAction(t, position));
+        ImageUtils.click(v.resubmitLayout, new ResubmitClickAction(t, position));
+        ImageUtils.click(v.abandonLayout, new AbandonClickAction(t, position));
 
     }
 

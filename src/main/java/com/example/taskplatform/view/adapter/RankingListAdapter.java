@@ -7,7 +7,7 @@ import app.ui.binding.RankingItemBinding;
 import com.example.taskplatform.base.BaseAdapter;
 import com.example.taskplatform.model.CashLogList;
 
-import d.v.s;
+import app.helpers.ImageUtils;
 
 import java.util.ArrayList;
 
@@ -33,7 +33,7 @@ public final class RankingListAdapter extends BaseAdapter<RankingItemBinding, Ca
     public void convert(RankingItemBinding v, CashLogList t, int position) {
 
 
-        v.icon.setImageResource(t.getIcon_ranking());
+        v.tv1.setImageResource(t.getIcon_ranking());
 
         v.nameTv.setText(t.getCash_type_name());
         // This is the item's own type, not the adapter's type field.
@@ -55,7 +55,7 @@ public final class RankingListAdapter extends BaseAdapter<RankingItemBinding, Ca
 
         }
 
-        s.G0(v.image, t.getUser_image());
+        ImageUtils.loadImage(v.image, t.getUser_image());
 
 
     }

@@ -20,7 +20,7 @@ import com.example.taskplatform.view.activity.TaskInProgressActivity;
 
 import app.ui.binding.ReleaseManagerItemBinding;
 
-import common.util.ImageUtils;
+import app.helpers.ImageUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -87,8 +87,8 @@ public final class ReleaseManageAdapter extends BaseAdapter<ReleaseManagerItemBi
 			rmItemArrow.setVisibility(View.VISIBLE);
 
 			ProgressBar myProgress = v.myProgress;
-			myProgress.setProgress(t.getTask_num_done());
 			myProgress.setMax(t.getTask_num_total());
+			myProgress.setProgress(t.getTask_num_done());
 
 			// Rebuilt on every bind, so a recycled row gets a new tool adapter tied to this
 			// position.
@@ -112,8 +112,8 @@ public final class ReleaseManageAdapter extends BaseAdapter<ReleaseManagerItemBi
 			}
 
 			ImageView startImg = v.startImg;
-			ImageUtils.setOnClick(startImg, new StartImageClickAction(v, this, t, position));
-			ImageUtils.setOnClick(v.startLayout, NoOpAction.INSTANCE);
+			ImageUtils.click(startImg, new StartImageClickAction(v, this, t, position));
+			ImageUtils.click(v.startLayout, NoOpAction.INSTANCE);
 
 			TextView rmItemPendingReviewTv = v.rmItemPendingReviewTv;
 			rmItemPendingReviewTv.setText("待审核 :" + t.getNum_auditing());
@@ -126,9 +126,9 @@ public final class ReleaseManageAdapter extends BaseAdapter<ReleaseManagerItemBi
 
 			// Each counter opens TaskInProgressActivity on its own tab: review is 0, complete is
 			// 1, processing is 2.
-			ImageUtils.setOnClick(rmItemPendingReviewTv, new ReviewTabAction(t, position));
-			ImageUtils.setOnClick(rmItemCompleteTv, new CompleteTabAction(t, position));
-			ImageUtils.setOnClick(rmItemProcessingTv, new ProcessingTabAction(t, position));
+			ImageUtils.click(rmItemPendingReviewTv, new ReviewTabAction(t, position));
+			ImageUtils.click(rmItemCompleteTv, new CompleteTabAction(t, position));
+			ImageUtils.click(rmItemProcessingTv, new ProcessingTabAction(t, position));
 		} else {//待发布
 
 			LinearLayout rmItemPendingLayout = v.rmItemPendingLayout;
@@ -172,9 +172,9 @@ public final class ReleaseManageAdapter extends BaseAdapter<ReleaseManagerItemBi
 			TextView rmItemResubmitTv = v.rmItemResubmitTv;
 			// The same two buttons serve status 2 and 4 under different labels. The callbacks
 			// receive the status so they can tell the cases apart.
-			ImageUtils.setOnClick(rmItemResubmitTv, new ResubmitAction(t, position));
+			ImageUtils.click(rmItemResubmitTv, new ResubmitAction(t, position));
 			TextView rmItemDeleteTv = v.rmItemDeleteTv;
-			ImageUtils.setOnClick(rmItemDeleteTv, new DeleteAction(t, position));
+			ImageUtils.click(rmItemDeleteTv, new DeleteAction(t, position));
 		}
 	}
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.example.taskplatform.base.BaseAdapter;
 import com.example.taskplatform.model.AllReceiveList;
 
-import common.util.ImageUtils;
+import app.helpers.ImageUtils;
 
 import app.ui.binding.InProcessingItemBinding;
 
@@ -33,24 +33,24 @@ public final class TaskInProgressListAdapter extends BaseAdapter<InProcessingIte
 	public void convert(InProcessingItemBinding v, AllReceiveList t, int position) {
 		ImageView userImage = v.userImage;
 		ImageUtils.loadImage(userImage, t.getWx_avatar());
-		TextView userNameTv = v.userNameTv;
+		TextView userNameTv = v.userName;
 		userNameTv.setText(t.getWx_nickname());
-		TextView taskUserIdTv = v.taskUserIdTv;
+		TextView taskUserIdTv = v.taskUserId;
 		taskUserIdTv.setText(String.valueOf(t.getUser_id()));
 		// Both branches write both TextViews, so a recycled row never keeps the other mode's
 		// labels.
 		if (this.isComplete) {
-			TextView submitTv = v.submitTv;
+			TextView submitTv = v.submit;
 			submitTv.setText("提交时间：" + t.getPost_time());
 
-			TextView auditTimeTv = v.auditTimeTv;
+			TextView auditTimeTv = v.auditTime;
 			auditTimeTv.setText("审核时间：" + t.getUpdate_time());
 		} else {
 			// In this mode auditTimeTv holds the end time and submitTv holds the create time.
-			TextView auditTimeTv1 = v.auditTimeTv;
+			TextView auditTimeTv1 = v.auditTime;
 			auditTimeTv1.setText("截止时间：" + t.getEnd_time());
 
-			TextView submitTv1 = v.submitTv;
+			TextView submitTv1 = v.submit;
 			submitTv1.setText("领取时间：" + t.getCreate_time());
 		}
 	}

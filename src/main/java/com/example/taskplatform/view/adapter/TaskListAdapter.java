@@ -10,7 +10,7 @@ import com.example.taskplatform.base.BaseAdapter;
 import app.ui.binding.TaskListItemBinding;
 import com.example.taskplatform.model.TaskListDataBase;
 
-import d.v.s;
+import app.helpers.ImageUtils;
 
 import java.util.ArrayList;
 
@@ -52,7 +52,7 @@ public final class TaskListAdapter extends BaseAdapter<TaskListItemBinding, Task
             textView2.setVisibility(0);
         }
         ImageView imageView4 = taskListItemBinding.userImage;
-        s.G0(imageView4, taskListDataBase.getTask_logo());
+        ImageUtils.loadImage(imageView4, taskListDataBase.getTask_logo());
 
         TextView textView3 = taskListItemBinding.projectNameTv;
         textView3.setText(taskListDataBase.getProject_name());

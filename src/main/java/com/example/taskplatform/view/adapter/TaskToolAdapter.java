@@ -19,7 +19,7 @@ public final class TaskToolAdapter extends BaseAdapter<TaskToolItemBinding, Tool
 
     @Override
     public void convert(TaskToolItemBinding taskToolItemBinding, ToolDataBase toolDataBase, int i) {
-        TextView textView = taskToolItemBinding.toolItemText;
+        TextView textView = taskToolItemBinding.toolItemTv;
         textView.setText(toolDataBase.getName());
         // The icon goes in as the view's background, not its image source as in ToolAdapter.
         taskToolItemBinding.toolItemIcon.setBackgroundResource(toolDataBase.getIcon());

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.example.taskplatform.databinding.FragmentMyBinding;
 
-import d.v.s;
+import app.helpers.ImageUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -28,7 +28,7 @@ public final class CopyUserIdAction extends Lambda implements Function0<Unit> {
         if (it != null) {
             TextView myUserId = this.binding.myUserId;
             CharSequence text = myUserId.getText();
-            s.g1(it, text.toString());
+            ImageUtils.copyToClipboard(it, text.toString());
         }
 
         return Unit.INSTANCE;

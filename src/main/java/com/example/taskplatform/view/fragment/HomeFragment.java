@@ -22,7 +22,7 @@ import com.example.taskplatform.model.BannerData;
 import com.example.taskplatform.model.TaskDataBase;
 import com.example.taskplatform.model.TaskListDataBase;
 import com.example.taskplatform.model.ToolDataBase;
-import com.example.taskplatform.ui.banner.BannerHolderCreator;
+import app.factory.ReleaseRefreshFactory;
 import com.example.taskplatform.view.activity.InviteFriendsActivity;
 import com.example.taskplatform.view.activity.MainActivity;
 import com.example.taskplatform.view.activity.MyVipActivity;
@@ -34,14 +34,14 @@ import com.example.taskplatform.view.activity.WedViewActivity;
 import com.example.taskplatform.view.adapter.TaskListAdapter;
 import com.example.taskplatform.view.adapter.ToolAdapter;
 import com.example.taskplatform.viewmodel.fragmentVM.HomeFragmentModel;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zhouwei.mzbanner.MZBannerView;
 
-import d.v.s;
+import app.helpers.ImageUtils;
 
-import g.e_2;
-import g.k_2;
-import g.l.f_2;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -66,31 +66,31 @@ public final class HomeFragment extends BaseFragment<HomeFragmentModel, Fragment
      */
     int page = 1;
     final int pageSize = 10;
-    private final Map<String, String> mTaskListMap = f_2.j(new e_2<>("", ""));
+    private final Map<String, String> mTaskListMap = MapsKt.mutableMapOf(new Pair<>("", ""));
 
     public HomeFragment() {
-        super(BindingInflater.INSTANCE);
+        super(HomeFragmentBindingInflater.INSTANCE);
     }
 
     @Override
     public void initClick() {
         FragmentHomeBinding binding = getBinding();
         EditText editText = binding.searchInput;
-        s.s(editText, () -> {
+        ImageUtils.click(editText, () -> {
             startActivity(SearchActivity.class);
-            return k_2.a;
+            return Unit.INSTANCE;
         });
-        TextView textView = binding.twoTitleLayout.moreText;
-        s.s(textView, () -> {
+        TextView textView = binding.twoTitleLayout.moreTv;
+        ImageUtils.click(textView, () -> {
             NavController navController = NavHostFragment.findNavController(this);
-            navController.c(R.id.taskFragment);
-            return k_2.a;
+            navController.navigate(R.id.taskFragment);
+            return Unit.INSTANCE;
         });
         TextView textView2 = binding.moreText;
-        s.s(textView2, () -> {
+        ImageUtils.click(textView2, () -> {
             NavController navController = NavHostFragment.findNavController(this);
-            navController.c(R.id.taskFragment);
-            return k_2.a;
+            navController.navigate(R.id.taskFragment);
+            return Unit.INSTANCE;
         });
         // type_jump 1 opens an in-app screen chosen by jump_app (1 invite, 2 VIP). type_jump 2
         // opens the web view with the banner's name and H5 URL. Other values do nothing.
@@ -140,7 +140,7 @@ public final class HomeFragment extends BaseFragment<HomeFragmentModel, Fragment
                 } else {
                     startActivity(NoviceBenefitsActivity.class);
                 }
-                return k_2.a;
+                return Unit.INSTANCE;
             });
         }
         BaseAdapter baseAdapter2 = this.mTaskListAdapter;
@@ -152,7 +152,7 @@ public final class HomeFragment extends BaseFragment<HomeFragmentModel, Fragment
                 // The detail screen takes the publish id as a string.
                 bundle.putString("TASK_PUBLISH_ID", String.valueOf(base.getUser_task_publish_id()));
                 startActivity(TaskDetailsActivity.class, bundle);
-                return k_2.a;
+                return Unit.INSTANCE;
             });
         }
     }
@@ -165,10 +165,10 @@ public final class HomeFragment extends BaseFragment<HomeFragmentModel, Fragment
 
     @Override
     public void initVM() {
-        getVm().getMTaskLiveData().d(this, data -> {
+        getVm().getMTaskLiveData().observe(this, data -> {
             TaskDataBase base = (TaskDataBase) data;
-            getBinding().refreshLayout.q();
-            getBinding().refreshLayout.p(true);
+            getBinding().refreshLayout.finishRefresh();
+            getBinding().refreshLayout.finishLoadMore(true);
             // Page 1 means a fresh load or a refresh, so drop the old rows before appending.
             if (this.page == 1) {
                 if (this.mTaskListData != null) {
@@ -191,7 +191,7 @@ public final class HomeFragment extends BaseFragment<HomeFragmentModel, Fragment
             }
         });
         // The tool list is replaced in place each time so the adapter's reference stays valid.
-        getVm().getMToolLiveData().d(this, data -> {
+        getVm().getMToolLiveData().observe(this, data -> {
             ArrayList list = (ArrayList) data;
             if (this.mToolData != null) {
                 this.mToolData.clear();
@@ -203,16 +203,16 @@ public final class HomeFragment extends BaseFragment<HomeFragmentModel, Fragment
                 this.mToolAdapter.notifyDataSetChanged();
             }
         });
-        getVm().getMBannerLiveData().d(this, data -> {
+        getVm().getMBannerLiveData().observe(this, data -> {
             BannerBase base = (BannerBase) data;
             this.mBannerListData.clear();
             this.mBannerListData = base.getList();
             MZBannerView banner = getBinding().banner;
-            banner.b(this.mBannerListData, BannerHolderCreator.INSTANCE);
+            banner.setPages(this.mBannerListData, ReleaseRefreshFactory.INSTANCE);
             // Paging starts only when there is more than one banner. onResume checks the same
             // condition.
             if (this.mBannerListData.size() > 1) {
-                banner.c();
+                banner.start();
             }
         });
     }
@@ -225,7 +225,7 @@ public final class HomeFragment extends BaseFragment<HomeFragmentModel, Fragment
         this.mTaskListMap.put("page", String.valueOf(page));
         this.mTaskListMap.put("page_size", String.valueOf(pageSize));
         getVm().getTaskList(this.mTaskListMap, false);
-        getVm().getBanner(f_2.q(s.L0(new e_2<>("type", "1"))), false);
+        getVm().getBanner(MapsKt.toMutableMap(MapsKt.mapOf(new Pair<>("type", "1"))), false);
     }
 
     @Override
@@ -242,9 +242,9 @@ public final class HomeFragment extends BaseFragment<HomeFragmentModel, Fragment
     @Override
     public void initView() {
         FragmentHomeBinding binding = getBinding();
-        TextView textView = binding.twoTitleLayout.titleText;
+        TextView textView = binding.twoTitleLayout.titleTv;
         textView.setText("精彩任务");
-        TextView textView2 = binding.twoTitleLayout.moreText;
+        TextView textView2 = binding.twoTitleLayout.moreTv;
         textView2.setVisibility(0);
         FragmentActivity activity3 = getActivity();
         this.mToolAdapter = activity3 != null ? new ToolAdapter(activity3, this.mToolData) : null;
@@ -261,22 +261,22 @@ public final class HomeFragment extends BaseFragment<HomeFragmentModel, Fragment
         binding.refreshLayout.setNestedScrollingEnabled(true);
         SmartRefreshLayout smartRefreshLayout = binding.refreshLayout;
         // The refresh listener resets to page 1 and the load-more listener advances the page.
-        smartRefreshLayout.f0 = new RefreshListener(binding, this);
-        smartRefreshLayout.B(new LoadMoreListener(binding, this));
+        smartRefreshLayout.setOnRefreshListener(new RefreshListener(binding, this));
+        smartRefreshLayout.setOnLoadMoreListener(new LoadMoreListener(binding, this));
     }
 
     @Override
     public void onPause() {
         super.onPause();
         // Paired with the restart in onResume.
-        getBinding().banner.a();
+        getBinding().banner.pause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
         if (this.mBannerListData.size() > 1) {
-            getBinding().banner.c();
+            getBinding().banner.start();
         }
     }
 
@@ -285,7 +285,7 @@ public final class HomeFragment extends BaseFragment<HomeFragmentModel, Fragment
         super.errorResult(errorBody);
         // Ends the pending refresh and load-more with a failure result, so neither indicator keeps
         // spinning.
-        getBinding().refreshLayout.s(false);
-        getBinding().refreshLayout.p(false);
+        getBinding().refreshLayout.finishRefresh(false);
+        getBinding().refreshLayout.finishLoadMore(false);
     }
 }

@@ -4,18 +4,18 @@ import android.widget.TextView;
 
 import com.example.taskplatform.databinding.FragmentHomeBinding;
 
-import f.h.a.b.b.i_2;
-import f.h.a.b.f.b;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Load-more handler that advances the shared page counter until the cap.
  */
-public final class LoadMoreListener implements b {
+public final class LoadMoreListener implements OnLoadMoreListener {
     public final FragmentHomeBinding binding;
     public final HomeFragment fragment;
 
     @Override
-    public final void a(i_2 refreshLayout) {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         // Load more only up to page 4; after that loading stops and the "more" link is shown
         if (this.fragment.page <= 3) {
             // Increment before requesting, so the observer sees page > 1 and appends. With
@@ -26,8 +26,8 @@ public final class LoadMoreListener implements b {
             return;
         }
         // From here on, the "more" link replaces further paging until a refresh resets page to 1.
-        this.binding.refreshLayout.z(false);
-        this.binding.refreshLayout.p(true);
+        this.binding.refreshLayout.setEnableLoadMore(false);
+        this.binding.refreshLayout.finishLoadMore(true);
         TextView textView = this.binding.moreText;
         textView.setVisibility(0);
     }

@@ -51,12 +51,14 @@ import com.example.taskplatform.view.adapter.MyLinearToolAdapter;
 import com.example.taskplatform.view.popupwindow.WechatloginPW;
 import com.example.taskplatform.viewmodel.fragmentVM.MyFragmentModel;
 import com.google.gson.Gson;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.tencent.mmkv.MMKV;
 import com.zhouwei.mzbanner.MZBannerView;
 
-import d.v.s;
+import app.helpers.ImageUtils;
 
-import g.l.f_2;
+import kotlin.collections.MapsKt;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -82,7 +84,7 @@ final public class MyFragment extends BaseFragment<MyFragmentModel, FragmentMyBi
     private ArrayList<BannerData> mBannerListData = new ArrayList<BannerData>();
 
     public MyFragment() {
-        super(BindingInflater.INSTANCE);
+        super(MyFragmentBindingInflater.INSTANCE);
     };
 
     // 微信授权后把微信信息更新到当前用户资料
@@ -98,8 +100,8 @@ final public class MyFragment extends BaseFragment<MyFragmentModel, FragmentMyBi
                     // account data. It is null when either the platform or its store is missing.
                     String jsonString = (platform != null ? platform.getDb() != null ? platform.getDb().exportData() : null : null);
                     Gson gson = new Gson();
-                    WechatAuthorizeBase user = gson.b(jsonString, WechatAuthorizeBase.class);
-                    Map linkedHashMap = f_2.j(new Pair<>("", ""));
+                    WechatAuthorizeBase user = gson.fromJson(jsonString, WechatAuthorizeBase.class);
+                    Map linkedHashMap = MapsKt.mutableMapOf(new Pair<>("", ""));
                     // These fields go to upUserInfo. The reply arrives through the up-user-info
                     // observer in initVM, which reloads the user info.
                     linkedHashMap.put("id", user_id);
@@ -143,8 +145,8 @@ final public class MyFragment extends BaseFragment<MyFragmentModel, FragmentMyBi
      */
     private void initRequestData() {
         getVm().getUserInfo(false);
-        Map<String,String> map = s.L0(new Pair<>("type", "3"));
-        ((MyFragmentModel) getVm()).getBanner(f_2.q(map), false);
+        Map<String,String> map = MapsKt.mapOf(new Pair<>("type", "3"));
+        ((MyFragmentModel) getVm()).getBanner(MapsKt.toMutableMap(map), false);
     }
 
     @Override
@@ -166,11 +168,11 @@ final public class MyFragment extends BaseFragment<MyFragmentModel, FragmentMyBi
                 mBannerListData.clear();
                 mBannerListData = bannerBase.getList();
                 MZBannerView mzBannerView = getBinding().banner;
-                mzBannerView.b(mBannerListData, ReleaseRefreshFactory.INSTANCE);
+                mzBannerView.setPages(mBannerListData, ReleaseRefreshFactory.INSTANCE);
                 // The call below is made only for two or more banners. onResume uses the same
                 // check.
                 if (mBannerListData.size() > 1) {
-                    mzBannerView.c();
+                    mzBannerView.start();
                 }
             }
         });
@@ -189,13 +191,13 @@ final public class MyFragment extends BaseFragment<MyFragmentModel, FragmentMyBi
             public void onChanged(Object it) {
                 UserInfoDase base = (UserInfoDase) it;
                 FragmentMyBinding binding = getBinding();
-                binding.refreshLayout.q();
+                binding.refreshLayout.finishRefresh();
                 MMKV mmkv = getKV();
                 if (mmkv != null) {
                     ConfigVipInfo config_vip_info = base.getConfig_vip_info();
                     // When the reply has no VIP config, 2 is stored under
                     // PERCENT_TASK_SERVICE_FEE.
-                    mmkv.e("PERCENT_TASK_SERVICE_FEE", config_vip_info != null ? config_vip_info.getPercent_task_service_fee() : 2);
+                    mmkv.encode("PERCENT_TASK_SERVICE_FEE", config_vip_info != null ? config_vip_info.getPercent_task_service_fee() : 2);
                 }
 
                 TextView myUserName = binding.myUserName;
@@ -214,11 +216,11 @@ final public class MyFragment extends BaseFragment<MyFragmentModel, FragmentMyBi
                     String via = base.getUser_avatar();
                     // The avatar value is stored under USER_IMAGE and also loaded into the image
                     // below.
-                    mmkv1.f("USER_IMAGE", via);
+                    mmkv1.encode("USER_IMAGE", via);
                 }
                 ImageView myUserImg = binding.myUserImg;
                 String via = base.getUser_avatar();
-                s.G0(myUserImg, via);
+                ImageUtils.loadImage(myUserImg, via);
                 TextView cumulativeEarnTv = binding.cumulativeEarnTv;
                 // The value is appended as returned, with no rounding or padding. For example,
                 // 12.5 shows as "￥12.5".
@@ -233,7 +235,7 @@ final public class MyFragment extends BaseFragment<MyFragmentModel, FragmentMyBi
                 if (base.getUser_wx_openid().length() == 0) {
                     WechatloginPW wechatloginPW = new WechatloginPW(getActivity());
                     wechatloginPW.J();
-                    wechatloginPW.onOkCallback = new WechatLoginAction(this,base);
+                    wechatloginPW.onOkCallback = new WechatLoginAction(MyFragment.this,base);
                 }
                 // Type 1 hides both VIP views. Types 2 and 3 show them with the VIP or SVIP logo
                 // and the raw expiry value. Any other type leaves the views unchanged.
@@ -303,14 +305,14 @@ final public class MyFragment extends BaseFragment<MyFragmentModel, FragmentMyBi
         myToolRc.setAdapter(mToolAdapter);
         RecyclerView myToolRc1 = binding.myToolRc;
         myToolRc1.setLayoutManager(new LinearLayoutManager(getActivity()));
-        binding.refreshLayout.z(false);
+        binding.refreshLayout.setEnableLoadMore(false);
         // This callback reruns both the user-info and banner requests.
-        binding.refreshLayout.f0 = new f.h.a.b.f.c_2() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public final void a(f.h.a.b.b.i_2 it) {
+            public final void onRefresh(RefreshLayout it) {
                 initRequestData();
             }
-        };
+        });
     }
 
     @Override
@@ -329,10 +331,10 @@ final public class MyFragment extends BaseFragment<MyFragmentModel, FragmentMyBi
         }
 
         ImageView myUserImg = binding.myUserImg;
-        s.s(myUserImg, new PersonalInfoClick());
+        ImageUtils.click(myUserImg, new PersonalInfoClick());
 
         TextView myUserId = binding.myUserId;
-        s.s(myUserId, new CopyUserIdAction(binding, this));
+        ImageUtils.click(myUserId, new CopyUserIdAction(binding, this));
         final class MyVipClick extends Lambda implements Function0<Unit> {
             @Override
             public Unit invoke() {
@@ -346,7 +348,7 @@ final public class MyFragment extends BaseFragment<MyFragmentModel, FragmentMyBi
         }
 
         LinearLayout openVipClick = binding.openVipLayout;
-        s.s(openVipClick, new MyVipClick());
+        ImageUtils.click(openVipClick, new MyVipClick());
         final class CumulativeEarnClick extends Lambda implements Function0<Unit> {
             @Override
             public Unit invoke() {
@@ -364,7 +366,7 @@ final public class MyFragment extends BaseFragment<MyFragmentModel, FragmentMyBi
         }
 
         LinearLayout myCumulativeEarn = binding.myCumulativeEarn;
-        s.s(myCumulativeEarn, new CumulativeEarnClick());
+        ImageUtils.click(myCumulativeEarn, new CumulativeEarnClick());
         final class AvailableBalanceClick extends Lambda implements Function0<Unit> {
             @Override
             public Unit invoke() {
@@ -380,7 +382,7 @@ final public class MyFragment extends BaseFragment<MyFragmentModel, FragmentMyBi
         }
 
         LinearLayout myAvailableBalance = binding.myAvailableBalance;
-        s.s(myAvailableBalance, new AvailableBalanceClick());
+        ImageUtils.click(myAvailableBalance, new AvailableBalanceClick());
 
         // Click handlers attach only if initView created the adapters, so initView must run before
         // this method.
@@ -486,13 +488,13 @@ final public class MyFragment extends BaseFragment<MyFragmentModel, FragmentMyBi
         super.onResume();
         // Same two-banner check as in the banner observer.
         if (mBannerListData.size() > 1) {
-            getBinding().banner.c();
+            getBinding().banner.start();
         }
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        getBinding().banner.a();
+        getBinding().banner.pause();
     }
 }

@@ -4,25 +4,25 @@ import android.widget.TextView;
 
 import com.example.taskplatform.databinding.FragmentHomeBinding;
 
-import f.h.a.b.b.i_2;
-import f.h.a.b.f.c_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Pull-to-refresh: restarts paging from page 1.
  */
-public final class RefreshListener implements c_2 {
+public final class RefreshListener implements OnRefreshListener {
     public final FragmentHomeBinding binding;
     public final HomeFragment fragment;
 
     @Override
-    public final void a(i_2 refreshLayout) {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         // Page 1 makes the task observer clear the list instead of appending.
         this.fragment.page = 1;
         HomeFragment homeFragment = this.fragment;
         homeFragment.requestData(homeFragment.page, this.fragment.pageSize);
-        // Undoes the z(false) and visible "more" link that LoadMoreListener sets once it reaches
+        // Undoes the setEnableLoadMore(false) and visible "more" link that LoadMoreListener sets once it reaches
         // the page cap.
-        this.binding.refreshLayout.z(true);
+        this.binding.refreshLayout.setEnableLoadMore(true);
         TextView textView = this.binding.moreText;
         textView.setVisibility(8);
     }

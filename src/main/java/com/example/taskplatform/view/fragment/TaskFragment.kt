@@ -18,7 +18,7 @@ import com.example.taskplatform.view.fragment.taskFragmentItem.SimpleFragment
 import com.example.taskplatform.view.popupwindow.FilterPW
 import com.example.taskplatform.viewmodel.fragmentVM.TaskFragmentModel
 import com.google.android.material.tabs.TabLayout
-import common.utils.ImageUtils
+import app.helpers.ImageUtils.click
 import com.google.android.material.tabs.TabLayoutMediator
 
 class TaskFragment :
@@ -48,7 +48,7 @@ class TaskFragment :
     private var tabPosition = 0
 
     override fun initClick() {
-        ImageUtils.setOnSafeClick(binding.taskFragmentScreenTv) {
+        binding.screenTv.click {
             // Each index must match the order of tabs in initData, or the cast fails.
             viewMode = when (tabPosition) {
                 0 -> (tabs[0] as AllFragment).vm
@@ -61,7 +61,7 @@ class TaskFragment :
                     this.viewMode
                 }
             }
-            FilterPW(activity, viewMode = viewMode).show()
+            FilterPW(activity, viewMode).showPopupWindow()
         }
     }
 
@@ -79,13 +79,13 @@ class TaskFragment :
 
     override fun initView() {
         // With no host activity the adapter stays null, and attach() below needs an adapter.
-        binding.taskFragmentViewPager.adapter = activity?.let {
+        binding.viewPager.adapter = activity?.let {
             TabsPagerAdapter(
                 it, tabs
             )
         }
         val tabLayout = binding.tabLayout
-        TabLayoutMediator(tabLayout, binding.taskFragmentViewPager) { tab, position ->
+        TabLayoutMediator(tabLayout, binding.viewPager) { tab, position ->
             val tabLayoutItemBinding = TabLayoutItemBinding.inflate(layoutInflater)
             // Only position 0 is pre-styled as selected, because the listener is added after
             // attach() and misses the first selection.

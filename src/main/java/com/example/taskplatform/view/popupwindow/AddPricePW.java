@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.example.taskplatform.R;
 
-import app.util.ImageUtils;
+import app.helpers.ImageUtils;
 
 import app.popup.AddPriceClickAction;
 import app.popup.AddPriceConfirmAction;
@@ -33,19 +33,19 @@ public final class AddPricePW extends BasePopupWindow {
     /**
      * Both callbacks are public and this class never assigns them, so the owner sets them.
      */
-    public Function1<? super String, Unit> okClick;
-    public Function2<? super String, ? super TextView, Unit> viewClick;
+    public Function1<? super String, Unit> confirmCallback;
+    public Function2<? super String, ? super TextView, Unit> priceCallback;
 
     @Override // razerdp.basepopup.BasePopupWindow
     public Animator o() {
         // Runs on TRANSLATION_Y between 0 and three quarters of k(). If k() returns 800, the range
         // is 0 to 600. s() runs the same range in reverse.
-        return MessageHelper.createAnimator(i, View.TRANSLATION_Y, new float[]{0.0f, k() * 0.75f}, "showAnimator", 500);
+        return MessageHelper.createFloatAnimator(i, View.TRANSLATION_Y, new float[]{0.0f, k() * 0.75f}, "showAnimator", 500);
     }
 
     @Override // razerdp.basepopup.BasePopupWindow
     public Animator s() {
-        return MessageHelper.createAnimator(i, View.TRANSLATION_Y, new float[]{k() * 0.75f, 0.0f}, "showAnimator", 500);
+        return MessageHelper.createFloatAnimator(i, View.TRANSLATION_Y, new float[]{k() * 0.75f, 0.0f}, "showAnimator", 500);
     }
 
     public AddPricePW(Context context) {
@@ -73,9 +73,9 @@ public final class AddPricePW extends BasePopupWindow {
         objectRef3.element = (LinearLayout) i(R.id.amount_layout);
         View findViewById3 = i(R.id.view_but);
         Intrinsics.checkExpressionValueIsNotNull(findViewById3, "findViewById<Button>(R.id.view_but)");
-        ImageUtils.singleClick(findViewById3, new AddPriceClickAction(this, objectRef, objectRef2, objectRef3));
+        ImageUtils.click(findViewById3, new AddPriceClickAction(this, objectRef, objectRef2, objectRef3));
         View findViewById4 = i(R.id.ok_but);
         Intrinsics.checkExpressionValueIsNotNull(findViewById4, "findViewById<Button>(R.id.ok_but)");
-        ImageUtils.singleClick(findViewById4, new AddPriceConfirmAction(this, objectRef));
+        ImageUtils.click(findViewById4, new AddPriceConfirmAction(this, objectRef));
     }
 }

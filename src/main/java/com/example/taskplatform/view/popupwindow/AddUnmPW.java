@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.example.taskplatform.R;
 
-import app.util.ImageUtils;
+import app.helpers.ImageUtils;
 
 import app.popup.AddUnmClickAction;
 import app.popup.AddUnmConfirmAction;
@@ -32,19 +32,19 @@ public final class AddUnmPW extends BasePopupWindow {
     /**
      * This class never assigns these callbacks; the owner sets them.
      */
-    public Function1<? super String, Unit> okClick;
-    public Function2<? super String, ? super TextView, Unit> viewClick;
+    public Function1<? super String, Unit> confirmCallback;
+    public Function2<? super String, ? super TextView, Unit> priceCallback;
 
     @Override // razerdp.basepopup.BasePopupWindow
     public Animator o() {
         // Runs over the same range as the other popups, 0 to 0.75 × k() on TRANSLATION_Y. s()
         // reverses it.
-        return MessageHelper.createAnimator(i, View.TRANSLATION_Y, new float[]{0.0f, k() * 0.75f}, "showAnimator", 500);
+        return MessageHelper.createFloatAnimator(i, View.TRANSLATION_Y, new float[]{0.0f, k() * 0.75f}, "showAnimator", 500);
     }
 
     @Override // razerdp.basepopup.BasePopupWindow
     public Animator s() {
-        return MessageHelper.createAnimator(i, View.TRANSLATION_Y, new float[]{k() * 0.75f, 0.0f}, "showAnimator", 500);
+        return MessageHelper.createFloatAnimator(i, View.TRANSLATION_Y, new float[]{k() * 0.75f, 0.0f}, "showAnimator", 500);
     }
 
     public AddUnmPW(Context context) {
@@ -84,9 +84,9 @@ public final class AddUnmPW extends BasePopupWindow {
 
         View findViewById4 = i(R.id.view_but);
         Intrinsics.checkExpressionValueIsNotNull(findViewById4, "findViewById<Button>(R.id.view_but)");
-        ImageUtils.singleClick(findViewById4, new AddUnmClickAction(this, edit, amountView, layout));
+        ImageUtils.click(findViewById4, new AddUnmClickAction(this, edit, amountView, layout));
         View findViewById5 = i(R.id.ok_but);
         Intrinsics.checkExpressionValueIsNotNull(findViewById5, "findViewById<Button>(R.id.ok_but)");
-        ImageUtils.singleClick(findViewById5, new AddUnmConfirmAction(this, edit));
+        ImageUtils.click(findViewById5, new AddUnmConfirmAction(this, edit));
     }
 }

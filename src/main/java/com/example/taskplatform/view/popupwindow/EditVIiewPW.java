@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.example.taskplatform.R;
 import com.example.taskplatform.viewmodel.PersonalInformationViewModel;
 
-import app.util.ImageUtils;
+import app.helpers.ImageUtils;
 
 import app.popup.EditViewDismissAction;
 import app.popup.NicknameSaveAction;
@@ -26,27 +26,27 @@ import razerdp.basepopup.BasePopupWindow;
  */
 public final class EditVIiewPW extends BasePopupWindow {
     /**
-     * editText and ok are assigned in B, so they stay null until the content view exists.
+     * editEt and ok are assigned in B, so they stay null until the content view exists.
      */
-    public EditText editText;
-    public final PersonalInformationViewModel vm;
+    public EditText editEt;
+    public final PersonalInformationViewModel viewModel;
     public TextView ok;
 
     @Override // razerdp.basepopup.BasePopupWindow
     public Animator o() {
-        return MessageHelper.createAnimator(i, View.TRANSLATION_Y, new float[]{0.0f, k() * 0.75f}, "showAnimator", 500);
+        return MessageHelper.createFloatAnimator(i, View.TRANSLATION_Y, new float[]{0.0f, k() * 0.75f}, "showAnimator", 500);
     }
 
     @Override // razerdp.basepopup.BasePopupWindow
     public Animator s() {
-        return MessageHelper.createAnimator(i, View.TRANSLATION_Y, new float[]{k() * 0.75f, 0.0f}, "showAnimator", 500);
+        return MessageHelper.createFloatAnimator(i, View.TRANSLATION_Y, new float[]{k() * 0.75f, 0.0f}, "showAnimator", 500);
     }
 
     public EditVIiewPW(Context context, PersonalInformationViewModel vm) {
         super(context);
         // vm must be non-null. The check throws before the field is stored.
         Intrinsics.checkParameterIsNotNull(vm, "vm");
-        this.vm = vm;
+        this.viewModel = vm;
         E(false);
         F(R.layout.editview_popupwindow_layout);
     }
@@ -56,16 +56,16 @@ public final class EditVIiewPW extends BasePopupWindow {
         Intrinsics.checkParameterIsNotNull(v, "contentView");
         View findViewById = v.findViewById(R.id.edit_edpv);
         Intrinsics.checkExpressionValueIsNotNull(findViewById, "v.findViewById(R.id.edit_edpv)");
-        this.editText = (EditText) findViewById;
+        this.editEt = (EditText) findViewById;
         View findViewById2 = v.findViewById(R.id.cancel_edpv);
         Intrinsics.checkExpressionValueIsNotNull(findViewById2, "v.findViewById<TextView>(R.id.cancel_edpv)");
-        ImageUtils.singleClick(findViewById2, new EditViewDismissAction(this));
+        ImageUtils.click(findViewById2, new EditViewDismissAction(this));
         View findViewById3 = v.findViewById(R.id.ok_edpv);
         Intrinsics.checkExpressionValueIsNotNull(findViewById3, "v.findViewById(R.id.ok_edpv)");
         TextView textView = (TextView) findViewById3;
         this.ok = textView;
         // The save action receives only this popup. The field and button it may need are reachable
         // through the public fields set above.
-        ImageUtils.singleClick(textView, new NicknameSaveAction(this));
+        ImageUtils.click(textView, new NicknameSaveAction(this));
     }
 }

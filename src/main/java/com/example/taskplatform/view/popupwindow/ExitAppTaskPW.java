@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.example.taskplatform.R;
 
-import app.util.ImageUtils;
+import app.helpers.ImageUtils;
 
 import app.popup.ExitAppDismiss;
 import app.popup.ExitAppConfirm;
@@ -25,12 +25,12 @@ public final class ExitAppTaskPW extends BasePopupWindow {
 
     @Override // razerdp.basepopup.BasePopupWindow
     public Animator o() {
-        return MessageHelper.createAnimator(i, View.TRANSLATION_Y, new float[]{0.0f, k() * 0.75f}, "showAnimator", 500);
+        return MessageHelper.createFloatAnimator(i, View.TRANSLATION_Y, new float[]{0.0f, k() * 0.75f}, "showAnimator", 500);
     }
 
     @Override // razerdp.basepopup.BasePopupWindow
     public Animator s() {
-        return MessageHelper.createAnimator(i, View.TRANSLATION_Y, new float[]{k() * 0.75f, 0.0f}, "showAnimator", 500);
+        return MessageHelper.createFloatAnimator(i, View.TRANSLATION_Y, new float[]{k() * 0.75f, 0.0f}, "showAnimator", 500);
     }
 
     protected ExitAppTaskPW() {
@@ -44,9 +44,9 @@ public final class ExitAppTaskPW extends BasePopupWindow {
         Intrinsics.checkParameterIsNotNull(v, "contentView");
         View findViewById = v.findViewById(R.id.cancel_but);
         Intrinsics.checkExpressionValueIsNotNull(findViewById, "v.findViewById<TextView>(R.id.cancel_but)");
-        ImageUtils.singleClick(findViewById, new ExitAppDismiss(this));
+        ImageUtils.click(findViewById, new ExitAppDismiss(this));
         View findViewById2 = v.findViewById(R.id.ok_but);
         Intrinsics.checkExpressionValueIsNotNull(findViewById2, "v.findViewById<Button>(R.id.ok_but)");
-        ImageUtils.singleClick(findViewById2, new ExitAppConfirm(this));
+        ImageUtils.click(findViewById2, new ExitAppConfirm(this));
     }
 }

@@ -13,7 +13,7 @@ import com.example.taskplatform.view.adapter.CheckAdapter;
 import com.example.taskplatform.viewmodel.fragmentVM.TaskFragmentModel;
 import com.zackratos.ultimatebarx.ultimatebarx.UltimateBarX;
 
-import app.util.ImageUtils;
+import app.helpers.ImageUtils;
 
 import app.popup.FilterReset;
 import app.popup.FilterConfirm;
@@ -58,12 +58,12 @@ public final class FilterPW extends BasePopupWindow {
     public Animator o() {
         // Unlike the other popups, this one moves on TRANSLATION_X, between 0 and three quarters
         // of k().
-        return MessageHelper.createAnimator(i, View.TRANSLATION_X, new float[]{0.0f, k() * 0.75f}, "showAnimator", 500);
+        return MessageHelper.createFloatAnimator(i, View.TRANSLATION_X, new float[]{0.0f, k() * 0.75f}, "showAnimator", 500);
     }
 
     @Override // razerdp.basepopup.BasePopupWindow
     public Animator s() {
-        return MessageHelper.createAnimator(i, View.TRANSLATION_X, new float[]{k() * 0.75f, 0.0f}, "showAnimator", 500);
+        return MessageHelper.createFloatAnimator(i, View.TRANSLATION_X, new float[]{k() * 0.75f, 0.0f}, "showAnimator", 500);
     }
 
     public FilterPW(Context context, TaskFragmentModel vm) {
@@ -71,7 +71,7 @@ public final class FilterPW extends BasePopupWindow {
         Intrinsics.checkParameterIsNotNull(vm, "vm");
         this.viewModel = vm;
         // remnant of a debug log call: only the argument check is left
-        Intrinsics.checkParameterIsNotNull(MessageHelper.newStringBuilder("222=").append(UltimateBarX.Companion.getNavigationBarHeight()).toString(), "message");
+        Intrinsics.checkParameterIsNotNull(MessageHelper.newBuilderWithString("222=").append(UltimateBarX.Companion.getNavigationBarHeight()).toString(), "message");
         E(false);
         I(false);
         H(false);
@@ -187,10 +187,10 @@ public final class FilterPW extends BasePopupWindow {
         this.selectedPrice = checkListDataBase14;
         View findViewById = v.findViewById(R.id.fp_reset_but);
         Intrinsics.checkExpressionValueIsNotNull(findViewById, "v.findViewById<Button>(R.id.fp_reset_but)");
-        ImageUtils.singleClick(findViewById, new FilterReset(this));
+        ImageUtils.click(findViewById, new FilterReset(this));
         View findViewById2 = v.findViewById(R.id.fp_certain_but);
         Intrinsics.checkExpressionValueIsNotNull(findViewById2, "v.findViewById<Button>(R.id.fp_certain_but)");
-        ImageUtils.singleClick(findViewById2, new FilterConfirm(this));
+        ImageUtils.click(findViewById2, new FilterConfirm(this));
         RecyclerView recyclerView = (RecyclerView) v.findViewById(R.id.fp_order_time_rc);
         RecyclerView recyclerView2 = (RecyclerView) v.findViewById(R.id.fp_review_time_rc);
         RecyclerView recyclerView3 = (RecyclerView) v.findViewById(R.id.fp_price_range_rc);

@@ -9,7 +9,7 @@ import com.example.taskplatform.R;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.zackratos.ultimatebarx.ultimatebarx.UltimateBarX;
 
-import app.util.ImageUtils;
+import app.helpers.ImageUtils;
 
 import app.popup.ImagePhotoViewDismiss;
 import app.popup.ImagePhotoViewMenuShow;
@@ -34,12 +34,12 @@ public final class ImagePhotoViewPW extends BasePopupWindow {
     public Animator o() {
         // Runs for 300 instead of the 500 the other popups use, over the same 0 to 0.75 × k()
         // range.
-        return MessageHelper.createAnimator(i, View.TRANSLATION_Y, new float[]{0.0f, k() * 0.75f}, "showAnimator", 300);
+        return MessageHelper.createFloatAnimator(i, View.TRANSLATION_Y, new float[]{0.0f, k() * 0.75f}, "showAnimator", 300);
     }
 
     @Override // razerdp.basepopup.BasePopupWindow
     public Animator s() {
-        return MessageHelper.createAnimator(i, View.TRANSLATION_Y, new float[]{k() * 0.75f, 0.0f}, "showAnimator", 300);
+        return MessageHelper.createFloatAnimator(i, View.TRANSLATION_Y, new float[]{k() * 0.75f, 0.0f}, "showAnimator", 300);
     }
 
     public ImagePhotoViewPW(Context context, String imgUrl) {
@@ -60,7 +60,7 @@ public final class ImagePhotoViewPW extends BasePopupWindow {
         Intrinsics.checkExpressionValueIsNotNull(findViewById, "v.findViewById(R.id.photo_view)");
         this.photoView = (PhotoView) findViewById;
         // remnant of a debug log call: only the argument check is left
-        StringBuilder builder = MessageHelper.newStringBuilder("ImagePhotoViewPW_imageURL=");
+        StringBuilder builder = MessageHelper.newBuilderWithString("ImagePhotoViewPW_imageURL=");
         builder.append(this.imageUrl);
         Intrinsics.checkParameterIsNotNull(builder.toString(), "message");
         PhotoView photoView = this.photoView;
@@ -77,7 +77,7 @@ public final class ImagePhotoViewPW extends BasePopupWindow {
         ((TextView) findViewById3).setText("图片");
         View findViewById4 = findViewById2.findViewById(R.id.title_return);
         Intrinsics.checkExpressionValueIsNotNull(findViewById4, "title.findViewById<ImageView>(R.id.title_return)");
-        ImageUtils.singleClick(findViewById4, new ImagePhotoViewDismiss(this));
+        ImageUtils.click(findViewById4, new ImagePhotoViewDismiss(this));
         Ref.ObjectRef objectRef = new Ref.ObjectRef();
         // The menu view is kept in a Ref.ObjectRef and handed to the menu action, so the action
         // refers to this same view.
@@ -89,7 +89,7 @@ public final class ImagePhotoViewPW extends BasePopupWindow {
         ((TextView) objectRef.element).setBackgroundResource(R.drawable.ic_icon_menu);
         TextView textView2 = (TextView) objectRef.element;
         Intrinsics.checkExpressionValueIsNotNull(textView2, "menu");
-        ImageUtils.singleClick(textView2, new ImagePhotoViewMenuShow(this, objectRef));
+        ImageUtils.click(textView2, new ImagePhotoViewMenuShow(this, objectRef));
         PhotoView photoView2 = this.photoView;
         if (photoView2 != null) {
             photoView2.setOnLongClickListener(new ImagePhotoViewLongClick(this));

@@ -2,14 +2,13 @@ package com.example.taskplatform.view.popupwindow;
 
 import android.view.View;
 
-import app.util.ImageUtils;
-
 import app.popup.ImageShareCoroutine;
 
-import h.a.c0;
-import h.a.l0;
-import h.a.p1.l_2;
-import h.a.u;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -33,9 +32,9 @@ public final class ImageShareAction extends Lambda<Unit> implements Function0<Un
 
     @Override
     public Unit invoke() {
-        u dispatcher = c0.a;
-        // invoke returns Unit right after handing ImageShareCoroutine to ImageUtils.launch.
-        ImageUtils.launch(l0.a, l_2.b, null, new ImageShareCoroutine(this, null), 2, null);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        // invoke returns Unit right after launching ImageShareCoroutine on the main dispatcher.
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ImageShareCoroutine(this, null));
         return Unit.INSTANCE;
     }
 }

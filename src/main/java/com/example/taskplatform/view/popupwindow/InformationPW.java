@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import com.example.taskplatform.R;
 
-import app.util.ImageUtils;
+import app.helpers.ImageUtils;
 
 import app.popup.InformationDismiss;
 import app.popup.InformationSubmit;
@@ -25,22 +25,22 @@ import razerdp.basepopup.BasePopupWindow;
  * Form popup with name and account fields. The amount row exists in the layout but is hidden in B.
  */
 public final class InformationPW extends BasePopupWindow {
-    public EditText accountEdit;
+    public EditText accountEt;
     public LinearLayout amountLayout;
-    public EditText nameEdit;
+    public EditText nameEt;
     /**
      * Takes two strings. This class never assigns it; the owner must set it.
      */
-    public Function2<? super String, ? super String, Unit> submitClick;
+    public Function2<? super String, ? super String, Unit> okClick;
 
     @Override // razerdp.basepopup.BasePopupWindow
     public Animator o() {
-        return MessageHelper.createAnimator(i, View.TRANSLATION_Y, new float[]{0.0f, k() * 0.75f}, "showAnimator", 500);
+        return MessageHelper.createFloatAnimator(i, View.TRANSLATION_Y, new float[]{0.0f, k() * 0.75f}, "showAnimator", 500);
     }
 
     @Override // razerdp.basepopup.BasePopupWindow
     public Animator s() {
-        return MessageHelper.createAnimator(i, View.TRANSLATION_Y, new float[]{k() * 0.75f, 0.0f}, "showAnimator", 500);
+        return MessageHelper.createFloatAnimator(i, View.TRANSLATION_Y, new float[]{k() * 0.75f, 0.0f}, "showAnimator", 500);
     }
 
     public InformationPW(Context context) {
@@ -54,11 +54,11 @@ public final class InformationPW extends BasePopupWindow {
         Intrinsics.checkParameterIsNotNull(v, "contentView");
         View findViewById = v.findViewById(R.id.name_information_ed);
         Intrinsics.checkExpressionValueIsNotNull(findViewById, "v.findViewById(R.id.name_information_ed)");
-        // nameEdit and accountEdit are assigned here, so they stay null until B has run.
-        this.nameEdit = (EditText) findViewById;
+        // nameEt and accountEt are assigned here, so they stay null until B has run.
+        this.nameEt = (EditText) findViewById;
         View findViewById2 = v.findViewById(R.id.account_information_ed);
         Intrinsics.checkExpressionValueIsNotNull(findViewById2, "v.findViewById(R.id.account_information_ed)");
-        this.accountEdit = (EditText) findViewById2;
+        this.accountEt = (EditText) findViewById2;
         View findViewById3 = v.findViewById(R.id.amount_information_ed);
         Intrinsics.checkExpressionValueIsNotNull(findViewById3, "v.findViewById(R.id.amount_information_ed)");
         EditText editText = (EditText) findViewById3;
@@ -71,11 +71,11 @@ public final class InformationPW extends BasePopupWindow {
         linearLayout.setVisibility(8);
         View findViewById5 = v.findViewById(R.id.cancel_information);
         Intrinsics.checkExpressionValueIsNotNull(findViewById5, "v.findViewById<TextView>(R.id.cancel_information)");
-        ImageUtils.singleClick(findViewById5, new InformationDismiss(this));
+        ImageUtils.click(findViewById5, new InformationDismiss(this));
         View findViewById6 = v.findViewById(R.id.ok_information);
         Intrinsics.checkExpressionValueIsNotNull(findViewById6, "v.findViewById<TextView>(R.id.ok_information)");
         // The submit action receives only this popup. The fields it may read are the public ones
         // set above.
-        ImageUtils.singleClick(findViewById6, new InformationSubmit(this));
+        ImageUtils.click(findViewById6, new InformationSubmit(this));
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.example.taskplatform.R;
 
-import util.view.ImageUtils;
+import app.helpers.ImageUtils;
 
 import app.popup.MakeMoneyConfirm;
 import app.popup.MakeMoneyDismiss;
@@ -43,9 +43,9 @@ public final class MakeMoneyPW extends BasePopupWindow {
     @Override
     public void B(View v) {
         View startMakig=v.findViewById(R.id.start_making);
-        ImageUtils.setClick(startMakig,new MakeMoneyDismiss(this));
+        ImageUtils.click(startMakig,new MakeMoneyDismiss(this));
         View riskwarningtv=v.findViewById(R.id.risk_warning_tv);
-        ImageUtils.setClick(riskwarningtv,new MakeMoneyConfirm(this));
+        ImageUtils.click(riskwarningtv,new MakeMoneyConfirm(this));
         
     }
 

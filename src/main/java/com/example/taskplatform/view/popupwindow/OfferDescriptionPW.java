@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.example.taskplatform.R;
 
-import util.view.ImageUtils;
+import app.helpers.ImageUtils;
 
 import app.popup.OfferDescriptionDismiss;
 
@@ -46,7 +46,7 @@ public final class OfferDescriptionPW extends BasePopupWindow {
         this.tipsTv= tipsTv;
         tipsTv.setText(this.tips);
         View ok= i(R.id.ok);
-        ImageUtils.setClick(ok,new OfferDescriptionDismiss(this));
+        ImageUtils.click(ok,new OfferDescriptionDismiss(this));
     }
     
     ///////////////////////////////////////////////////////////////////////////

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.example.taskplatform.R;
 
-import util.view.ImageUtils;
+import app.helpers.ImageUtils;
 
 import app.popup.SelectPaymentMethodCheck;
 import app.popup.SelectWechatAction;
@@ -26,7 +26,7 @@ public final class SelectPaymentMethodPW extends BasePopupWindow {
     public TextView vipTypeTv;
     public CheckBox wechatCb;
     public Button openNowBut;
-    public String payMethod;
+    public String payMethod = "wechat";
 
     /**
      * Protected and passes null to the super constructor. Unlike most popups here, it never calls
@@ -61,7 +61,7 @@ public final class SelectPaymentMethodPW extends BasePopupWindow {
 
         // Tapping anywhere on the WeChat row, not only the checkbox, goes to SelectWechatAction.
         View wechatlayout=v.findViewById(R.id.wechat_layout);
-        ImageUtils.setClick(wechatlayout,new SelectWechatAction(this));
+        ImageUtils.click(wechatlayout,new SelectWechatAction(this));
 
         // These are fixed placeholder texts. The word null is literal text in the string, not a
         // missing value, and it stays until other code replaces it.
@@ -75,7 +75,7 @@ public final class SelectPaymentMethodPW extends BasePopupWindow {
         // WeChat starts checked, so it is the preselected method before any tap.
         wcb.setChecked(true);
 
-        ImageUtils.setClick(opennowbut,new SelectPaymentMethodCheck(this));
+        ImageUtils.click(opennowbut,new SelectPaymentMethodCheck(this));
     }
 
     ///////////////////////////////////////////////////////////////////////////

@@ -11,7 +11,7 @@ import com.example.taskplatform.base.BaseAdapter;
 import com.example.taskplatform.model.ToolDataBase;
 import com.example.taskplatform.view.adapter.ToolAdapter;
 
-import util.view.ImageUtils;
+import app.helpers.ImageUtils;
 
 import app.popup.SharePWDismissAction;
 import app.popup.SharePWSelectAction;
@@ -52,7 +52,7 @@ public final class SharePW extends BasePopupWindow {
         // list object.
         this.priveData = CollectionsKt.arrayListOf(bases);
         View sharetv=v.findViewById(R.id.share_tv);
-        ImageUtils.setClick(sharetv,new SharePWDismissAction(this));
+        ImageUtils.click(sharetv,new SharePWDismissAction(this));
 
         RecyclerView priveRc=(RecyclerView) v.findViewById(R.id.share_rc);
         ArrayList<ToolDataBase> priveData = this.priveData;

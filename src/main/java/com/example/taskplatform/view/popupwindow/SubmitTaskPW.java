@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.example.taskplatform.R;
 
-import util.view.ImageUtils;
+import app.helpers.ImageUtils;
 
 import app.popup.SubmitCancelAction;
 import app.popup.SubmitOkAction;
@@ -41,9 +41,9 @@ public final class SubmitTaskPW extends BasePopupWindow {
     public void B(View v) {
         // Cancel and ok each get their own action object holding this popup.
         View cancel=v.findViewById(R.id.cancel_but);
-        ImageUtils.setClick(cancel,new SubmitCancelAction(this));
+        ImageUtils.click(cancel,new SubmitCancelAction(this));
         View ok=v.findViewById(R.id.ok_but);
-        ImageUtils.setClick(ok,new SubmitOkAction(this));
+        ImageUtils.click(ok,new SubmitOkAction(this));
     }
 
     ///////////////////////////////////////////////////////////////////////////

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.example.taskplatform.R;
 
-import util.view.ImageUtils;
+import app.helpers.ImageUtils;
 
 import app.popup.TopTaskClickAction;
 import app.popup.TopTaskTimeSubmit;
@@ -72,9 +72,9 @@ public final class TopTaskPW extends BasePopupWindow {
         View viewbut=v.findViewById(R.id.view_but);
         // The view button gets the input, the amount text and its layout. The ok button below only
         // gets the input.
-        ImageUtils.setClick(viewbut,new TopTaskClickAction(this,edit,amountRef,amountLayoutRef));
+        ImageUtils.click(viewbut,new TopTaskClickAction(this,edit,amountRef,amountLayoutRef));
         View okbut=v.findViewById(R.id.ok_but);
-        ImageUtils.setClick(okbut,new TopTaskTimeSubmit(this,edit));
+        ImageUtils.click(okbut,new TopTaskTimeSubmit(this,edit));
     }
 
     ///////////////////////////////////////////////////////////////////////////

@@ -8,7 +8,7 @@ import android.database.Cursor
 import android.os.Handler
 import android.view.View
 
-import com.example.customprogressview.ProgressCircleView
+import com.example.customprogressview.CircleNumberView
 import com.example.taskplatform.R
 import com.example.taskplatform.view.startActivity.StartActivity
 
@@ -20,7 +20,7 @@ import razerdp.basepopup.BasePopupWindow
 class UpdataAppPW(context: Context?, val downloadId: Long) :
     BasePopupWindow(context) {
 
-    lateinit var progressView: ProgressCircleView
+    lateinit var progressView: CircleNumberView
 
     var handler = Handler()
 
@@ -51,13 +51,13 @@ class UpdataAppPW(context: Context?, val downloadId: Long) :
                 cursor?.close()
             }
             StringBuilder().append("PROGRESS =").append(bytesAndStatus[0]).toString()
-            // Integer percent, for example 2,500,000 * 100 / 10,000,000 = 25.
-            val progress = (bytesAndStatus[0] * 100 / bytesAndStatus[1])
-            progressView.setProgress( progress )
+            // Integer percent, for example 2,500,000 * 100 / 10,000,000 = 25. The total is 0 or -1
+            // until DownloadManager knows the size.
+            if (bytesAndStatus[1] > 0) progressView.setProgress((bytesAndStatus[0] * 100L / bytesAndStatus[1]).toInt())
             // Polling stops once the downloaded bytes equal the total. Otherwise it reposts after
             // 1000 ms.
             if (bytesAndStatus[0] == bytesAndStatus[1]) {
-                progressView.setProgress(10)
+                progressView.setProgress(100)
                 handler.removeCallbacks(this)
                 return
             }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.example.taskplatform.R;
 
-import util.view.ImageUtils;
+import app.helpers.ImageUtils;
 
 import app.popup.UpdateAppPromptConfirm;
 
@@ -70,7 +70,7 @@ public final class UpdateAPPPromptPW extends BasePopupWindow {
         nuwversion.setText(this.version);
 
         View okbut=v.findViewById(R.id.ok_but);
-        ImageUtils.setClick(okbut,new UpdateAppPromptConfirm(this));
+        ImageUtils.click(okbut,new UpdateAppPromptConfirm(this));
     }
 
     ///////////////////////////////////////////////////////////////////////////

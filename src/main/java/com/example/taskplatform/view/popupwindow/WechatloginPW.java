@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.example.taskplatform.R;
 
-import util.view.ImageUtils;
+import app.helpers.ImageUtils;
 
 import app.popup.WechatLoginConfirm;
 
@@ -41,7 +41,7 @@ public final class WechatloginPW extends BasePopupWindow {
     @Override
     public void B(View v) {
         View okbut=v.findViewById(R.id.ok_but);
-        ImageUtils.setClick(okbut,new WechatLoginConfirm(this));
+        ImageUtils.click(okbut,new WechatLoginConfirm(this));
     }
     ///////////////////////////////////////////////////////////////////////////
     // animator

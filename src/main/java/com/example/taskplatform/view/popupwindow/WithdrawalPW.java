@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.example.taskplatform.R;
 
-import util.view.ImageUtils;
+import app.helpers.ImageUtils;
 
 import app.popup.WithdrawalDetailOpen;
 
@@ -34,7 +34,7 @@ public final class WithdrawalPW extends BasePopupWindow {
     @Override
     public void B(View v) {
         View okbut=v.findViewById(R.id.ok_but);
-        ImageUtils.setClick(okbut,new WithdrawalDetailOpen(this));
+        ImageUtils.click(okbut,new WithdrawalDetailOpen(this));
     }
 
     ///////////////////////////////////////////////////////////////////////////

@@ -19,7 +19,7 @@ import com.example.taskplatform.viewmodel.LogInViewModel;
 import com.google.gson.Gson;
 import com.tencent.mmkv.MMKV;
 
-import d.v.s;
+import app.helpers.ImageUtils;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -53,7 +53,7 @@ public final class LogInActivity extends BaseActivity<LogInViewModel, ActivityLo
         if (kv != null) {
             // The icon resource id under "LOG_IN_APPICON" is written by StartActivity.initView.
             // With no store, the layout's own image stays.
-            int logInAppIconRes = kv.b("LOG_IN_APPICON");
+            int logInAppIconRes = kv.decodeInt("LOG_IN_APPICON");
             binding.appIcon.setImageResource(logInAppIconRes);
         }
     }
@@ -70,15 +70,15 @@ public final class LogInActivity extends BaseActivity<LogInViewModel, ActivityLo
         Button logInBut = binding.logInBut;
         // The checkbox is tested first, so when it is unticked the empty-field message never
         // shows.
-        s.s(logInBut, new Function0<Unit>() {//登入事件
+        ImageUtils.click(logInBut, new Function0<Unit>() {//登入事件
             @Override
             public Unit invoke() {
                 //如果多选框 没有选 就弹窗提示 请和和软件的本地隐私声明
                 if (binding.check.isChecked()) {
                     //手机号码 ,验证为非空的条件
-                    if (!s.o(binding.phoneEt) && !s.o(binding.verificationCodeEt)) {
+                    if (!ImageUtils.isEmpty(binding.phoneEt) && !ImageUtils.isEmpty(binding.verificationCodeEt)) {
                         //登入
-                        loginParams.put("system_id", String.valueOf(getKV() != null ? getKV().c("SYSTEM_ID") : null));//系统id
+                        loginParams.put("system_id", String.valueOf(getKV() != null ? getKV().decodeString("SYSTEM_ID") : null));//系统id
                         loginParams.put("phone", binding.phoneEt.getText().toString());//手机号码
                         loginParams.put("sms_code", binding.verificationCodeEt.getText().toString());//验证码
                         getVm().SmsLoginCode(loginParams, false);
@@ -95,16 +95,16 @@ public final class LogInActivity extends BaseActivity<LogInViewModel, ActivityLo
         });
         //获取验证码
         Button verificationCodeBut = binding.verificationCodeBut;
-        s.s(verificationCodeBut, new Function0<Unit>() {
+        ImageUtils.click(verificationCodeBut, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 //手机号码 ,验证为非空的条件
-                if (s.o(binding.phoneEt)) {
+                if (ImageUtils.isEmpty(binding.phoneEt)) {
                     Toast toast = Toast.makeText(LogInActivity.this, "", Toast.LENGTH_SHORT);
                     toast.setText("手机号不能为这空");
                     toast.show();
                 } else {
-                    smsCodeParams.put("system_id", String.valueOf(getKV() != null ? getKV().c("SYSTEM_ID") : null));//系统id
+                    smsCodeParams.put("system_id", String.valueOf(getKV() != null ? getKV().decodeString("SYSTEM_ID") : null));//系统id
                     smsCodeParams.put("phone", binding.phoneEt.getText().toString());//手机号码
                     getVm().sendSmsCode(smsCodeParams, true);
                 }
@@ -118,27 +118,27 @@ public final class LogInActivity extends BaseActivity<LogInViewModel, ActivityLo
             public Unit invoke() {
                 Bundle bundle = new Bundle();
                 bundle.putString("WEDVIEW_TITLE", "用户协议");
-                bundle.putString("WEDVIEW_URL", String.valueOf(getKV() != null ? getKV().c("URL_USER_AGREEMENT") : null));
+                bundle.putString("WEDVIEW_URL", String.valueOf(getKV() != null ? getKV().decodeString("URL_USER_AGREEMENT") : null));
                 startActivity(WedViewActivity.class, bundle);
                 return Unit.INSTANCE;
             }
         }
         //用户使用协议
         TextView userProtocol = binding.userProtocol;
-        s.s(userProtocol, new UserAgreementAction());
+        ImageUtils.click(userProtocol, new UserAgreementAction());
         final class PrivacyStatementAction implements Function0<Unit> {
             @Override
             public Unit invoke() {
                 Bundle bundle = new Bundle();
                 bundle.putString("WEDVIEW_TITLE", "隐私声明");
-                bundle.putString("WEDVIEW_URL", String.valueOf(getKV() != null ? getKV().c("URL_PRIVACY_STATEMENT") : null));
+                bundle.putString("WEDVIEW_URL", String.valueOf(getKV() != null ? getKV().decodeString("URL_PRIVACY_STATEMENT") : null));
                 startActivity(WedViewActivity.class, bundle);
                 return Unit.INSTANCE;
             }
         }
         //隐私声明
         TextView privacyStatement = binding.privacyStatement;
-        s.s(privacyStatement, new PrivacyStatementAction());
+        ImageUtils.click(privacyStatement, new PrivacyStatementAction());
     }
 
 
@@ -209,15 +209,15 @@ public final class LogInActivity extends BaseActivity<LogInViewModel, ActivityLo
                 SmsLogin it = (SmsLogin) o;
                 if (getKV() != null) {
                     // StartActivity checks "LOGIN" on the next launch to skip this screen.
-                    getKV().g("LOGIN", true); //登入成功
+                    getKV().encode("LOGIN", true); //登入成功
                 }
                 if (getKV() != null) {
-                    getKV().f("USER_ID", String.valueOf(it.getUser_id()));
+                    getKV().encode("USER_ID", String.valueOf(it.getUser_id()));
                 }
 
                 //记住登入的Headers值
                 if (getKV() != null) {
-                    getKV().f("HEADERS", new Gson().g(it, SmsLogin.class));
+                    getKV().encode("HEADERS", new Gson().toJson(it, SmsLogin.class));
                 }
                 startActivity(MainActivity.class);
                 // Finishing keeps Back from returning to the login screen.

@@ -25,7 +25,7 @@ import com.example.taskplatform.view.popupwindow.UpdateAPPPromptPW;
 import com.example.taskplatform.viewmodel.StartViewModel;
 import com.mob.MobSDK;
 
-import d.v.s;
+import app.helpers.ImageUtils;
 
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
@@ -56,15 +56,15 @@ public final class StartActivity extends BaseActivity<StartViewModel, ActivitySt
             public void onChanged(Object o) {
                 // Assumes this LiveData only ever carries StartInitDataBase.
                 StartInitDataBase str = (StartInitDataBase) o;
-                if (null != getKV()) getKV().f("URL_ABOUT_US", str.getUrl_about_us());//关于我们
-                if (null != getKV()) getKV().f("URL_MEMBERSHIP_RIGHTS", str.getUrl_membership_rights());//会员的权益
-                if (null != getKV()) getKV().f("URL_NEW_PEOPLE_RULES", str.getUrl_new_people_rules());//新手提现规则
+                if (null != getKV()) getKV().encode("URL_ABOUT_US", str.getUrl_about_us());//关于我们
+                if (null != getKV()) getKV().encode("URL_MEMBERSHIP_RIGHTS", str.getUrl_membership_rights());//会员的权益
+                if (null != getKV()) getKV().encode("URL_NEW_PEOPLE_RULES", str.getUrl_new_people_rules());//新手提现规则
                 // The privacy and user-agreement URLs saved here are the ones opened from the
                 // login screen.
-                if (null != getKV()) getKV().f("URL_PRIVACY_STATEMENT", str.getUrl_privacy_statement());//隐私声明
-                if (null != getKV()) getKV().f("URL_PUBLISHING_RULES", str.getUrl_publishing_rules());//发布规则
-                if (null != getKV()) getKV().f("URL_RANKING_RULES", str.getUrl_ranking_rules());//排名规则
-                if (null != getKV()) getKV().f("URL_USER_AGREEMENT", str.getUrl_user_agreement());//用户协议
+                if (null != getKV()) getKV().encode("URL_PRIVACY_STATEMENT", str.getUrl_privacy_statement());//隐私声明
+                if (null != getKV()) getKV().encode("URL_PUBLISHING_RULES", str.getUrl_publishing_rules());//发布规则
+                if (null != getKV()) getKV().encode("URL_RANKING_RULES", str.getUrl_ranking_rules());//排名规则
+                if (null != getKV()) getKV().encode("URL_USER_AGREEMENT", str.getUrl_user_agreement());//用户协议
                 // Requests sent through RetrofitUrlManager after this point use domain_api from
                 // the response as their domain.
                 RetrofitUrlManager.getInstance().setGlobalDomain(str.getDomain_api());//设置全局域名替换
@@ -76,13 +76,13 @@ public final class StartActivity extends BaseActivity<StartViewModel, ActivitySt
                     UpdateAPPPromptPW updateAPPPromptPW = new UpdateAPPPromptPW(StartActivity.this, str.getUpdate_content(), str.getAndroid_version());
                     updateAPPPromptPW.J();
                     updateAPPPromptPW.G(false);
-                    updateAPPPromptPW.okClick = new UpdateOkClick(StartActivity.this, str);
+                    updateAPPPromptPW.onOkCallback = new UpdateOkClick(StartActivity.this, str);
                 } else {
                     // Without a store the login flag cannot be read, so the login screen is shown.
                     if (null == getKV()) {//记住是否登入
                         startActivity(LogInActivity.class);
                     } else {
-                        boolean loginFlag = getKV().a("LOGIN");
+                        boolean loginFlag = getKV().decodeBool("LOGIN");
                         if (loginFlag) {
                             startActivity(MainActivity.class);
                         } else {
@@ -99,14 +99,14 @@ public final class StartActivity extends BaseActivity<StartViewModel, ActivitySt
     @Override
     public void initView() {
         // SYSTEM_ID has to be written before onResume sends it in the app-info request.
-        if (null != getKV()) getKV().f("SYSTEM_ID", "8");
-        if (null != getKV()) getKV().f("LOG_IN_APPNAME", getString(R.string.app_name_almighty_earn));
-        if (null != getKV()) getKV().e("LOG_IN_APPICON", R.mipmap.icon_app_name_almighty_earn);
+        if (null != getKV()) getKV().encode("SYSTEM_ID", "8");
+        if (null != getKV()) getKV().encode("LOG_IN_APPNAME", getString(R.string.app_name_almighty_earn));
+        if (null != getKV()) getKV().encode("LOG_IN_APPICON", R.mipmap.icon_app_name_almighty_earn);
 
         // The app name and version are joined with no separator: a name "Earn" with version
         // "0.0.1" gives "Earn0.0.1.apk".
         apkFileName = new StringBuilder()
-                .append((null == getKV()) ? null : getKV().c("LOG_IN_APPNAME"))
+                .append((null == getKV()) ? null : getKV().decodeString("LOG_IN_APPNAME"))
                 .append(currentVersion)
                 .append(".apk")
                 .toString();
@@ -118,21 +118,21 @@ public final class StartActivity extends BaseActivity<StartViewModel, ActivitySt
                 .append("/Download/")
                 .append(apkFileName)
                 .toString();
-        getBinding().image.setImageResource(
-                (null == getKV()) ? R.mipmap.app_icon : getKV().b("LOG_IN_APPICON")
+        getBinding().img.setImageResource(
+                (null == getKV()) ? R.mipmap.app_icon : getKV().decodeInt("LOG_IN_APPICON")
         );
 
         // The privacy-policy grant is submitted before MobSDK.init.
         MobSDK.submitPolicyGrantResult(true, null);
         MobSDK.init(this);
 
-        s.P0(this);
+        ImageUtils.requestPermissions(this);
         String packageName = this.getPackageName();
         // Any exception from the signature lookup is only printed; startup carries on.
         try {
             // 获取应用程序的签名 MD5
-            System.out.print("packageName = " + packageName + " Sign MD5 =" + s.W(this, packageName));
-            Log.e("SignTool", "packageName = " + packageName + " Sign MD5 =" + s.W(this, packageName));
+            System.out.print("packageName = " + packageName + " Sign MD5 =" + ImageUtils.signatureMd5(this, packageName));
+            Log.e("SignTool", "packageName = " + packageName + " Sign MD5 =" + ImageUtils.signatureMd5(this, packageName));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -153,8 +153,8 @@ public final class StartActivity extends BaseActivity<StartViewModel, ActivitySt
     public void onResume() {//每次显示此页面时，都从新获取状态
         super.onResume();
         Map<String, String> smsCodeParams = MapsKt.mutableMapOf(new Pair<>("", ""));
-        smsCodeParams.put("system_id", String.valueOf((null == getKV()) ? null : getKV().c("SYSTEM_ID")));//系统id
-        smsCodeParams.put("android_version", s.j0(this));
+        smsCodeParams.put("system_id", String.valueOf((null == getKV()) ? null : getKV().decodeString("SYSTEM_ID")));//系统id
+        smsCodeParams.put("android_version", ImageUtils.versionName(this));
         getVm().getAppInfo(smsCodeParams, false);
     }
 

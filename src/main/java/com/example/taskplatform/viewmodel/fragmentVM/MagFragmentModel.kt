@@ -5,35 +5,35 @@ import com.example.taskplatform.base.BaseViewModel
 import com.example.taskplatform.model.BannerBase
 import com.example.taskplatform.model.CountBase
 import com.example.taskplatform.model.ToolDataBase
-import d.n.r
+import androidx.lifecycle.MutableLiveData
 
 class MagFragmentModel : BaseViewModel() {
 
-    val mBannerLiveData = r<BannerBase>()
+    val mBannerLiveData = MutableLiveData<BannerBase>()
 
     fun getBanner(requestDataMap: MutableMap<String,String?>, isLoading: Boolean){
         // generateRequestBody's result is asserted non-null with !!, so a null body throws
         // NullPointerException inside the launched block instead of reaching httpUtil.
-        launch({ httpUtil.getBanner(mHeaders,generateRequestBody(requestDataMap)!!)},mBannerLiveData,isLoading)
+        launch({ httpUtil.getBanners(mHeaders,generateRequestBody(requestDataMap)!!)},mBannerLiveData,isLoading)
     }
 
-    val mgetCountLiveData = r<CountBase>()
+    val mgetCountLiveData = MutableLiveData<CountBase>()
 
     fun getCount(isLoading: Boolean){
-        launch({ httpUtil.getCount(mHeaders)},mgetCountLiveData,isLoading)
+        launch({ httpUtil.getNoticeCount(mHeaders)},mgetCountLiveData,isLoading)
     }
 
     /**
      * Kept apart from mgetCountLiveData even though both carry CountBase, so the two count
      * responses never overwrite each other.
      */
-    val mgetCountPlatformLiveData = r<CountBase>()
+    val mgetCountPlatformLiveData = MutableLiveData<CountBase>()
 
     fun getCountPlatform(isLoading: Boolean){
-        launch({ httpUtil.getCountPlatform(mHeaders)},mgetCountPlatformLiveData,isLoading)
+        launch({ httpUtil.getPlatformNoticeCount(mHeaders)},mgetCountPlatformLiveData,isLoading)
     }
 
-    val mToolLiveData = r<ArrayList<ToolDataBase>>()
+    val mToolLiveData = MutableLiveData<ArrayList<ToolDataBase>>()
 
     /**
      * Each call builds a fresh list, so calling again replaces the four entries instead of
@@ -66,7 +66,7 @@ class MagFragmentModel : BaseViewModel() {
         mToolDataBase4.image_layout = R.drawable.tool_image_layout_back_my_my_task
         toolData.add(mToolDataBase4)
 
-        mToolLiveData.h(toolData)
+        mToolLiveData.value = toolData
     }
 
 }

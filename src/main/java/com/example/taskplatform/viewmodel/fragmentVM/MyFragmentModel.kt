@@ -7,11 +7,11 @@ import com.example.taskplatform.model.BannerBase
 import com.example.taskplatform.model.SendSmsCodeBase
 import com.example.taskplatform.model.ToolDataBase
 import com.example.taskplatform.model.UserInfoDase
-import d.n.r
+import androidx.lifecycle.MutableLiveData
 
 class MyFragmentModel : BaseViewModel() {
 
-    val mUserInfoLiveData = r<UserInfoDase>()
+    val mUserInfoLiveData = MutableLiveData<UserInfoDase>()
     fun getUserInfo(isLoading: Boolean){
         launch({ httpUtil.getUserInfo(mHeaders)},mUserInfoLiveData,isLoading)
     }
@@ -19,24 +19,24 @@ class MyFragmentModel : BaseViewModel() {
     /**
      * Two separate lists: initData puts four entries into mMenuData and five into mToolData.
      */
-    val mMenuData = r<ArrayList<ToolDataBase>>()
-    val mToolData = r<ArrayList<ToolDataBase>>()
+    val mMenuData = MutableLiveData<ArrayList<ToolDataBase>>()
+    val mToolData = MutableLiveData<ArrayList<ToolDataBase>>()
 
-    val mBannerLiveData = r<BannerBase>()
+    val mBannerLiveData = MutableLiveData<BannerBase>()
     fun getBanner(requestDataMap: MutableMap<String,String?>, isLoading: Boolean){
-        launch({ httpUtil.getBanner(mHeaders,generateRequestBody(requestDataMap)!!)},mBannerLiveData,isLoading)
+        launch({ httpUtil.getBanners(mHeaders,generateRequestBody(requestDataMap)!!)},mBannerLiveData,isLoading)
     }
 
-    val mUpUserInfoLiveData = r<SendSmsCodeBase>()
+    val mUpUserInfoLiveData = MutableLiveData<SendSmsCodeBase>()
     fun upUserInfo(requestDataMap: MutableMap<String,String?>, isLoading: Boolean){
         // As in getBanner, a null request body throws NullPointerException at the !!, so
-        // httpUtil.upUserInfo is never called without one.
-        launch({ httpUtil.upUserInfo(mHeaders,generateRequestBody(requestDataMap)!!)},mUpUserInfoLiveData,isLoading)
+        // httpUtil.updateUserInfo is never called without one.
+        launch({ httpUtil.updateUserInfo(mHeaders,generateRequestBody(requestDataMap)!!)},mUpUserInfoLiveData,isLoading)
     }
 
-    val mgetBannedTimeLiveData = r<BannedTimeBase>()
+    val mgetBannedTimeLiveData = MutableLiveData<BannedTimeBase>()
     fun getBannedTime(requestDataMap: MutableMap<String,String?>, isLoading: Boolean){
-        launch({ httpUtil.getBannedTime(mHeaders,generateRequestBody(requestDataMap)!!)},mgetBannedTimeLiveData,isLoading)
+        launch({ httpUtil.getInitUserInfo(mHeaders,generateRequestBody(requestDataMap)!!)},mgetBannedTimeLiveData,isLoading)
     }
 
     /**
@@ -95,8 +95,8 @@ class MyFragmentModel : BaseViewModel() {
         mToolDataBase9.name = "设置"
         toolData.add(mToolDataBase9)
 
-        mMenuData.h(menuData)
-        mToolData.h(toolData)
+        mMenuData.value = menuData
+        mToolData.value = toolData
     }
 
 }

@@ -5,11 +5,11 @@ import com.example.taskplatform.base.BaseViewModel
 import com.example.taskplatform.model.BannerBase
 import com.example.taskplatform.model.ToolDataBase
 
-import d.n.r
+import androidx.lifecycle.MutableLiveData
 
 class SquareFragmentModel :BaseViewModel(){
-    val mToolLiveData = r<ArrayList<ToolDataBase>>()
-    val mBannerLiveData= r<BannerBase?>()
+    val mToolLiveData = MutableLiveData<ArrayList<ToolDataBase>>()
+    val mBannerLiveData= MutableLiveData<BannerBase?>()
 
     fun initData() {
         val mList = arrayListOf<ToolDataBase>()
@@ -49,7 +49,7 @@ class SquareFragmentModel :BaseViewModel(){
         base.image_layout=R.drawable.tool_image_layout_back_invite_friends
         mList.add(base)
 
-        mToolLiveData.h(mList)
+        mToolLiveData.value = mList
     }
     fun getBanner(requestDataMap: MutableMap<String, String?>, isShowLoading: Boolean) {
         launch({ httpUtil.getBanners(mHeaders, generateRequestBody(requestDataMap)!!) }, mBannerLiveData, isShowLoading)

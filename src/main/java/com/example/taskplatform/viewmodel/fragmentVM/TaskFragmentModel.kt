@@ -4,17 +4,17 @@ import com.example.taskplatform.base.BaseViewModel
 import com.example.taskplatform.model.CheckListDataBase
 import com.example.taskplatform.model.TaskDataBase
 
-import d.n.r
+import androidx.lifecycle.MutableLiveData
 
 class TaskFragmentModel :BaseViewModel() {
     /**
      * 任务列表数据
      */
-    val mTaskLiveData= r<TaskDataBase?>()
+    val mTaskLiveData= MutableLiveData<TaskDataBase?>()
     /*
     ***筛选Pw的筛选数据显示
      */
-    val mFilterPWLiveData= r<ArrayList<CheckListDataBase>?>()
+    val mFilterPWLiveData= MutableLiveData<ArrayList<CheckListDataBase>?>()
     /**
      * 获取任务列表*/
     fun getTaskList(requestDataMap: MutableMap<String, String?>, isShowLoading: Boolean) {
@@ -28,6 +28,6 @@ class TaskFragmentModel :BaseViewModel() {
         resultData.add(orderTv)
         resultData.add(reviewTv)
         resultData.add(priceTv)
-        mFilterPWLiveData.h(resultData)
+        mFilterPWLiveData.value = resultData
     }
 }

@@ -12,10 +12,10 @@ import com.example.taskplatform.model.MySubordinateBase;
 import com.example.taskplatform.model.MySubordinateList;
 import com.example.taskplatform.view.adapter.MyPartnerAdapter;
 import com.example.taskplatform.viewmodel.PartnerViewModel;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import kotlin.Pair;
 import kotlin.collections.MapsKt;

@@ -7,12 +7,13 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.example.taskplatform.App
 import app.api.model.ErrorBody
+import app.factory.release.*
 import com.example.taskplatform.base.BaseFragment
 import com.example.taskplatform.databinding.FragmentReleaseManagerBinding
 import app.ui.binding.ReleaseManagerItemBinding
 import com.example.taskplatform.model.TaskPublishList
-import com.example.taskplatform.utils.ImageUtils
-import com.example.taskplatform.utils.ImageUtils.click
+import app.helpers.ImageUtils
+import app.helpers.ImageUtils.click
 import com.example.taskplatform.view.activity.ReleaseManagementActivity
 import com.example.taskplatform.view.activity.ReleaseTaskActivity
 import com.example.taskplatform.view.activity.TaskDetailsActivity
@@ -53,7 +54,7 @@ class BeenAddedFragment :
      * Set on every row action. The logo upload result is applied to whichever task this holds when
      * the upload returns.
      */
-    var publishId = ""
+    @JvmField var publishId = ""
     /**
      * Adapter index of the row last acted on. ResultObserver kind 0 removes this index when the
      * take-down result arrives.
@@ -64,11 +65,11 @@ class BeenAddedFragment :
      * Read when RefreshTaskPW is built for tool action 2, so it holds the value from the latest
      * refresh info result.
      */
-    var refreshFree = 0 //免费刷新次数
-    var refreshPay = 0 //付费刷新次数
+    @JvmField var refreshFree = 0 //免费刷新次数
+    @JvmField var refreshPay = 0 //付费刷新次数
 
     private val mTaskPublishListMap = mutableMapOf<String, String>("" to "")
-    val mRequestMap = mutableMapOf<String, String>("" to "")
+    @JvmField val mRequestMap = mutableMapOf<String, String>("" to "")
 
     //获取已发布列表的网络请求
     private fun requestData(pageIndex: Int, size: Int) {
@@ -83,8 +84,8 @@ class BeenAddedFragment :
 
     override fun errorResult(errorResult: ErrorBody) {
         super.errorResult(errorResult)
-        binding.refreshLayout.s(false)
-        binding.refreshLayout.p(false)
+        binding.refreshLayout.finishRefresh(false)
+        binding.refreshLayout.finishLoadMore(false)
     }
 
     override fun initClick() {
@@ -125,7 +126,7 @@ class BeenAddedFragment :
                 }
                 2 -> {//刷新
                     var pw = RefreshTaskPW(activity, refreshPay, refreshFree)
-                    pw.showPopup()
+                    pw.showPopupWindow()
                     // Each popup callback gets this fragment, so it can use vm, publishId and the
                     // counts.
                     pw.onVipCallback = OpenVipAction(this)
@@ -133,20 +134,20 @@ class BeenAddedFragment :
                 }
                 3 -> {//置顶
                     var pw = TopTaskPW(activity)
-                    pw.showPopup()
+                    pw.showPopupWindow()
                     pw.onViewButCallback = TopTimePriceAction(this)
                     pw.onOkCallback = TopTaskAction(this)
                 }
 
                 4 -> { //加回报
                     var pw = AddUnmPW(activity)
-                    pw.showPopup()
+                    pw.showPopupWindow()
                     pw.priceCallback = AmountPriceAction(this)
                     pw.confirmCallback = AddAmountAction(this)
                 }
                 5 -> { // 加价
                     var pw = AddPricePW(activity)
-                    pw.showPopup()
+                    pw.showPopupWindow()
                     pw.priceCallback = PriceAddAction(this)
                     pw.confirmCallback = AddPriceAction(this)
                 }
@@ -203,8 +204,8 @@ class BeenAddedFragment :
         // Page 1 clears the list before adding, so a pull-to-refresh never keeps stale rows. Other
         // pages append it.list.
         vm.mGetTaskPublishLiveData.observe(this) {
-            binding.refreshLayout.q()
-            binding.refreshLayout.p(true)
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore(true)
             if (page == 1) {
                 mListData.clear()
             }

@@ -11,9 +11,9 @@ import com.example.taskplatform.view.activity.ReleaseManagementActivity
 import com.example.taskplatform.view.activity.ReleaseTaskActivity
 import com.example.taskplatform.view.adapter.ReleaseManageAdapter
 import com.example.taskplatform.viewmodel.ReleaseManageViewModel
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener
-import d.v.s
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import app.helpers.ImageUtils.click
 
 class PendingFragment :
     BaseFragment<ReleaseManageViewModel, FragmentReleaseManagerBinding, Any>(FragmentReleaseManagerBinding::inflate) {
@@ -48,11 +48,11 @@ class PendingFragment :
         binding.rc.layoutManager = LinearLayoutManager(activity)
 
         binding.refreshLayout.setNestedScrollingEnabled(true)
-        binding.refreshLayout.f0 = OnRefreshListener {
+        binding.refreshLayout.setOnRefreshListener(OnRefreshListener {
             page = 1
             requestData(page, pageSize)
-        }
-        binding.refreshLayout.B(
+        })
+        binding.refreshLayout.setOnLoadMoreListener(
             OnLoadMoreListener {
                 // page is raised before the request, so the first load-more asks for page 2.
                 page++
@@ -62,7 +62,7 @@ class PendingFragment :
     }
 
     override fun initClick() {
-        s.s(binding.addTask) {
+        binding.addTask.click {
             startActivity(
                 ReleaseTaskActivity::class.java,
             )
@@ -102,8 +102,8 @@ class PendingFragment :
 
     override fun initVM() {
         vm.mGetTaskPublishLiveData.observe(this) {
-            binding.refreshLayout.q()
-            binding.refreshLayout.p(true)
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore(true)
             // Page 1 (first load or pull-to-refresh) replaces the list and later pages append; at
             // pageSize 10, three loads give up to 30 rows.
             if (page == 1) {
@@ -117,13 +117,13 @@ class PendingFragment :
         vm.mDeleteTaskLiveData.observe(this) {
             mAdapter?.geteData()?.removeAt(pos)
             mAdapter?.notifyItemRemoved(pos)
-            mAdapter?.notifyItemRangeRemoved(0, mListData.size)
+            mAdapter?.notifyItemRangeChanged(pos, mListData.size - pos)
         }
         //下架
         vm.mOffShelfTaskLiveData.observe(this) {
             mAdapter?.geteData()?.removeAt(pos)
             mAdapter?.notifyItemRemoved(pos)
-            mAdapter?.notifyItemRangeRemoved(0, mListData.size)
+            mAdapter?.notifyItemRangeChanged(pos, mListData.size - pos)
         }
     }
 
@@ -133,8 +133,8 @@ class PendingFragment :
 
     override fun errorResult(errorResult: ErrorBody) {
         super.errorResult(errorResult)
-        binding.refreshLayout.s(false)
-        binding.refreshLayout.p(false)
+        binding.refreshLayout.finishRefresh(false)
+        binding.refreshLayout.finishLoadMore(false)
     }
 
 }

@@ -16,9 +16,9 @@ class ResultObserver<T>(private var kind: Int , private val fragment: BeenAddedF
                 // Depends on fragment.pos still naming the row whose take-down was requested.
                 fragment.mAdapter?.geteData()?.removeAt(fragment.pos)
                 fragment.mAdapter?.notifyItemRemoved(fragment.pos)
-                fragment.mAdapter?.notifyItemRangeRemoved(
-                    0,
-                    fragment.mListData.size
+                fragment.mAdapter?.notifyItemRangeChanged(
+                    fragment.pos,
+                    fragment.mListData.size - fragment.pos
                 )
             }
 

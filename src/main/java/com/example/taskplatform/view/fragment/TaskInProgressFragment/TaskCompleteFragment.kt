@@ -11,9 +11,9 @@ import com.example.taskplatform.view.activity.TaskInProgressActivity
 import com.example.taskplatform.view.adapter.TaskInProgressListAdapter
 import com.example.taskplatform.viewmodel.TaskInProgressViewModel
 import d.n.s
-import f.h.a.b.b.i_2
-import f.h.a.b.f.b
-import f.h.a.b.f.c_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 class TaskCompleteFragment : BaseFragment<TaskInProgressViewModel, FragmentAllBinding, Any>(FragmentAllBinding::inflate) {
 
@@ -47,8 +47,8 @@ class TaskCompleteFragment : BaseFragment<TaskInProgressViewModel, FragmentAllBi
 
     override fun errorResult(errorResult: ErrorBody) {
         super.errorResult(errorResult)
-        binding.refreshLayout.s(false)
-        binding.refreshLayout.p(false)
+        binding.refreshLayout.finishRefresh(false)
+        binding.refreshLayout.finishLoadMore(false)
     }
 
     //点击事件监听
@@ -80,8 +80,8 @@ class TaskCompleteFragment : BaseFragment<TaskInProgressViewModel, FragmentAllBi
         vm.run {
             mGetAllReceiveLiveData.d(this@TaskCompleteFragment, s { resultBack ->
 
-                binding.refreshLayout.q()
-                binding.refreshLayout.p(true)
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore(true)
 
                 //请求的是第一页数据
                 if (page == 1) mListData.clear()
@@ -109,14 +109,14 @@ class TaskCompleteFragment : BaseFragment<TaskInProgressViewModel, FragmentAllBi
             rc.adapter = mAdapter
             rc.layoutManager = LinearLayoutManager(activity)
             refreshLayout.setNestedScrollingEnabled(true)
-            refreshLayout.f0 = object : c_2 {
-                override fun a(it: i_2) {
+            refreshLayout.setOnRefreshListener(object : OnRefreshListener {
+                override fun onRefresh(it: RefreshLayout) {
                     page = 1
                     requestData(page, pageSize)
                 }
-            }
-            refreshLayout.B(object : b {
-                override fun a(it: i_2) {
+            })
+            refreshLayout.setOnLoadMoreListener(object : OnLoadMoreListener {
+                override fun onLoadMore(it: RefreshLayout) {
                     // Increments the field before the call. After page 1 this requests page 2, and
                     // the observer appends its rows.
                     requestData(++page, pageSize)

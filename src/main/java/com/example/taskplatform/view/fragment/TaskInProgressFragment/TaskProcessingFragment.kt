@@ -9,9 +9,9 @@ import com.example.taskplatform.view.activity.TaskInProgressActivity
 import com.example.taskplatform.view.adapter.TaskInProgressListAdapter
 import com.example.taskplatform.viewmodel.TaskInProgressViewModel
 import d.n.s
-import f.h.a.b.b.i_2
-import f.h.a.b.f.b
-import f.h.a.b.f.c_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 class TaskProcessingFragment : BaseFragment<TaskInProgressViewModel, FragmentAllBinding, Any>(FragmentAllBinding::inflate) {
 
@@ -44,8 +44,8 @@ class TaskProcessingFragment : BaseFragment<TaskInProgressViewModel, FragmentAll
 
     override fun errorResult(errorResult: ErrorBody) {
         super.errorResult(errorResult)
-        binding.refreshLayout.s(false)
-        binding.refreshLayout.p(false)
+        binding.refreshLayout.finishRefresh(false)
+        binding.refreshLayout.finishLoadMore(false)
     }
 
     //点击事件监听
@@ -63,8 +63,8 @@ class TaskProcessingFragment : BaseFragment<TaskInProgressViewModel, FragmentAll
         vm.run {
             mGetAllReceiveLiveData.d(this@TaskProcessingFragment, s { resultBack ->
 
-                binding.refreshLayout.q()
-                binding.refreshLayout.p(true)
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore(true)
 
                 //请求的是第一页数据
                 if (page == 1) mListData.clear()
@@ -92,14 +92,14 @@ class TaskProcessingFragment : BaseFragment<TaskInProgressViewModel, FragmentAll
             rc.adapter = mAdapter
             rc.layoutManager = LinearLayoutManager(activity)
             refreshLayout.setNestedScrollingEnabled(true)
-            refreshLayout.f0 = object : c_2 {
-                override fun a(it: i_2) {
+            refreshLayout.setOnRefreshListener(object : OnRefreshListener {
+                override fun onRefresh(it: RefreshLayout) {
                     page = 1
                     requestData(page, pageSize)
                 }
-            }
-            refreshLayout.B(object : b {
-                override fun a(it: i_2) {
+            })
+            refreshLayout.setOnLoadMoreListener(object : OnLoadMoreListener {
+                override fun onLoadMore(it: RefreshLayout) {
                     // The field advances before the request, so the observer treats the result as
                     // a later page and appends it.
                     requestData(++page, pageSize)

@@ -18,7 +18,7 @@ import com.example.taskplatform.viewmodel.TaskInProgressViewModel
 
 import d.n.s
 
-import f.h.a.b.f.c_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 /**
  * Reviews received entries one at a time in a vertical pager. Because the page size is 1, each
@@ -64,16 +64,16 @@ class TaskReviewFragment :
 
     override fun errorResult(errorResult: ErrorBody) {
         super.errorResult(errorResult)
-        binding.refreshLayout.s( false )
-        binding.refreshLayout.p( false )
+        binding.refreshLayout.finishRefresh( false )
+        binding.refreshLayout.finishLoadMore( false )
     }
 
     override fun initClick() {
 
-        binding.taskInProgressVp.c.a.add(TaskReviewPageChangeListener())
+        binding.taskInProgressVp.registerOnPageChangeCallback(TaskReviewPageChangeListener())
 
         // The button label decides which action is taken for the entry at this position
-        vpAdapter.setActionListener { btn_type, position, receiveID ->
+        vpAdapter.actionListener = { btn_type, position, receiveID ->
             pos = position
             // Clearing drops the paging keys before the pass request.
             mRequestMap.clear()
@@ -119,8 +119,8 @@ class TaskReviewFragment :
     override fun initVM() {
 
         vm.mGetAllReceiveLiveData.d(this, s<AllReceiveBase> { result ->
-            binding.refreshLayout.q()
-            binding.refreshLayout.p( true )
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore( true )
             mListSize = result.count
             // Page 1 replaces the list and later pages append. Refresh, pass and resume all reset
             // page to 1.
@@ -155,11 +155,11 @@ class TaskReviewFragment :
         }
         binding.refreshLayout.apply {
             setNestedScrollingEnabled(true)
-            z( false )
-            f0 = c_2 {
+            setEnableLoadMore( false )
+            setOnRefreshListener(OnRefreshListener {
                 page = 1
                 requestData(page, pageSize)
-            }
+            })
         }
     }
 

@@ -5,8 +5,8 @@ import androidx.viewpager2.widget.ViewPager2
 /**
  * Registered on the review pager by TaskReviewFragment.initClick.
  */
-class TaskReviewPageChangeListener : ViewPager2.e_2() {
+class TaskReviewPageChangeListener : ViewPager2.OnPageChangeCallback() {
 
-    override fun c(position: Int) {
+    override fun onPageSelected(position: Int) {
     }
 }

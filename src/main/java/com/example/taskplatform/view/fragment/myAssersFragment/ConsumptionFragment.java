@@ -13,10 +13,10 @@ import com.example.taskplatform.model.CashLogList;
 import com.example.taskplatform.model.CashLogListBase;
 import com.example.taskplatform.view.adapter.CashLogListAdapter;
 import com.example.taskplatform.viewmodel.MyAssetsViewModel;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
@@ -81,20 +81,20 @@ public final class ConsumptionFragment
         // Without an activity no adapter is built, so rows are never shown and initClick attaches
         // no handler.
         mAdapter = activity != null ? new CashLogListAdapter(activity, mListData) : null;
-        RecyclerView rc = binding.recyclerView;
+        RecyclerView rc = binding.rc;
         rc.setAdapter(mAdapter);
-        RecyclerView rc1 = binding.recyclerView;
+        RecyclerView rc1 = binding.rc;
         FragmentActivity activity1 = getActivity();
         rc1.setLayoutManager(new LinearLayoutManager(activity1));
         binding.refreshLayout.setNestedScrollingEnabled(true);
         SmartRefreshLayout smartRefreshLayout = binding.refreshLayout;
-        smartRefreshLayout.f0 = new OnRefreshListener() {
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public final void onRefresh(RefreshLayout it) {
                 page = 1;
                 requestData(page, pageSize);
             }
-        };
+        });
         smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public final void onLoadMore(RefreshLayout it) {
@@ -109,8 +109,8 @@ public final class ConsumptionFragment
     @Override
     public void errorResult(ErrorBody errorResult) {
         super.errorResult(errorResult);
-        getBinding().refreshLayout.s(false);
-        getBinding().refreshLayout.p(false);
+        getBinding().refreshLayout.finishRefresh(false);
+        getBinding().refreshLayout.finishLoadMore(false);
     }
 
     @Override
@@ -133,8 +133,8 @@ public final class ConsumptionFragment
                 // Assumes the LiveData only emits CashLogListBase; any other value throws
                 // ClassCastException.
                 CashLogListBase data = (CashLogListBase) result;
-                getBinding().refreshLayout.q();
-                getBinding().refreshLayout.p(true);
+                getBinding().refreshLayout.finishRefresh();
+                getBinding().refreshLayout.finishLoadMore(true);
                 // Page 1 replaces the rows; later pages are appended after them.
                 if (page == 1) {
                     ArrayList list = mListData;

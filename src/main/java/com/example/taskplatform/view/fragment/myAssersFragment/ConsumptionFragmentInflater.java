@@ -27,17 +27,17 @@ public final class ConsumptionFragmentInflater
     }
 
     @Override
-    public final String b() {
+    public final String getName() {
         return "inflate";
     }
 
     @Override
-    public final KClass c() {
-        return Reflection.a(FragmentAllBinding.class);
+    public final KClass getOwner() {
+        return Reflection.getOrCreateKotlinClass(FragmentAllBinding.class);
     }
 
     @Override
-    public final String d() {
+    public final String getSignature() {
         // JVM descriptor of FragmentAllBinding.inflate(LayoutInflater, ViewGroup, boolean); keep
         // it matching the call in invoke.
         return "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/example/taskplatform/databinding/FragmentAllBinding;";

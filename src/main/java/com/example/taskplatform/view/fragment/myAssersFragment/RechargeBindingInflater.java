@@ -5,9 +5,9 @@ import android.view.ViewGroup;
 
 import com.example.taskplatform.databinding.FragmentAllBinding;
 
-import g.o.b.h_2;
-import g.o.b.o;
-import g.r.c_2;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 import kotlin.jvm.functions.Function3;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function3;
  * Singleton passed to the fragment's base constructor. invoke forwards its three arguments
  * unchanged to FragmentAllBinding.inflate.
  */
-public final class RechargeBindingInflater extends h_2 implements Function3<LayoutInflater, ViewGroup, Boolean, FragmentAllBinding> {
+public final class RechargeBindingInflater extends FunctionReference implements Function3<LayoutInflater, ViewGroup, Boolean, FragmentAllBinding> {
     public static final RechargeBindingInflater INSTANCE = new RechargeBindingInflater();
 
     public RechargeBindingInflater() {
@@ -24,17 +24,17 @@ public final class RechargeBindingInflater extends h_2 implements Function3<Layo
     }
 
     // name of the referenced function
-    public final String b() {
+    public final String getName() {
         return "inflate";
     }
 
     // class that declares the referenced function
-    public final c_2 c() {
-        return o.a(FragmentAllBinding.class);
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(FragmentAllBinding.class);
     }
 
     // JVM signature of the referenced function
-    public final String d() {
+    public final String getSignature() {
         // Must match the inflate call made in invoke.
         return "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/example/taskplatform/databinding/FragmentAllBinding;";
     }

@@ -13,12 +13,12 @@ import com.example.taskplatform.model.CashLogList;
 import com.example.taskplatform.model.CashLogListBase;
 import com.example.taskplatform.view.adapter.CashLogListAdapter;
 import com.example.taskplatform.viewmodel.MyAssetsViewModel;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import g.l.f_2;
+import kotlin.collections.MapsKt;
 
 import kotlin.Pair;
 
@@ -45,7 +45,7 @@ public final class RechargeFragment extends BaseFragment<MyAssetsViewModel, Frag
         // Fixed for this fragment and sent as "type" with every request.
         this.type = "1";
         // This starting entry never reaches a request, because requestData clears the map first.
-        this.mDetailListMap = f_2.j(new Pair<>("", ""));
+        this.mDetailListMap = MapsKt.mutableMapOf(new Pair<>("", ""));
     }
 
 
@@ -65,8 +65,8 @@ public final class RechargeFragment extends BaseFragment<MyAssetsViewModel, Frag
         ((MyAssetsViewModel) this.getVm()).getMCashLogListLiveData().observe(this, new Observer() {
             public void onChanged(Object it) {
                 CashLogListBase dataBean = (CashLogListBase) it;
-                ((FragmentAllBinding) RechargeFragment.this.getBinding()).refreshLayout.q();
-                ((FragmentAllBinding) RechargeFragment.this.getBinding()).refreshLayout.p(true);
+                ((FragmentAllBinding) RechargeFragment.this.getBinding()).refreshLayout.finishRefresh();
+                ((FragmentAllBinding) RechargeFragment.this.getBinding()).refreshLayout.finishLoadMore(true);
                 // page is read when the response arrives, not when it was requested. A refresh
                 // that has set page to 1 therefore drops the old rows.
                 if (page == 1) {
@@ -107,21 +107,21 @@ public final class RechargeFragment extends BaseFragment<MyAssetsViewModel, Frag
         }
 
         this.mAdapter = adapter;
-        RecyclerView recyclerView = binding.recyclerView;
+        RecyclerView recyclerView = binding.rc;
         recyclerView.setAdapter(this.mAdapter);
         FragmentActivity activity = this.getActivity();
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         binding.refreshLayout.setNestedScrollingEnabled(true);
         SmartRefreshLayout refreshLayout = binding.refreshLayout;
         // the refresh listener is stored in the layout's field directly
-        refreshLayout.f0 = new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             public final void onRefresh(RefreshLayout it) {
                 // Restarting at 1 makes the next response replace the list instead of appending to
                 // it.
                 page = 1;
                 requestData(page, pageSize);
             }
-        };
+        });
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             public final void onLoadMore(RefreshLayout it) {
                 // page is advanced before the request, so the observer appends the next page.
@@ -158,8 +158,8 @@ public final class RechargeFragment extends BaseFragment<MyAssetsViewModel, Frag
      */
     public void errorResult(ErrorBody errorResult) {
         super.errorResult(errorResult);
-        ((FragmentAllBinding)this.getBinding()).refreshLayout.s(false);
-        ((FragmentAllBinding)this.getBinding()).refreshLayout.p(false);
+        ((FragmentAllBinding)this.getBinding()).refreshLayout.finishRefresh(false);
+        ((FragmentAllBinding)this.getBinding()).refreshLayout.finishLoadMore(false);
     }
 
 }

@@ -13,12 +13,12 @@ import com.example.taskplatform.model.CashLogList;
 import com.example.taskplatform.model.CashLogListBase;
 import com.example.taskplatform.view.adapter.CashLogListAdapter;
 import com.example.taskplatform.viewmodel.MyAssetsViewModel;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import g.l.f_2;
+import kotlin.collections.MapsKt;
 
 import kotlin.Pair;
 
@@ -42,7 +42,7 @@ public final class WithdrawFragment extends BaseFragment<MyAssetsViewModel, Frag
         this.pageSize = 10;
         this.mListData = new ArrayList<>();
         // This starting entry never reaches a request, because requestData clears the map first.
-        this.mDetailListMap = f_2.j(new Pair<>("", ""));
+        this.mDetailListMap = MapsKt.mutableMapOf(new Pair<>("", ""));
     }
 
 
@@ -61,8 +61,8 @@ public final class WithdrawFragment extends BaseFragment<MyAssetsViewModel, Frag
         ((MyAssetsViewModel) this.getVm()).getMgetUserCashOutLiveData().observe(this, new Observer() {
             public void onChanged(Object it) {
                 CashLogListBase dataBean = (CashLogListBase) it;
-                ((FragmentAllBinding) WithdrawFragment.this.getBinding()).refreshLayout.q();
-                ((FragmentAllBinding) WithdrawFragment.this.getBinding()).refreshLayout.p(true);
+                ((FragmentAllBinding) WithdrawFragment.this.getBinding()).refreshLayout.finishRefresh();
+                ((FragmentAllBinding) WithdrawFragment.this.getBinding()).refreshLayout.finishLoadMore(true);
                 // page is read when the response arrives. A refresh that has set page to 1
                 // therefore drops the old rows before the new ones are added.
                 if (page == 1) {
@@ -104,7 +104,7 @@ public final class WithdrawFragment extends BaseFragment<MyAssetsViewModel, Frag
         }
 
         this.mAdapter = adapter;
-        RecyclerView recyclerView = binding.recyclerView;
+        RecyclerView recyclerView = binding.rc;
         recyclerView.setAdapter(this.mAdapter);
         FragmentActivity activity = this.getActivity();
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
@@ -112,7 +112,7 @@ public final class WithdrawFragment extends BaseFragment<MyAssetsViewModel, Frag
         binding.refreshLayout.setNestedScrollingEnabled(true);
         SmartRefreshLayout refreshLayout = binding.refreshLayout;
         // the refresh listener is stored in the layout's field directly
-        refreshLayout.f0 = new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
 
             @Override
             public final void onRefresh(RefreshLayout it) {
@@ -120,7 +120,7 @@ public final class WithdrawFragment extends BaseFragment<MyAssetsViewModel, Frag
                 page = 1;
                 requestData(page, pageSize);
             }
-        };
+        });
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             public final void onLoadMore(RefreshLayout it) {
                 (page)++;
@@ -156,8 +156,8 @@ public final class WithdrawFragment extends BaseFragment<MyAssetsViewModel, Frag
      */
     public void errorResult(ErrorBody errorResult) {
         super.errorResult(errorResult);
-        ((FragmentAllBinding) this.getBinding()).refreshLayout.s(false);
-        ((FragmentAllBinding) this.getBinding()).refreshLayout.p(false);
+        ((FragmentAllBinding) this.getBinding()).refreshLayout.finishRefresh(false);
+        ((FragmentAllBinding) this.getBinding()).refreshLayout.finishLoadMore(false);
     }
 
 }

@@ -14,9 +14,9 @@ import com.example.taskplatform.model.MyTaskListDataBase;
 import com.example.taskplatform.view.activity.ENDTaskActivity;
 import com.example.taskplatform.view.adapter.MyTaskListAdapter;
 import com.example.taskplatform.viewmodel.MyTaskViewModel;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -56,8 +56,8 @@ final public class FailureFragment extends BaseFragment<MyTaskViewModel, Fragmen
     @Override
     public void errorResult(ErrorBody errorResult) {
         super.errorResult(errorResult);
-        getBinding().refreshLayout.s(false);
-        getBinding().refreshLayout.p(false);
+        getBinding().refreshLayout.finishRefresh(false);
+        getBinding().refreshLayout.finishLoadMore(false);
     }
 
     private void requestData(int page, int pageSize) {
@@ -108,8 +108,8 @@ final public class FailureFragment extends BaseFragment<MyTaskViewModel, Fragmen
         getVm().getMMyTaskLiveData().observe(this, new Observer<MyTaskListDataBase>() {
             @Override
             public void onChanged(MyTaskListDataBase myTaskList) {
-                getBinding().refreshLayout.q();
-                getBinding().refreshLayout.p(true);
+                getBinding().refreshLayout.finishRefresh();
+                getBinding().refreshLayout.finishLoadMore(true);
                 // Only page 1 replaces the list and later pages are appended, so a refresh drops
                 // rows gathered by earlier load-mores.
                 if (page == 1) if (mListData != null) mListData.clear();

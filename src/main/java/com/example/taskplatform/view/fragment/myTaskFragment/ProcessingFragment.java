@@ -14,7 +14,7 @@ import com.example.taskplatform.model.MyTaskList;
 import com.example.taskplatform.view.activity.TaskDetailsActivity;
 import com.example.taskplatform.view.adapter.MyTaskListAdapter;
 import com.example.taskplatform.viewmodel.MyTaskViewModel;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import kotlin.Unit;
 
@@ -78,8 +78,8 @@ public final class ProcessingFragment extends BaseFragment<MyTaskViewModel, Frag
         // Page 1 replaces the list and any higher page appends to it. For this to work, page must
         // be set before the request is sent, as the handlers in initView do.
         getVm().getMMyTaskLiveData().observe(this, it -> {
-            getBinding().refreshLayout.q();
-            getBinding().refreshLayout.p(true);
+            getBinding().refreshLayout.finishRefresh();
+            getBinding().refreshLayout.finishLoadMore(true);
             //如果是下拉刷新 先移除所有的数据，然后重新添加
             if (page == 1 && mListData != null)
                 mListData.clear();
@@ -134,11 +134,11 @@ public final class ProcessingFragment extends BaseFragment<MyTaskViewModel, Frag
         SmartRefreshLayout smartRefreshLayout = binding.refreshLayout;
         // Resetting page to 1 makes the list observer clear the old rows before adding the
         // response.
-        smartRefreshLayout.f0 = it -> {
+        smartRefreshLayout.setOnRefreshListener(it -> {
             //加载第一页
             page = 1;
             requestData(page, pageSize);
-        };
+        });
         smartRefreshLayout.setOnLoadMoreListener(it -> {
             // page is advanced before the request, so the observer treats the response as a later
             // page and appends it.
@@ -215,8 +215,8 @@ public final class ProcessingFragment extends BaseFragment<MyTaskViewModel, Frag
     public void errorResult(ErrorBody errorResult) {
         super.errorResult(errorResult);
 
-        getBinding().refreshLayout.s(false);
-        getBinding().refreshLayout.p(false);
+        getBinding().refreshLayout.finishRefresh(false);
+        getBinding().refreshLayout.finishLoadMore(false);
     }
 
 

@@ -16,7 +16,7 @@ import com.example.taskplatform.model.TaskListDataBase;
 import com.example.taskplatform.view.activity.TaskDetailsActivity;
 import com.example.taskplatform.view.adapter.TaskListAdapter;
 import com.example.taskplatform.viewmodel.fragmentVM.TaskFragmentModel;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import kotlin.Unit;
 
@@ -69,8 +69,8 @@ public final class AllFragment extends BaseFragment<TaskFragmentModel, FragmentA
     @Override
     public void initVM() {
         getVm().getMTaskLiveData().observe(this, it -> {
-            getBinding().refreshLayout.q();
-            getBinding().refreshLayout.p(true);
+            getBinding().refreshLayout.finishRefresh();
+            getBinding().refreshLayout.finishLoadMore(true);
             // Page 1 replaces the list and later pages append to it.
             if (page == 1 && mTaskListData != null) mTaskListData.clear();
             if (mTaskListData != null) mTaskListData.addAll(it.getList());
@@ -127,11 +127,11 @@ public final class AllFragment extends BaseFragment<TaskFragmentModel, FragmentA
         SmartRefreshLayout smartRefreshLayout = binding.refreshLayout;
         // This handler goes through requestData, which clears the map. It therefore drops any
         // filter keys set by the filter observer and reloads unfiltered.
-        smartRefreshLayout.f0 = it -> {
+        smartRefreshLayout.setOnRefreshListener(it -> {
             //加载第一页
             page = 1;
             requestData(page, pageSize);
-        };
+        });
         // Unlike the handler above, this keeps the existing keys and only overwrites page and
         // page_size, so paging continues within the active filter.
         smartRefreshLayout.setOnLoadMoreListener(it -> {
@@ -160,8 +160,8 @@ public final class AllFragment extends BaseFragment<TaskFragmentModel, FragmentA
     public void errorResult(ErrorBody errorResult) {
         super.errorResult(errorResult);
 
-        getBinding().refreshLayout.s(false);
-        getBinding().refreshLayout.p(false);
+        getBinding().refreshLayout.finishRefresh(false);
+        getBinding().refreshLayout.finishLoadMore(false);
     }
 
 

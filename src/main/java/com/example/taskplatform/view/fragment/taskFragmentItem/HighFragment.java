@@ -43,7 +43,7 @@ public final class HighFragment extends BaseFragment<TaskFragmentModel, Fragment
 
 
     public HighFragment() {
-        super(HighFragment$Inflater.INSTANCE);
+        super(HighFragmentInflater.INSTANCE);
     }
 
     private void requestData(int pageNo, int pageSize) {
@@ -84,8 +84,8 @@ public final class HighFragment extends BaseFragment<TaskFragmentModel, Fragment
     @Override
     public void initVM() {
         getVm().getMTaskLiveData().observe(this, data -> {
-            getBinding().refreshLayout.q();
-            getBinding().refreshLayout.p(true);
+            getBinding().refreshLayout.finishRefresh();
+            getBinding().refreshLayout.finishLoadMore(true);
             // Page 1 means an initial, refresh or filter load, which replaces the rows. Later
             // pages append, so after two load-mores of 10 there are up to 30 rows.
             if(page == 1){
@@ -149,7 +149,7 @@ public final class HighFragment extends BaseFragment<TaskFragmentModel, Fragment
     @Override
     public void errorResult(ErrorBody errorResult) {
         super.errorResult(errorResult);
-        getBinding().refreshLayout.s(false);
-        getBinding().refreshLayout.p(false);
+        getBinding().refreshLayout.finishRefresh(false);
+        getBinding().refreshLayout.finishLoadMore(false);
     }
 }

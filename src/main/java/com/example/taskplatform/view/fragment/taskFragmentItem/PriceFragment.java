@@ -15,9 +15,9 @@ import com.example.taskplatform.model.TaskListDataBase;
 import com.example.taskplatform.view.activity.TaskDetailsActivity;
 import com.example.taskplatform.view.adapter.TaskListAdapter;
 import com.example.taskplatform.viewmodel.fragmentVM.TaskFragmentModel;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.api.model.ErrorBody;
 
@@ -78,8 +78,8 @@ public final class PriceFragment extends BaseFragment<TaskFragmentModel, Fragmen
     @Override
     public void errorResult(ErrorBody errorResult) {
         super.errorResult(errorResult);
-        getBinding().refreshLayout.s(false);
-        getBinding().refreshLayout.p(false);
+        getBinding().refreshLayout.finishRefresh(false);
+        getBinding().refreshLayout.finishLoadMore(false);
     }
 
     @Override
@@ -88,8 +88,8 @@ public final class PriceFragment extends BaseFragment<TaskFragmentModel, Fragmen
         getVm().getMTaskLiveData().observe(this, new Observer<TaskDataBase>() {
             @Override
             public void onChanged(TaskDataBase base) {
-                getBinding().refreshLayout.q();
-                getBinding().refreshLayout.p(true);
+                getBinding().refreshLayout.finishRefresh();
+                getBinding().refreshLayout.finishLoadMore(true);
                 // Page 1 (first load, refresh or filter) replaces the rows. Later pages are
                 // appended, e.g. page 2 adds tasks 11 to 20.
                 if (page == 1) {
@@ -149,15 +149,15 @@ public final class PriceFragment extends BaseFragment<TaskFragmentModel, Fragmen
         //设置 Header 为 联动
         getBinding().refreshLayout.setNestedScrollingEnabled(true);
         //刷新
-        getBinding().refreshLayout.f0 = new OnRefreshListener() {
+        getBinding().refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public final void onRefresh(RefreshLayout it) {
                 page = 1;
                 requestData(page, pageSize);
             }
-        };
+        });
         //加载更多
-        getBinding().refreshLayout.B(new OnLoadMoreListener() {
+        getBinding().refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public final void onLoadMore(RefreshLayout it) {
                 // Increments before sending, e.g. after page 1 this asks for page 2. The map is

@@ -1,0 +1,43 @@
+package com.example.taskplatform.view.activity;
+
+import android.view.LayoutInflater;
+
+import app.ui.binding.PartnerActivityBinding;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+
+/**
+ * A single stateless instance, passed to BaseActivity so the activity can build its binding from a
+ * LayoutInflater.
+ */
+public final class PartnerActivityInflater extends FunctionReference implements Function1<LayoutInflater, PartnerActivityBinding> {
+    public static final PartnerActivityInflater INSTANCE = new PartnerActivityInflater();
+
+    @Override
+    public final PartnerActivityBinding invoke(LayoutInflater p1) {
+        // Each call inflates a new binding; nothing is cached here.
+        return PartnerActivityBinding.inflate(p1);
+    }
+
+    public PartnerActivityInflater() {
+        super(1);
+    }
+
+    @Override
+    public final String b() {
+        return "inflate";
+    }
+
+    @Override
+    public final KDeclarationContainer c() {
+        return Reflection.getOrCreateKotlinClass(PartnerActivityBinding.class);
+    }
+
+    @Override
+    public final String d() {
+        return "inflate(Landroid/view/LayoutInflater;)Lcom/example/taskplatform/databinding/ActivityPartnerBinding;";
+    }
+}

@@ -1,0 +1,45 @@
+package com.example.taskplatform.view.fragment;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.example.taskplatform.databinding.FragmentMyBinding;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+
+/**
+ * A function reference to FragmentMyBinding.inflate. MyFragment passes it to the base class, which
+ * builds the view binding with it.
+ */
+public final class MyFragmentBindingInflater extends FunctionReference implements Function3<LayoutInflater, ViewGroup, Boolean, FragmentMyBinding> {
+    @Override
+    public final String getName() {return "inflate";};
+
+    @Override
+    public final KDeclarationContainer getOwner() {return Reflection.getOrCreateKotlinClass(FragmentMyBinding.class);};
+
+    @Override
+    public final String getSignature() {
+        // JVM descriptor of inflate(LayoutInflater, ViewGroup, boolean). It must match the method
+        // that invoke calls.
+        return "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/example/taskplatform/databinding/FragmentMyBinding;";
+    }
+
+    @Override
+    public FragmentMyBinding invoke(LayoutInflater p, ViewGroup p1, Boolean p2){
+        return FragmentMyBinding.inflate(p, p1, p2);
+    };
+
+    /**
+     * The reference holds no state, so one instance serves every MyFragment.
+     */
+    public static final MyFragmentBindingInflater INSTANCE = new MyFragmentBindingInflater();
+
+    public MyFragmentBindingInflater() {
+        // 3 is the arity: inflater, parent and attach flag.
+        super(3);
+    }
+}
