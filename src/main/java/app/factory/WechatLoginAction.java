@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Runs the fragment's Wechatlogin for the user captured at construction.
  */
-public final class WechatLoginAction extends Lambda implements Function0<Unit> {
+public final class WechatLoginAction extends Lambda<Unit> implements Function0<Unit> {
     public final MyFragment owner;
     public final UserInfoDase user;
 

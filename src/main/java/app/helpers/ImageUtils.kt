@@ -103,7 +103,7 @@ object ImageUtils {
     @JvmStatic
     fun signatureMd5(context: Context, packageName: String): String {
         val info = context.packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES)
-        val digest = MessageDigest.getInstance("MD5").digest(info.signatures[0].toByteArray())
+        val digest = MessageDigest.getInstance("MD5").digest(info.signatures!![0].toByteArray())
         return digest.joinToString("") { "%02x".format(it) }
     }
 

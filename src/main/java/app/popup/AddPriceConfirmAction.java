@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Ref;
 /**
  * Confirms the entered price and closes the popup.
  */
-public final class AddPriceConfirmAction extends Lambda implements Function0<Unit> {
+public final class AddPriceConfirmAction extends Lambda<Unit> implements Function0<Unit> {
     public final AddPricePW host;
     public final Ref.ObjectRef edit;
 

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Ref;
 /**
  * Confirms the entered amount and closes the popup.
  */
-public final class AddUnmConfirmAction extends Lambda implements Function0<Unit> {
+public final class AddUnmConfirmAction extends Lambda<Unit> implements Function0<Unit> {
     public final AddUnmPW host;
     public final Ref.ObjectRef edit;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Closes the edit popup without saving anything.
  */
-public final class EditViewDismissAction extends Lambda implements Function0<Unit> {
+public final class EditViewDismissAction extends Lambda<Unit> implements Function0<Unit> {
     public final EditVIiewPW host;
 
     public EditViewDismissAction(EditVIiewPW editVIiewPW) {

@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation
  * tells the outcome in a toast and closes the menu.
  */
 class ImageShareCoroutine(private val action: ImageShareAction, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
-    suspend CoroutineScope.() -> Unit {
+    suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         val popup = action.`this$0`

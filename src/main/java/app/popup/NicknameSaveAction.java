@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class NicknameSaveAction extends Lambda implements Function0<Unit> {
+public final class NicknameSaveAction extends Lambda<Unit> implements Function0<Unit> {
     public final EditVIiewPW host;
 
     public NicknameSaveAction(EditVIiewPW editVIiewPW) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Marks wechat as the chosen payment method on the popup.
  */
-public final class SelectWechatAction extends Lambda implements Function0<Unit> {
+public final class SelectWechatAction extends Lambda<Unit> implements Function0<Unit> {
     public final SelectPaymentMethodPW host;
 
     public SelectWechatAction(SelectPaymentMethodPW selectPaymentMethodPW) {

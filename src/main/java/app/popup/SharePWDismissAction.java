@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Closes the share popup.
  */
-public final class SharePWDismissAction extends Lambda implements Function0<Unit> {
+public final class SharePWDismissAction extends Lambda<Unit> implements Function0<Unit> {
     public final SharePW host;
 
     public SharePWDismissAction(SharePW sharePW) {

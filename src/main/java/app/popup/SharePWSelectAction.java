@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Closes the share popup whichever index was picked.
  */
-public final class SharePWSelectAction extends Lambda implements Function1<Integer, Unit> {
+public final class SharePWSelectAction extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final SharePW host;
 
     public SharePWSelectAction(SharePW sharePW) {

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class SubmitCancelAction extends Lambda implements Function0<Unit> {
+public final class SubmitCancelAction extends Lambda<Unit> implements Function0<Unit> {
     public final SubmitTaskPW host;
 
     public SubmitCancelAction(SubmitTaskPW submitTaskPW) {

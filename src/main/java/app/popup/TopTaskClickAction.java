@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Ref;
 /**
  * The view refs are read only when the action runs, so they must be filled before the first click.
  */
-public final class TopTaskClickAction extends Lambda implements Function0<Unit> {
+public final class TopTaskClickAction extends Lambda<Unit> implements Function0<Unit> {
     public final Ref.ObjectRef amountLayout;
     public final Ref.ObjectRef edit;
     public final TopTaskPW host;

@@ -36,7 +36,7 @@ public final class TopTaskTimeSubmit extends Lambda<Unit> implements Function0<U
             Intrinsics.checkExpressionValueIsNotNull(edit, "edit");
             Activity context = this.this$0.getContext();
             Intrinsics.checkExpressionValueIsNotNull(context, "context");
-            // The toast goes to checkInputText and is not shown here. A null result keeps the
+            // The toast goes to textOrToast and is not shown here. A null result keeps the
             // popup open so the input can be corrected.
             Toast toast = Toast.makeText(context, "置顶时间不能为空！", Toast.LENGTH_SHORT);
             String checkInputText = ImageUtils.textOrToast(edit, toast);

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens the VIP screen from the owner fragment.
  */
-public final class OpenVipAction extends Lambda implements Function0<Unit> {
+public final class OpenVipAction extends Lambda<Unit> implements Function0<Unit> {
     public final BeenAddedFragment owner;
 
     public OpenVipAction(BeenAddedFragment owner) {

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class PriceAddAction extends Lambda implements Function2<String, TextView, Unit> {
+public final class PriceAddAction extends Lambda<Unit> implements Function2<String, TextView, Unit> {
     public final BeenAddedFragment owner;
 
     public PriceAddAction(BeenAddedFragment owner) {

@@ -28,8 +28,8 @@ public final class ShowCollectPhotoAction extends Lambda<Unit> implements Functi
         // Shows the collected image URL read at click time, so a URL stored on the step after
         // binding is the one shown.
         final BasePopupWindow popupWindow = new ImagePhotoViewPW(adapter.activity, base.getCollectImageURL());
-        popupWindow.J();
-        popupWindow.G(false);
+        popupWindow.showPopupWindow();
+        popupWindow.setOutSideDismiss(false);
         return Unit.INSTANCE;
     }
 }

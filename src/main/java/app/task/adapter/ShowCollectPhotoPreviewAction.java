@@ -28,8 +28,8 @@ public final class ShowCollectPhotoPreviewAction extends Lambda<Unit> implements
         // Used in mode 2 to preview the collected image. The URL is read from the step when
         // tapped, not when bound.
         final BasePopupWindow popupWindow = new ImagePhotoViewPW(adapter.activity, base.getCollectImageURL());
-        popupWindow.J();
-        popupWindow.G(false);
+        popupWindow.showPopupWindow();
+        popupWindow.setOutSideDismiss(false);
         return Unit.INSTANCE;
     }
 }

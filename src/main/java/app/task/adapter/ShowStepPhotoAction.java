@@ -28,8 +28,8 @@ public final class ShowStepPhotoAction extends Lambda<Unit> implements Function0
         // Previews the step's demonstration image from getImageURL, not the collected image, and
         // reads it at click time.
         final BasePopupWindow popupWindow = new ImagePhotoViewPW(adapter.activity, base.getImageURL());
-        popupWindow.J();
-        popupWindow.G(false);
+        popupWindow.showPopupWindow();
+        popupWindow.setOutSideDismiss(false);
         return Unit.INSTANCE;
     }
 }

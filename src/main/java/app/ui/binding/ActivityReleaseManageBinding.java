@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayout;
 /** Binding for layout activity_release_manage. */
 public final class ActivityReleaseManageBinding implements ViewBinding {
   /**
-   * Same object bind() received, cast to LinearLayout. a() returns it.
+   * Same object bind() received, cast to LinearLayout. getRoot() returns it.
    */
   @NonNull
   public final LinearLayout rootView;

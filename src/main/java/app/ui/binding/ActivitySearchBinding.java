@@ -18,7 +18,7 @@ import com.example.taskplatform.R;
 /** Binding for layout activity_search. */
 public final class ActivitySearchBinding implements ViewBinding {
   /**
-   * Same object bind() received, cast to LinearLayout. a() returns it.
+   * Same object bind() received, cast to LinearLayout. getRoot() returns it.
    */
   @NonNull
   public final LinearLayout rootView;

@@ -16,7 +16,7 @@ import com.example.taskplatform.R;
 /** Binding for layout activity_setting. */
 public final class ActivitySettingBinding implements ViewBinding {
   /**
-   * Same object bind() received, cast to LinearLayout. a() returns it.
+   * Same object bind() received, cast to LinearLayout. getRoot() returns it.
    */
   @NonNull
   public final LinearLayout rootView;

@@ -16,7 +16,7 @@ import com.example.taskplatform.R;
 /** Binding for layout my_linear_tool_item_layout. */
 public final class MyLinearToolItemBinding implements ViewBinding {
   /**
-   * Same object bind() received, cast to LinearLayout. a() returns it.
+   * Same object bind() received, cast to LinearLayout. getRoot() returns it.
    */
   @NonNull
   public final LinearLayout rootView;

@@ -15,7 +15,7 @@ import com.example.taskplatform.R;
 /** Binding for layout vip_adapter_layout. */
 public final class VipAdapterBinding implements ViewBinding {
   /**
-   * Same object bind() received, cast to LinearLayout. a() returns it.
+   * Same object bind() received, cast to LinearLayout. getRoot() returns it.
    */
   @NonNull
   public final LinearLayout rootView;

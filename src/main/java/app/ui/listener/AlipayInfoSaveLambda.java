@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class AlipayInfoSaveLambda extends Lambda implements Function2<String, String, Unit> {
+public final class AlipayInfoSaveLambda extends Lambda<Unit> implements Function2<String, String, Unit> {
     public final PersonalInformationActivity activity;
 
     public AlipayInfoSaveLambda(PersonalInformationActivity activity) {

@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class NewbieRulesOpener extends Lambda implements Function0<Unit> {
+public final class NewbieRulesOpener extends Lambda<Unit> implements Function0<Unit> {
     public final BaseActivity<?, ?> activity;
 
     public NewbieRulesOpener(BaseActivity<?, ?> activity) {

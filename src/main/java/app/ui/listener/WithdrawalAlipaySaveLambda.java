@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Saves the payout account from the withdrawal screen through its view model.
  */
-public final class WithdrawalAlipaySaveLambda extends Lambda implements Function2<String, String, Unit> {
+public final class WithdrawalAlipaySaveLambda extends Lambda<Unit> implements Function2<String, String, Unit> {
     public final WithdrawalAlipayHost host;
 
     public WithdrawalAlipaySaveLambda(WithdrawalAlipayHost withdrawalAlipayHost) {

@@ -89,7 +89,7 @@ abstract class BaseActivity<VM: BaseViewModel, VB: ViewBinding>(private val infl
         }
         loadingDialog?.apply {
             showPopupWindow()
-            G(false)
+            setOutSideDismiss(false)
         }
     }
     private fun dismissLoading() {

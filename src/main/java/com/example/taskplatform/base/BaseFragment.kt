@@ -175,7 +175,7 @@ abstract class BaseFragment<VM: BaseViewModel, VB: ViewBinding, T>(private val i
         }
         loadingDialog?.apply {
             showPopupWindow()
-            G(false)
+            setOutSideDismiss(false)
         }
     }
     private fun dismissLoading() {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import com.example.taskplatform.databinding.ActivityAdvisoryServiceBinding;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
@@ -13,7 +13,7 @@ import kotlin.reflect.KClass;
  * Function1 from LayoutInflater to ActivityAdvisoryServiceBinding; getName, getSignature and
  * getOwner describe it as a reference to the binding's static inflate method.
  */
-public final class AdvisoryServiceActivityInflater extends FunctionReference implements Function1<LayoutInflater, ActivityAdvisoryServiceBinding> {
+public final class AdvisoryServiceActivityInflater extends Lambda<ActivityAdvisoryServiceBinding> implements Function1<LayoutInflater, ActivityAdvisoryServiceBinding> {
     /**
      * Holds no state, so one shared instance serves every activity.
      */
@@ -24,17 +24,14 @@ public final class AdvisoryServiceActivityInflater extends FunctionReference imp
         super(1);
     }
 
-    @Override
     public final String getName() {
         return "inflate";
     }
 
-    @Override
     public final String getSignature() {
         return "inflate(Landroid/view/LayoutInflater;)Lcom/example/taskplatform/databinding/ActivityAdvisoryServiceBinding;";
     }
 
-    @Override
     public final KClass getOwner() {
         return Reflection.getOrCreateKotlinClass(ActivityAdvisoryServiceBinding.class);
     }

@@ -5,12 +5,12 @@ import android.view.LayoutInflater;
 import com.example.taskplatform.databinding.ActivityPersonalInformationBinding;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
 // Function reference to ActivityPersonalInformationBinding.inflate, handed to BaseActivity to create the binding
-public final class BindingInflater extends FunctionReference implements Function1<LayoutInflater, ActivityPersonalInformationBinding> {
+public final class BindingInflater extends Lambda<ActivityPersonalInformationBinding> implements Function1<LayoutInflater, ActivityPersonalInformationBinding> {
    /**
     * One shared instance suffices because the reference holds no state.
     */
@@ -21,17 +21,14 @@ public final class BindingInflater extends FunctionReference implements Function
       return ActivityPersonalInformationBinding.inflate(p1);
    }
 
-   @Override
    public final String getName() {
       return "inflate";
    }
 
-   @Override
    public final KClass getOwner() {
       return Reflection.getOrCreateKotlinClass(ActivityPersonalInformationBinding.class);
    }
 
-   @Override
    public final String getSignature() {
       // This JVM descriptor must match the signature of inflate(LayoutInflater).
       return "inflate(Landroid/view/LayoutInflater;)Lcom/example/taskplatform/databinding/ActivityPersonalInformationBinding;";

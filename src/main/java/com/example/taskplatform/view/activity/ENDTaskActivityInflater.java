@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import com.example.taskplatform.databinding.ActivityEndTaskBinding;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
@@ -13,7 +13,7 @@ import kotlin.reflect.KClass;
  * Function1 from LayoutInflater to ActivityEndTaskBinding, described as a reference to the
  * binding's static inflate method.
  */
-public final class ENDTaskActivityInflater extends FunctionReference implements Function1<LayoutInflater, ActivityEndTaskBinding> {
+public final class ENDTaskActivityInflater extends Lambda<ActivityEndTaskBinding> implements Function1<LayoutInflater, ActivityEndTaskBinding> {
     /**
      * Holds no state, so one shared instance serves every activity.
      */
@@ -24,17 +24,14 @@ public final class ENDTaskActivityInflater extends FunctionReference implements 
         super(1);
     }
 
-    @Override
     public final String getName() {
         return "inflate";
     }
 
-    @Override
     public final String getSignature() {
         return "inflate(Landroid/view/LayoutInflater;)Lcom/example/taskplatform/databinding/ActivityEndTaskBinding;";
     }
 
-    @Override
     public final KClass getOwner() {
         return Reflection.getOrCreateKotlinClass(ActivityEndTaskBinding.class);
     }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import com.example.taskplatform.databinding.ActivityInviteFriendsBinding;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
@@ -13,7 +13,7 @@ import kotlin.reflect.KClass;
  * Function1 from LayoutInflater to ActivityInviteFriendsBinding, described as a reference to the
  * binding's static inflate method.
  */
-public final class InviteFriendsActivityInflater extends FunctionReference implements Function1<LayoutInflater, ActivityInviteFriendsBinding> {
+public final class InviteFriendsActivityInflater extends Lambda<ActivityInviteFriendsBinding> implements Function1<LayoutInflater, ActivityInviteFriendsBinding> {
     /**
      * Holds no state, so one shared instance serves every activity.
      */
@@ -24,17 +24,14 @@ public final class InviteFriendsActivityInflater extends FunctionReference imple
         super(1);
     }
 
-    @Override
     public final String getName() {
         return "inflate";
     }
 
-    @Override
     public final String getSignature() {
         return "inflate(Landroid/view/LayoutInflater;)Lcom/example/taskplatform/databinding/ActivityInviteFriendsBinding;";
     }
 
-    @Override
     public final KClass getOwner() {
         return Reflection.getOrCreateKotlinClass(ActivityInviteFriendsBinding.class);
     }

@@ -211,7 +211,7 @@ public final class NoviceBenefitsActivity extends BaseActivity<NoviceBenefitsVie
     }
 
     // 退出
-    private final class CloseClickAction extends Lambda implements Function0<Unit> {
+    private final class CloseClickAction extends Lambda<Unit> implements Function0<Unit> {
         private CloseClickAction() {
             // Arity 0 matches the no-argument invoke of Function0.
             super(0);
@@ -225,7 +225,7 @@ public final class NoviceBenefitsActivity extends BaseActivity<NoviceBenefitsVie
     }
 
     // 去完成（新手引导）
-    private final class UserGuideClickAction extends Lambda implements Function0<Unit> {
+    private final class UserGuideClickAction extends Lambda<Unit> implements Function0<Unit> {
         private UserGuideClickAction() {
             super(0);
         }
@@ -238,7 +238,7 @@ public final class NoviceBenefitsActivity extends BaseActivity<NoviceBenefitsVie
     }
 
     // 去完成（邀请好友）
-    private final class InviteFriendsClickAction extends Lambda implements Function0<Unit> {
+    private final class InviteFriendsClickAction extends Lambda<Unit> implements Function0<Unit> {
         private InviteFriendsClickAction() {
             super(0);
         }
@@ -251,7 +251,7 @@ public final class NoviceBenefitsActivity extends BaseActivity<NoviceBenefitsVie
     }
 
     // 去完成（指定任务）
-    private final class TaskDetailsClickAction extends Lambda implements Function0<Unit> {
+    private final class TaskDetailsClickAction extends Lambda<Unit> implements Function0<Unit> {
         private TaskDetailsClickAction() {
             super(0);
         }
@@ -268,7 +268,7 @@ public final class NoviceBenefitsActivity extends BaseActivity<NoviceBenefitsVie
     }
 
     // 关闭
-    private final class CloseClickAction2 extends Lambda implements Function0<Unit> {
+    private final class CloseClickAction2 extends Lambda<Unit> implements Function0<Unit> {
         private CloseClickAction2() {
             super(0);
         }

@@ -95,7 +95,7 @@ public final class OnAPPActivity extends BaseActivity<SettingViewModel, Activity
     }
 
     // 退出
-    private final class CloseClickAction extends Lambda implements Function0<Unit> {
+    private final class CloseClickAction extends Lambda<Unit> implements Function0<Unit> {
         private CloseClickAction() {
             super(0);
         }
@@ -108,7 +108,7 @@ public final class OnAPPActivity extends BaseActivity<SettingViewModel, Activity
     }
 
     // 用户协议
-    private final class UserAgreementClickAction extends Lambda implements Function0<Unit> {
+    private final class UserAgreementClickAction extends Lambda<Unit> implements Function0<Unit> {
         private UserAgreementClickAction() {
             super(0);
         }
@@ -127,7 +127,7 @@ public final class OnAPPActivity extends BaseActivity<SettingViewModel, Activity
     }
 
     // 关于我们
-    private final class AboutUsClickAction extends Lambda implements Function0<Unit> {
+    private final class AboutUsClickAction extends Lambda<Unit> implements Function0<Unit> {
         private AboutUsClickAction() {
             super(0);
         }
@@ -144,7 +144,7 @@ public final class OnAPPActivity extends BaseActivity<SettingViewModel, Activity
     }
 
     // 隐私声明
-    private final class PrivacyStatementClickAction extends Lambda implements Function0<Unit> {
+    private final class PrivacyStatementClickAction extends Lambda<Unit> implements Function0<Unit> {
         private PrivacyStatementClickAction() {
             super(0);
         }

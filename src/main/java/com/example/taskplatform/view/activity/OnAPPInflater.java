@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import com.example.taskplatform.databinding.ActivityOnAppBinding;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
@@ -13,26 +13,23 @@ import kotlin.reflect.KDeclarationContainer;
  * A Kotlin function reference to ActivityOnAppBinding.inflate, passed to BaseActivity as the
  * binding factory. It is stateless, so one shared instance is enough.
  */
-public final class OnAPPInflater extends FunctionReference implements Function1<LayoutInflater, ActivityOnAppBinding> {
+public final class OnAPPInflater extends Lambda<ActivityOnAppBinding> implements Function1<LayoutInflater, ActivityOnAppBinding> {
     public static final OnAPPInflater INSTANCE = new OnAPPInflater();
 
     public OnAPPInflater() {
         super(1);
     }
 
-    @Override
     public final String getSignature() {
         // The name, JVM descriptor and owner returned here must agree with each other for
         // reflection on this reference to resolve.
         return "inflate(Landroid/view/LayoutInflater;)Lcom/example/taskplatform/databinding/ActivityOnAppBinding;";
     }
 
-    @Override
     public final String getName() {
         return "inflate";
     }
 
-    @Override
     public final KDeclarationContainer getOwner() {
         return Reflection.getOrCreateKotlinClass(ActivityOnAppBinding.class);
     }

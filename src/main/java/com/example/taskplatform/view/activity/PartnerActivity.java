@@ -214,7 +214,7 @@ public final class PartnerActivity extends BaseActivity<PartnerViewModel, Partne
         tabLayout.addOnTabSelectedListener(this);
     }
 
-    private final class CopyLinkClickAction extends Lambda implements Function0<Unit> {
+    private final class CopyLinkClickAction extends Lambda<Unit> implements Function0<Unit> {
         @Override
         public Unit invoke() {
             PartnerActivity activity = PartnerActivity.this;
@@ -228,7 +228,7 @@ public final class PartnerActivity extends BaseActivity<PartnerViewModel, Partne
         }
     }
 
-    private final class InviteFriendsClickAction extends Lambda implements Function0<Unit> {
+    private final class InviteFriendsClickAction extends Lambda<Unit> implements Function0<Unit> {
         @Override
         public Unit invoke() {
             PartnerActivity.this.startActivity(InviteFriendsActivity.class);
@@ -240,7 +240,7 @@ public final class PartnerActivity extends BaseActivity<PartnerViewModel, Partne
         }
     }
 
-    private final class FinishClickAction extends Lambda implements Function0<Unit> {
+    private final class FinishClickAction extends Lambda<Unit> implements Function0<Unit> {
         @Override
         public Unit invoke() {
             PartnerActivity.this.finish();

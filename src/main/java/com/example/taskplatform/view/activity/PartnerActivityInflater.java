@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import app.ui.binding.PartnerActivityBinding;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
@@ -13,7 +13,7 @@ import kotlin.reflect.KDeclarationContainer;
  * A single stateless instance, passed to BaseActivity so the activity can build its binding from a
  * LayoutInflater.
  */
-public final class PartnerActivityInflater extends FunctionReference implements Function1<LayoutInflater, PartnerActivityBinding> {
+public final class PartnerActivityInflater extends Lambda<PartnerActivityBinding> implements Function1<LayoutInflater, PartnerActivityBinding> {
     public static final PartnerActivityInflater INSTANCE = new PartnerActivityInflater();
 
     @Override
@@ -26,18 +26,15 @@ public final class PartnerActivityInflater extends FunctionReference implements 
         super(1);
     }
 
-    @Override
-    public final String b() {
+    public final String getName() {
         return "inflate";
     }
 
-    @Override
-    public final KDeclarationContainer c() {
+    public final KDeclarationContainer getOwner() {
         return Reflection.getOrCreateKotlinClass(PartnerActivityBinding.class);
     }
 
-    @Override
-    public final String d() {
+    public final String getSignature() {
         return "inflate(Landroid/view/LayoutInflater;)Lcom/example/taskplatform/databinding/ActivityPartnerBinding;";
     }
 }

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Switches to the link panel: linkValueText turns black, posterText turns grey, and the poster
  * image is hidden.
  */
-public final class PartnerShowLinkAction extends Lambda implements Function0<Unit> {
+public final class PartnerShowLinkAction extends Lambda<Unit> implements Function0<Unit> {
     public final PartnerActivityBinding binding;
     public final PartnerActivity activity;
 

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Switches to the poster panel. This is the exact mirror of PartnerShowLinkAction, so
  * keep colours and visibility in step to keep exactly one panel showing.
  */
-public final class PartnerShowPosterAction extends Lambda implements Function0<Unit> {
+public final class PartnerShowPosterAction extends Lambda<Unit> implements Function0<Unit> {
     public final PartnerActivityBinding binding;
     public final PartnerActivity activity;
 

@@ -139,7 +139,7 @@ class TaskDetailsActivity : BaseActivity<TaskDetailsViewModel, ActivityTaskDetai
             //规则
             title.titleRightQuestionMark.click {
                 val pw = MakeMoneyPW(this@TaskDetailsActivity)
-                pw.J()
+                pw.showPopupWindow()
                 pw.onStartMakingCallback = NewbieRulesOpener(this@TaskDetailsActivity)
             }
             //确认
@@ -176,13 +176,13 @@ class TaskDetailsActivity : BaseActivity<TaskDetailsViewModel, ActivityTaskDetai
                                 Toast.makeText(this@TaskDetailsActivity, "", Toast.LENGTH_SHORT).apply {
                                     setText("收集图片不能为空")
                                 }.show()
-                                return@s
+                                return@click
                             }
                             if (item.edit_content.isEmpty() && item.edit_content == "" && item.type == 1) {
                                 Toast.makeText(this@TaskDetailsActivity, "", Toast.LENGTH_SHORT).apply {
                                     setText("收集信息不能为空")
                                 }.show()
-                                return@s
+                                return@click
                             }
                         }
                         vm.submitTask(submitParams, true)
@@ -242,15 +242,15 @@ class TaskDetailsActivity : BaseActivity<TaskDetailsViewModel, ActivityTaskDetai
 
         verificationAdapter.onImageUrlListener = {
             val windowsPopu = ImagePhotoViewPW(this@TaskDetailsActivity, it).apply {
-                J()
-                G(false)
+                showPopupWindow()
+                setOutSideDismiss(false)
             }
         }
 
         stepAdapter.onImageUrlListener = {
             val windowsPopu = ImagePhotoViewPW(this@TaskDetailsActivity, it).apply {
-                J()
-                G(false)
+                showPopupWindow()
+                setOutSideDismiss(false)
             }
             ImageUrlLogger(it)
         }
@@ -329,11 +329,11 @@ class TaskDetailsActivity : BaseActivity<TaskDetailsViewModel, ActivityTaskDetai
             override fun onChanged(t: SendSmsCodeBase) {
                 //任务提交成功
                 val submitTaskPW = SubmitTaskPW(this@TaskDetailsActivity).apply {
-                    J()
-                    G(false)
+                    showPopupWindow()
+                    setOutSideDismiss(false)
                 }
                 submitTaskPW.onSubmitCallback = TaskOkClickHandler(this@TaskDetailsActivity)
-                submitTaskPW.c.w = TaskPopupDismissListener(this@TaskDetailsActivity)
+                submitTaskPW.setOnDismissListener(TaskPopupDismissListener(this@TaskDetailsActivity))
             }
 
         })

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import com.example.taskplatform.databinding.ActivityUserGuideBinding;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
@@ -14,24 +14,21 @@ import kotlin.reflect.KDeclarationContainer;
  * Binding factory handed to BaseActivity; invoke inflates ActivityUserGuideBinding from the given
  * LayoutInflater.
  */
-public final class UserGuideInflater extends FunctionReference implements Function1<LayoutInflater, ActivityUserGuideBinding> {
+public final class UserGuideInflater extends Lambda<ActivityUserGuideBinding> implements Function1<LayoutInflater, ActivityUserGuideBinding> {
     public static final UserGuideInflater INSTANCE = new UserGuideInflater();
 
     public UserGuideInflater() {
         super(1);
     }
 
-    @Override
     public final String getName() {
         return "inflate";
     }
 
-    @Override
     public final KDeclarationContainer getOwner() {
         return Reflection.getOrCreateKotlinClass(ActivityUserGuideBinding.class);
     }
 
-    @Override
     public final String getSignature() {
         // Matches the static ActivityUserGuideBinding.inflate(LayoutInflater) signature in JVM
         // descriptor form.

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import com.example.taskplatform.databinding.ActivityWedviewBinding;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
@@ -14,24 +14,21 @@ import kotlin.reflect.KDeclarationContainer;
  * Binding factory handed to BaseActivity; invoke inflates ActivityWedviewBinding from the given
  * LayoutInflater.
  */
-public final class WedViewInflater extends FunctionReference implements Function1<LayoutInflater, ActivityWedviewBinding> {
+public final class WedViewInflater extends Lambda<ActivityWedviewBinding> implements Function1<LayoutInflater, ActivityWedviewBinding> {
     public static final WedViewInflater INSTANCE = new WedViewInflater();
 
     public WedViewInflater() {
         super(1);
     }
 
-    @Override
     public final String getName() {
         return "inflate";
     }
 
-    @Override
     public final KDeclarationContainer getOwner() {
         return Reflection.getOrCreateKotlinClass(ActivityWedviewBinding.class);
     }
 
-    @Override
     public final String getSignature() {
         // Matches the static ActivityWedviewBinding.inflate(LayoutInflater) signature in JVM
         // descriptor form.

@@ -137,7 +137,7 @@ public final class WithdrawalActivity extends BaseActivity<WithdrawalViewModel, 
                 toast.show();
                 BasePopupWindow information = informationPopup;
                 if (information != null) {
-                    information.f();
+                    information.dismiss();
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("information");
                     throw null;
@@ -155,7 +155,7 @@ public final class WithdrawalActivity extends BaseActivity<WithdrawalViewModel, 
             public void onChanged(Object o) {
                 SendSmsCodeBase data = (SendSmsCodeBase) o;
                 //申请提现成功后弹出提示
-                new WithdrawalPW(WithdrawalActivity.this).J();
+                new WithdrawalPW(WithdrawalActivity.this).showPopupWindow();
             }
         });
     }

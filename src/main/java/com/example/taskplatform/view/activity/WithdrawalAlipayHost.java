@@ -20,7 +20,7 @@ import java.util.Map;
 /**
  * Submit action that checks the amount when Alipay is bound and otherwise opens the bind popup.
  */
-public final class WithdrawalAlipayHost extends Lambda implements Function0<Unit> {
+public final class WithdrawalAlipayHost extends Lambda<Unit> implements Function0<Unit> {
     public final WithdrawalActivity owner;
     public final ActivityWithdrawalBinding binding;
 
@@ -94,8 +94,8 @@ public final class WithdrawalAlipayHost extends Lambda implements Function0<Unit
         } else {
             //支付宝未绑定
             InformationPW information = new InformationPW(owner);
-            information.G(false);
-            information.J();
+            information.setOutSideDismiss(false);
+            information.showPopupWindow();
             WithdrawalAlipaySaveLambda callback = new WithdrawalAlipaySaveLambda(this);
             Intrinsics.checkParameterIsNotNull(callback, "okClick");
             information.okClick = callback;

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import com.example.taskplatform.databinding.ActivityWithdrawalBinding;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
@@ -14,24 +14,21 @@ import kotlin.reflect.KDeclarationContainer;
  * Binding factory handed to BaseActivity; invoke inflates ActivityWithdrawalBinding from the given
  * LayoutInflater.
  */
-public final class WithdrawalInflater extends FunctionReference implements Function1<LayoutInflater, ActivityWithdrawalBinding> {
+public final class WithdrawalInflater extends Lambda<ActivityWithdrawalBinding> implements Function1<LayoutInflater, ActivityWithdrawalBinding> {
     public static final WithdrawalInflater INSTANCE = new WithdrawalInflater();
 
     public WithdrawalInflater() {
         super(1);
     }
 
-    @Override
     public final String getName() {
         return "inflate";
     }
 
-    @Override
     public final KDeclarationContainer getOwner() {
         return Reflection.getOrCreateKotlinClass(ActivityWithdrawalBinding.class);
     }
 
-    @Override
     public final String getSignature() {
         // Matches the static ActivityWithdrawalBinding.inflate(LayoutInflater) signature in JVM
         // descriptor form.

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * A stateless action that does nothing, so one shared INSTANCE serves every row.
  */
-public final class NoOpAction extends Lambda implements Function0<Unit> {
+public final class NoOpAction extends Lambda<Unit> implements Function0<Unit> {
 	public static final NoOpAction INSTANCE = new NoOpAction();
 
 	@Override

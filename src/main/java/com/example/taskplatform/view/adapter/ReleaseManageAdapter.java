@@ -278,7 +278,7 @@ public final class ReleaseManageAdapter extends BaseAdapter<ReleaseManagerItemBi
 	}
 
 	// 工具栏点击：回传条目绑定、条目位置和工具序号
-	private final class ItemToolClick extends Lambda implements Function1<Integer, Unit> {
+	private final class ItemToolClick extends Lambda<Unit> implements Function1<Integer, Unit> {
 		final ReleaseManagerItemBinding binding;
 		final int position;
 
@@ -299,7 +299,7 @@ public final class ReleaseManageAdapter extends BaseAdapter<ReleaseManagerItemBi
 		}
 	}
 
-	private final class ReviewTabAction extends Lambda implements Function0<Unit> {
+	private final class ReviewTabAction extends Lambda<Unit> implements Function0<Unit> {
 		final TaskPublishList task;
 		final int position;
 
@@ -316,7 +316,7 @@ public final class ReleaseManageAdapter extends BaseAdapter<ReleaseManagerItemBi
 		}
 	}
 
-	private final class CompleteTabAction extends Lambda implements Function0<Unit> {
+	private final class CompleteTabAction extends Lambda<Unit> implements Function0<Unit> {
 		final TaskPublishList task;
 		final int position;
 
@@ -333,7 +333,7 @@ public final class ReleaseManageAdapter extends BaseAdapter<ReleaseManagerItemBi
 		}
 	}
 
-	private final class ProcessingTabAction extends Lambda implements Function0<Unit> {
+	private final class ProcessingTabAction extends Lambda<Unit> implements Function0<Unit> {
 		final TaskPublishList task;
 		final int position;
 
@@ -350,7 +350,7 @@ public final class ReleaseManageAdapter extends BaseAdapter<ReleaseManagerItemBi
 		}
 	}
 
-	private final class ResubmitAction extends Lambda implements Function0<Unit> {
+	private final class ResubmitAction extends Lambda<Unit> implements Function0<Unit> {
 		final TaskPublishList task;
 		final int position;
 
@@ -371,7 +371,7 @@ public final class ReleaseManageAdapter extends BaseAdapter<ReleaseManagerItemBi
 		}
 	}
 
-	private final class DeleteAction extends Lambda implements Function0<Unit> {
+	private final class DeleteAction extends Lambda<Unit> implements Function0<Unit> {
 		final TaskPublishList task;
 		final int position;
 

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Handles a tap on a row's startImg and reports it with that row's position.
  */
-public final class StartImageClickAction extends Lambda implements Function0<Unit> {
+public final class StartImageClickAction extends Lambda<Unit> implements Function0<Unit> {
 	public final ReleaseManagerItemBinding binding;
 	public final ReleaseManageAdapter adapter;
 	public final TaskPublishList task;

@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class CopyUserIdAction extends Lambda implements Function0<Unit> {
+public final class CopyUserIdAction extends Lambda<Unit> implements Function0<Unit> {
     public CopyUserIdAction(FragmentMyBinding binding, MyFragment myFragment) {
         // 0 is the arity, because invoke takes no arguments.
         super(0);

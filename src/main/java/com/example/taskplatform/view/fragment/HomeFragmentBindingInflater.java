@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import com.example.taskplatform.databinding.FragmentHomeBinding;
 
 import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
@@ -14,20 +14,17 @@ import kotlin.reflect.KDeclarationContainer;
  * Singleton factory that BaseFragment calls with (inflater, parent, attachToParent) to build
  * FragmentHomeBinding.
  */
-public final class HomeFragmentBindingInflater extends FunctionReference implements Function3<LayoutInflater, ViewGroup, Boolean, FragmentHomeBinding> {
+public final class HomeFragmentBindingInflater extends Lambda<FragmentHomeBinding> implements Function3<LayoutInflater, ViewGroup, Boolean, FragmentHomeBinding> {
     public static final HomeFragmentBindingInflater INSTANCE = new HomeFragmentBindingInflater();
 
-    @Override
     public final String getName() {
         return "inflate";
     }
 
-    @Override
     public final KDeclarationContainer getOwner() {
         return Reflection.getOrCreateKotlinClass(FragmentHomeBinding.class);
     }
 
-    @Override
     public final String getSignature() {
         return "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/example/taskplatform/databinding/FragmentHomeBinding;";
     }

@@ -234,7 +234,7 @@ final public class MyFragment extends BaseFragment<MyFragmentModel, FragmentMyBi
                 // after a refresh.
                 if (base.getUser_wx_openid().length() == 0) {
                     WechatloginPW wechatloginPW = new WechatloginPW(getActivity());
-                    wechatloginPW.J();
+                    wechatloginPW.showPopupWindow();
                     wechatloginPW.onOkCallback = new WechatLoginAction(MyFragment.this,base);
                 }
                 // Type 1 hides both VIP views. Types 2 and 3 show them with the VIP or SVIP logo
@@ -318,7 +318,7 @@ final public class MyFragment extends BaseFragment<MyFragmentModel, FragmentMyBi
     @Override
     public void initClick() {
         FragmentMyBinding binding = getBinding();
-        final class PersonalInfoClick extends Lambda implements Function0<Unit> {
+        final class PersonalInfoClick extends Lambda<Unit> implements Function0<Unit> {
             @Override
             public Unit invoke() {
                 MyFragment.this.startActivity(PersonalInformationActivity.class);
@@ -335,7 +335,7 @@ final public class MyFragment extends BaseFragment<MyFragmentModel, FragmentMyBi
 
         TextView myUserId = binding.myUserId;
         ImageUtils.click(myUserId, new CopyUserIdAction(binding, this));
-        final class MyVipClick extends Lambda implements Function0<Unit> {
+        final class MyVipClick extends Lambda<Unit> implements Function0<Unit> {
             @Override
             public Unit invoke() {
                 MyFragment.this.startActivity(MyVipActivity.class);
@@ -349,7 +349,7 @@ final public class MyFragment extends BaseFragment<MyFragmentModel, FragmentMyBi
 
         LinearLayout openVipClick = binding.openVipLayout;
         ImageUtils.click(openVipClick, new MyVipClick());
-        final class CumulativeEarnClick extends Lambda implements Function0<Unit> {
+        final class CumulativeEarnClick extends Lambda<Unit> implements Function0<Unit> {
             @Override
             public Unit invoke() {
                 Bundle bundle = new Bundle();
@@ -367,7 +367,7 @@ final public class MyFragment extends BaseFragment<MyFragmentModel, FragmentMyBi
 
         LinearLayout myCumulativeEarn = binding.myCumulativeEarn;
         ImageUtils.click(myCumulativeEarn, new CumulativeEarnClick());
-        final class AvailableBalanceClick extends Lambda implements Function0<Unit> {
+        final class AvailableBalanceClick extends Lambda<Unit> implements Function0<Unit> {
             @Override
             public Unit invoke() {
                 Bundle bundle = new Bundle();
@@ -388,7 +388,7 @@ final public class MyFragment extends BaseFragment<MyFragmentModel, FragmentMyBi
         // this method.
         BaseAdapter adapter = mMenuAdapter;
         if (adapter != null) {
-            final class MenuItemClickListener extends Lambda implements Function1<Integer, Unit> {
+            final class MenuItemClickListener extends Lambda<Unit> implements Function1<Integer, Unit> {
                 @Override
                 public Unit invoke(Integer it) {
                     // Menu positions are fixed: 0 release management, 1 my tasks, 2 recharge, 3
@@ -420,7 +420,7 @@ final public class MyFragment extends BaseFragment<MyFragmentModel, FragmentMyBi
 
         adapter = mToolAdapter;
         if (adapter != null) {
-            final class ToolItemClickListener extends Lambda implements Function1<Integer, Unit> {
+            final class ToolItemClickListener extends Lambda<Unit> implements Function1<Integer, Unit> {
                 @Override
                 public Unit invoke(Integer it) {
                     // Tool positions are fixed: 0 purchase refresh, 1 detailed, 2 release task, 3

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import com.example.taskplatform.databinding.FragmentMyBinding;
 
 import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
@@ -14,14 +14,11 @@ import kotlin.reflect.KDeclarationContainer;
  * A function reference to FragmentMyBinding.inflate. MyFragment passes it to the base class, which
  * builds the view binding with it.
  */
-public final class MyFragmentBindingInflater extends FunctionReference implements Function3<LayoutInflater, ViewGroup, Boolean, FragmentMyBinding> {
-    @Override
+public final class MyFragmentBindingInflater extends Lambda<FragmentMyBinding> implements Function3<LayoutInflater, ViewGroup, Boolean, FragmentMyBinding> {
     public final String getName() {return "inflate";};
 
-    @Override
     public final KDeclarationContainer getOwner() {return Reflection.getOrCreateKotlinClass(FragmentMyBinding.class);};
 
-    @Override
     public final String getSignature() {
         // JVM descriptor of inflate(LayoutInflater, ViewGroup, boolean). It must match the method
         // that invoke calls.

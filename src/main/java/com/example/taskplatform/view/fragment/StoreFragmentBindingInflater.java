@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 import com.example.taskplatform.databinding.FragmentStoreBinding;
 
 import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Function reference to FragmentStoreBinding.inflate, handed to the base fragment to create its binding.
  */
-public final class StoreFragmentBindingInflater extends FunctionReference implements Function3<LayoutInflater, ViewGroup, Boolean, FragmentStoreBinding> {
+public final class StoreFragmentBindingInflater extends Lambda<FragmentStoreBinding> implements Function3<LayoutInflater, ViewGroup, Boolean, FragmentStoreBinding> {
     /**
      * One shared instance, since the reference holds no state.
      */
@@ -36,17 +36,14 @@ public final class StoreFragmentBindingInflater extends FunctionReference implem
         super(3);
     }
 
-    @Override
     public final String getName() {
         return "inflate";
     }
 
-    @Override
     public final KDeclarationContainer getOwner() {
         return Reflection.getOrCreateKotlinClass(FragmentStoreBinding.class);
     }
 
-    @Override
     public final String getSignature() {
         // Must match the JVM descriptor of inflate exactly: LayoutInflater, ViewGroup and boolean
         // (Z) in, FragmentStoreBinding out.

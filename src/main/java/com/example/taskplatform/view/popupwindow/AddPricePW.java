@@ -26,7 +26,7 @@ import razerdp.basepopup.BasePopupWindow;
 
 /**
  * Popup for entering a price. It shares add_unm_popupwindow_layout with AddUnmPW. The title and
- * label text set in B are the only changes this class makes to that layout.
+ * label text set in onViewCreated are the only changes this class makes to that layout.
  */
 public final class AddPricePW extends BasePopupWindow {
 
@@ -37,44 +37,44 @@ public final class AddPricePW extends BasePopupWindow {
     public Function2<? super String, ? super TextView, Unit> priceCallback;
 
     @Override // razerdp.basepopup.BasePopupWindow
-    public Animator o() {
-        // Runs on TRANSLATION_Y between 0 and three quarters of k(). If k() returns 800, the range
-        // is 0 to 600. s() runs the same range in reverse.
-        return MessageHelper.createFloatAnimator(i, View.TRANSLATION_Y, new float[]{0.0f, k() * 0.75f}, "showAnimator", 500);
+    public Animator onCreateDismissAnimator() {
+        // Runs on TRANSLATION_Y between 0 and three quarters of getHeight(). If getHeight() returns
+        // 800, the range is 0 to 600. onCreateShowAnimator() runs the same range in reverse.
+        return MessageHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{0.0f, getHeight() * 0.75f}, "showAnimator", 500);
     }
 
     @Override // razerdp.basepopup.BasePopupWindow
-    public Animator s() {
-        return MessageHelper.createFloatAnimator(i, View.TRANSLATION_Y, new float[]{k() * 0.75f, 0.0f}, "showAnimator", 500);
+    public Animator onCreateShowAnimator() {
+        return MessageHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{getHeight() * 0.75f, 0.0f}, "showAnimator", 500);
     }
 
     public AddPricePW(Context context) {
         super(context);
-        E(false);
-        F(R.layout.add_unm_popupwindow_layout);
+        setBackPressEnable(false);
+        setContentView(R.layout.add_unm_popupwindow_layout);
     }
 
     @Override // razerdp.basepopup.BasePopupWindow
-    public void B(View v) {
+    public void onViewCreated(View v) {
         Intrinsics.checkParameterIsNotNull(v, "contentView");
-        View findViewById = i(R.id.add_unm_title);
+        View findViewById = findViewById(R.id.add_unm_title);
         Intrinsics.checkExpressionValueIsNotNull(findViewById, "findViewById<TextView>(R.id.add_unm_title)");
         ((TextView) findViewById).setText("增加价格");
-        View findViewById2 = i(R.id.unm_tv);
+        View findViewById2 = findViewById(R.id.unm_tv);
         Intrinsics.checkExpressionValueIsNotNull(findViewById2, "findViewById<TextView>(R.id.unm_tv)");
         ((TextView) findViewById2).setText("价格: ");
         // The input field's holder goes to both click actions, so they share one reference to the
         // field.
         Ref.ObjectRef objectRef = new Ref.ObjectRef();
-        objectRef.element = (EditText) i(R.id.unm_ed);
+        objectRef.element = (EditText) findViewById(R.id.unm_ed);
         Ref.ObjectRef objectRef2 = new Ref.ObjectRef();
-        objectRef2.element = (TextView) i(R.id.amount_ed);
+        objectRef2.element = (TextView) findViewById(R.id.amount_ed);
         Ref.ObjectRef objectRef3 = new Ref.ObjectRef();
-        objectRef3.element = (LinearLayout) i(R.id.amount_layout);
-        View findViewById3 = i(R.id.view_but);
+        objectRef3.element = (LinearLayout) findViewById(R.id.amount_layout);
+        View findViewById3 = findViewById(R.id.view_but);
         Intrinsics.checkExpressionValueIsNotNull(findViewById3, "findViewById<Button>(R.id.view_but)");
         ImageUtils.click(findViewById3, new AddPriceClickAction(this, objectRef, objectRef2, objectRef3));
-        View findViewById4 = i(R.id.ok_but);
+        View findViewById4 = findViewById(R.id.ok_but);
         Intrinsics.checkExpressionValueIsNotNull(findViewById4, "findViewById<Button>(R.id.ok_but)");
         ImageUtils.click(findViewById4, new AddPriceConfirmAction(this, objectRef));
     }

@@ -36,38 +36,38 @@ public final class AddUnmPW extends BasePopupWindow {
     public Function2<? super String, ? super TextView, Unit> priceCallback;
 
     @Override // razerdp.basepopup.BasePopupWindow
-    public Animator o() {
-        // Runs over the same range as the other popups, 0 to 0.75 × k() on TRANSLATION_Y. s()
-        // reverses it.
-        return MessageHelper.createFloatAnimator(i, View.TRANSLATION_Y, new float[]{0.0f, k() * 0.75f}, "showAnimator", 500);
+    public Animator onCreateDismissAnimator() {
+        // Runs over the same range as the other popups, 0 to 0.75 × getHeight() on TRANSLATION_Y.
+        // onCreateShowAnimator() reverses it.
+        return MessageHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{0.0f, getHeight() * 0.75f}, "showAnimator", 500);
     }
 
     @Override // razerdp.basepopup.BasePopupWindow
-    public Animator s() {
-        return MessageHelper.createFloatAnimator(i, View.TRANSLATION_Y, new float[]{k() * 0.75f, 0.0f}, "showAnimator", 500);
+    public Animator onCreateShowAnimator() {
+        return MessageHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{getHeight() * 0.75f, 0.0f}, "showAnimator", 500);
     }
 
     public AddUnmPW(Context context) {
         super(context);
-        E(false);
-        F(R.layout.add_unm_popupwindow_layout);
+        setBackPressEnable(false);
+        setContentView(R.layout.add_unm_popupwindow_layout);
     }
 
     @Override // razerdp.basepopup.BasePopupWindow
-    public void B(View contentView) {
+    public void onViewCreated(View contentView) {
         Intrinsics.checkParameterIsNotNull(contentView, "contentView");
-        View findViewById = i(R.id.add_unm_title);
+        View findViewById = findViewById(R.id.add_unm_title);
         Intrinsics.checkExpressionValueIsNotNull(findViewById, "findViewById<TextView>(R.id.add_unm_title)");
         ((TextView) findViewById).setText("增加数量");
 
-        View findViewById2 = i(R.id.unm_tv);
+        View findViewById2 = findViewById(R.id.unm_tv);
         Intrinsics.checkExpressionValueIsNotNull(findViewById2, "findViewById<TextView>(R.id.unm_tv)");
         ((TextView) findViewById2).setText("数量: ");
 
 
         // This one holder is passed to both click actions, so they refer to the same field.
         Ref.ObjectRef edit = new Ref.ObjectRef();
-        EditText findViewById3 = (EditText) i(R.id.unm_ed);
+        EditText findViewById3 = (EditText) findViewById(R.id.unm_ed);
         edit.element = findViewById3;
         // Throws at once if the layout lacks unm_ed, before the input type is applied to it.
         Intrinsics.checkExpressionValueIsNotNull(findViewById3, "edit");
@@ -77,15 +77,15 @@ public final class AddUnmPW extends BasePopupWindow {
 
 
         Ref.ObjectRef amountView = new Ref.ObjectRef();
-        amountView.element = (TextView) i(R.id.amount_ed);
+        amountView.element = (TextView) findViewById(R.id.amount_ed);
 
         Ref.ObjectRef layout = new Ref.ObjectRef();
-        layout.element = (LinearLayout) i(R.id.amount_layout);
+        layout.element = (LinearLayout) findViewById(R.id.amount_layout);
 
-        View findViewById4 = i(R.id.view_but);
+        View findViewById4 = findViewById(R.id.view_but);
         Intrinsics.checkExpressionValueIsNotNull(findViewById4, "findViewById<Button>(R.id.view_but)");
         ImageUtils.click(findViewById4, new AddUnmClickAction(this, edit, amountView, layout));
-        View findViewById5 = i(R.id.ok_but);
+        View findViewById5 = findViewById(R.id.ok_but);
         Intrinsics.checkExpressionValueIsNotNull(findViewById5, "findViewById<Button>(R.id.ok_but)");
         ImageUtils.click(findViewById5, new AddUnmConfirmAction(this, edit));
     }

@@ -26,20 +26,20 @@ import razerdp.basepopup.BasePopupWindow;
  */
 public final class EditVIiewPW extends BasePopupWindow {
     /**
-     * editEt and ok are assigned in B, so they stay null until the content view exists.
+     * editEt and ok are assigned in onViewCreated, so they stay null until the content view exists.
      */
     public EditText editEt;
     public final PersonalInformationViewModel viewModel;
     public TextView ok;
 
     @Override // razerdp.basepopup.BasePopupWindow
-    public Animator o() {
-        return MessageHelper.createFloatAnimator(i, View.TRANSLATION_Y, new float[]{0.0f, k() * 0.75f}, "showAnimator", 500);
+    public Animator onCreateDismissAnimator() {
+        return MessageHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{0.0f, getHeight() * 0.75f}, "showAnimator", 500);
     }
 
     @Override // razerdp.basepopup.BasePopupWindow
-    public Animator s() {
-        return MessageHelper.createFloatAnimator(i, View.TRANSLATION_Y, new float[]{k() * 0.75f, 0.0f}, "showAnimator", 500);
+    public Animator onCreateShowAnimator() {
+        return MessageHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{getHeight() * 0.75f, 0.0f}, "showAnimator", 500);
     }
 
     public EditVIiewPW(Context context, PersonalInformationViewModel vm) {
@@ -47,12 +47,12 @@ public final class EditVIiewPW extends BasePopupWindow {
         // vm must be non-null. The check throws before the field is stored.
         Intrinsics.checkParameterIsNotNull(vm, "vm");
         this.viewModel = vm;
-        E(false);
-        F(R.layout.editview_popupwindow_layout);
+        setBackPressEnable(false);
+        setContentView(R.layout.editview_popupwindow_layout);
     }
 
     @Override // razerdp.basepopup.BasePopupWindow
-    public void B(View v) {
+    public void onViewCreated(View v) {
         Intrinsics.checkParameterIsNotNull(v, "contentView");
         View findViewById = v.findViewById(R.id.edit_edpv);
         Intrinsics.checkExpressionValueIsNotNull(findViewById, "v.findViewById(R.id.edit_edpv)");

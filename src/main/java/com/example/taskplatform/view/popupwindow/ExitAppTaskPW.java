@@ -1,5 +1,6 @@
 package com.example.taskplatform.view.popupwindow;
 
+import android.content.Context;
 import android.animation.Animator;
 import android.view.View;
 
@@ -24,22 +25,22 @@ public final class ExitAppTaskPW extends BasePopupWindow {
 
 
     @Override // razerdp.basepopup.BasePopupWindow
-    public Animator o() {
-        return MessageHelper.createFloatAnimator(i, View.TRANSLATION_Y, new float[]{0.0f, k() * 0.75f}, "showAnimator", 500);
+    public Animator onCreateDismissAnimator() {
+        return MessageHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{0.0f, getHeight() * 0.75f}, "showAnimator", 500);
     }
 
     @Override // razerdp.basepopup.BasePopupWindow
-    public Animator s() {
-        return MessageHelper.createFloatAnimator(i, View.TRANSLATION_Y, new float[]{k() * 0.75f, 0.0f}, "showAnimator", 500);
+    public Animator onCreateShowAnimator() {
+        return MessageHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{getHeight() * 0.75f, 0.0f}, "showAnimator", 500);
     }
 
     protected ExitAppTaskPW() {
-        super(null);
+        super((Context) null);
 
     }
 
     @Override // razerdp.basepopup.BasePopupWindow
-    public void B(View v) {
+    public void onViewCreated(View v) {
         // Each lookup throws at once if its id is missing from the layout.
         Intrinsics.checkParameterIsNotNull(v, "contentView");
         View findViewById = v.findViewById(R.id.cancel_but);

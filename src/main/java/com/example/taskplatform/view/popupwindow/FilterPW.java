@@ -32,11 +32,11 @@ import razerdp.basepopup.BasePopupWindow;
 
 /**
  * Filter popup with three single-choice grids: order time, review time and price range. The lists
- * and defaults are built in B, so they exist only after the content view is created.
+ * and defaults are built in onViewCreated, so they exist only after the content view is created.
  */
 public final class FilterPW extends BasePopupWindow {
     /**
-     * The review grid is also backed by this list; see B.
+     * The review grid is also backed by this list; see onViewCreated.
      */
     public ArrayList<CheckListDataBase> orderData;
     public CheckAdapter orderAdapter;
@@ -46,7 +46,7 @@ public final class FilterPW extends BasePopupWindow {
     public CheckListDataBase selectedOrder;
     /**
      * The index fields start at Java's default of 0. This matches the index-0 "不限" entries chosen
-     * as defaults in B.
+     * as defaults in onViewCreated.
      */
     public int selectedOrderIndex;
     public CheckListDataBase selectedPrice;
@@ -55,15 +55,15 @@ public final class FilterPW extends BasePopupWindow {
     public final TaskFragmentModel viewModel;
 
     @Override // razerdp.basepopup.BasePopupWindow
-    public Animator o() {
+    public Animator onCreateDismissAnimator() {
         // Unlike the other popups, this one moves on TRANSLATION_X, between 0 and three quarters
-        // of k().
-        return MessageHelper.createFloatAnimator(i, View.TRANSLATION_X, new float[]{0.0f, k() * 0.75f}, "showAnimator", 500);
+        // of getHeight().
+        return MessageHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_X, new float[]{0.0f, getHeight() * 0.75f}, "showAnimator", 500);
     }
 
     @Override // razerdp.basepopup.BasePopupWindow
-    public Animator s() {
-        return MessageHelper.createFloatAnimator(i, View.TRANSLATION_X, new float[]{k() * 0.75f, 0.0f}, "showAnimator", 500);
+    public Animator onCreateShowAnimator() {
+        return MessageHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_X, new float[]{getHeight() * 0.75f, 0.0f}, "showAnimator", 500);
     }
 
     public FilterPW(Context context, TaskFragmentModel vm) {
@@ -72,17 +72,17 @@ public final class FilterPW extends BasePopupWindow {
         this.viewModel = vm;
         // remnant of a debug log call: only the argument check is left
         Intrinsics.checkParameterIsNotNull(MessageHelper.newBuilderWithString("222=").append(UltimateBarX.Companion.getNavigationBarHeight()).toString(), "message");
-        E(false);
-        I(false);
-        H(false);
-        F(R.layout.filter_popupwindow_layout);
+        setBackPressEnable(false);
+        setOverlayStatusbar(false);
+        setOverlayNavigationBar(false);
+        setContentView(R.layout.filter_popupwindow_layout);
     }
 
     /**
      * Static accessor that throws UninitializedPropertyAccessException instead of returning null
-     * when B has not yet filled orderData.
+     * when onViewCreated has not yet filled orderData.
      */
-    public static final ArrayList getOrderData(FilterPW pw) {
+    public static final ArrayList<CheckListDataBase> getOrderData(FilterPW pw) {
         ArrayList<CheckListDataBase> list = pw.orderData;
         if (list == null) {
             Intrinsics.throwUninitializedPropertyAccessException("orderData");
@@ -94,7 +94,7 @@ public final class FilterPW extends BasePopupWindow {
     /**
      * Same guard for priceData.
      */
-    public static final ArrayList getPriceData(FilterPW pw) {
+    public static final ArrayList<CheckListDataBase> getPriceData(FilterPW pw) {
         ArrayList<CheckListDataBase> list = pw.priceData;
         if (list == null) {
             Intrinsics.throwUninitializedPropertyAccessException("priceData");
@@ -104,7 +104,7 @@ public final class FilterPW extends BasePopupWindow {
     }
 
     @Override // razerdp.basepopup.BasePopupWindow
-    public void B(View v) {
+    public void onViewCreated(View v) {
         Intrinsics.checkParameterIsNotNull(v, "contentView");
         // Bottom padding equal to the navigation bar height keeps the buttons above the bar.
         v.setPadding(0, 0, 0, UltimateBarX.Companion.getNavigationBarHeight());
@@ -196,20 +196,20 @@ public final class FilterPW extends BasePopupWindow {
         RecyclerView recyclerView3 = (RecyclerView) v.findViewById(R.id.fp_price_range_rc);
         // All three grids use 3 columns. The 6 time buckets fill 2 rows; the 5 price buckets fill
         // a row of 3 and a row of 2.
-        this.orderAdapter = new CheckAdapter(this.d_4, this.orderData);
+        this.orderAdapter = new CheckAdapter(getContext(), this.orderData);
         Intrinsics.checkExpressionValueIsNotNull(recyclerView, "orderRc");
         recyclerView.setAdapter(this.orderAdapter);
-        recyclerView.setLayoutManager(new GridLayoutManager(this.d_4, 3));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         // The order and review adapters share one ArrayList and the same item objects. Any change
         // to an item's check flag shows in both grids.
-        this.reviewAdapter = new CheckAdapter(this.d_4, this.orderData);
+        this.reviewAdapter = new CheckAdapter(getContext(), this.orderData);
         Intrinsics.checkExpressionValueIsNotNull(recyclerView2, "reviewRc");
         recyclerView2.setAdapter(this.reviewAdapter);
-        recyclerView2.setLayoutManager(new GridLayoutManager(this.d_4, 3));
-        this.priceAdapter = new CheckAdapter(this.d_4, this.priceData);
+        recyclerView2.setLayoutManager(new GridLayoutManager(getContext(), 3));
+        this.priceAdapter = new CheckAdapter(getContext(), this.priceData);
         Intrinsics.checkExpressionValueIsNotNull(recyclerView3, "priceRc");
         recyclerView3.setAdapter(this.priceAdapter);
-        recyclerView3.setLayoutManager(new GridLayoutManager(this.d_4, 3));
+        recyclerView3.setLayoutManager(new GridLayoutManager(getContext(), 3));
         // The adapters were assigned above, so these null checks always pass. Click handlers are
         // attached only after the adapters are on their grids.
         CheckAdapter checkAdapter = this.orderAdapter;

@@ -31,15 +31,15 @@ public final class ImagePhotoViewPW extends BasePopupWindow {
     public PhotoView photoView;
 
     @Override // razerdp.basepopup.BasePopupWindow
-    public Animator o() {
-        // Runs for 300 instead of the 500 the other popups use, over the same 0 to 0.75 × k()
-        // range.
-        return MessageHelper.createFloatAnimator(i, View.TRANSLATION_Y, new float[]{0.0f, k() * 0.75f}, "showAnimator", 300);
+    public Animator onCreateDismissAnimator() {
+        // Runs for 300 instead of the 500 the other popups use, over the same 0 to 0.75 ×
+        // getHeight() range.
+        return MessageHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{0.0f, getHeight() * 0.75f}, "showAnimator", 300);
     }
 
     @Override // razerdp.basepopup.BasePopupWindow
-    public Animator s() {
-        return MessageHelper.createFloatAnimator(i, View.TRANSLATION_Y, new float[]{k() * 0.75f, 0.0f}, "showAnimator", 300);
+    public Animator onCreateShowAnimator() {
+        return MessageHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{getHeight() * 0.75f, 0.0f}, "showAnimator", 300);
     }
 
     public ImagePhotoViewPW(Context context, String imgUrl) {
@@ -47,12 +47,12 @@ public final class ImagePhotoViewPW extends BasePopupWindow {
         // imgUrl must be non-null; an empty string still passes this check.
         Intrinsics.checkParameterIsNotNull(imgUrl, "imgUrl");
         this.imageUrl = imgUrl;
-        F(R.layout.image_photo_popupwindow_layout);
-        E(false);
+        setContentView(R.layout.image_photo_popupwindow_layout);
+        setBackPressEnable(false);
     }
 
     @Override // razerdp.basepopup.BasePopupWindow
-    public void B(View v) {
+    public void onViewCreated(View v) {
         Intrinsics.checkParameterIsNotNull(v, "contentView");
         // Bottom padding of the navigation bar height keeps the image clear of the bar.
         v.setPadding(0, 0, 0, UltimateBarX.Companion.getNavigationBarHeight());
@@ -101,13 +101,12 @@ public final class ImagePhotoViewPW extends BasePopupWindow {
 
     /**
      * Builds a new MenuRightTopPW on every call, anchored to view. The download callback is
-     * assigned after L(...), so it is in place only once that call returns.
+     * assigned after showPopupWindow(view), so it is in place only once that call returns.
      */
     public final void showRightTopMenu(View view) {
         Intrinsics.checkParameterIsNotNull(view, "view");
-        MenuRightTopPW menuRightTopPW = new MenuRightTopPW(this.d_4);
-        menuRightTopPW.c.q(512, true);
-        menuRightTopPW.L(view, false);
+        MenuRightTopPW menuRightTopPW = new MenuRightTopPW(getContext());
+        menuRightTopPW.showPopupWindow(view);
         ImageShareAction imageShareAction = new ImageShareAction(menuRightTopPW, this, view);
         // Always passes, since imageShareAction was just constructed.
         Intrinsics.checkParameterIsNotNull(imageShareAction, "okClick");

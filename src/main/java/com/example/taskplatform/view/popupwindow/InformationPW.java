@@ -22,7 +22,8 @@ import kotlin.jvm.internal.Intrinsics;
 import razerdp.basepopup.BasePopupWindow;
 
 /**
- * Form popup with name and account fields. The amount row exists in the layout but is hidden in B.
+ * Form popup with name and account fields. The amount row exists in the layout but is hidden in
+ * onViewCreated.
  */
 public final class InformationPW extends BasePopupWindow {
     public EditText accountEt;
@@ -34,27 +35,27 @@ public final class InformationPW extends BasePopupWindow {
     public Function2<? super String, ? super String, Unit> okClick;
 
     @Override // razerdp.basepopup.BasePopupWindow
-    public Animator o() {
-        return MessageHelper.createFloatAnimator(i, View.TRANSLATION_Y, new float[]{0.0f, k() * 0.75f}, "showAnimator", 500);
+    public Animator onCreateDismissAnimator() {
+        return MessageHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{0.0f, getHeight() * 0.75f}, "showAnimator", 500);
     }
 
     @Override // razerdp.basepopup.BasePopupWindow
-    public Animator s() {
-        return MessageHelper.createFloatAnimator(i, View.TRANSLATION_Y, new float[]{k() * 0.75f, 0.0f}, "showAnimator", 500);
+    public Animator onCreateShowAnimator() {
+        return MessageHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{getHeight() * 0.75f, 0.0f}, "showAnimator", 500);
     }
 
     public InformationPW(Context context) {
         super(context);
-        E(false);
-        F(R.layout.information_popupwindow_layout);
+        setBackPressEnable(false);
+        setContentView(R.layout.information_popupwindow_layout);
     }
 
     @Override // razerdp.basepopup.BasePopupWindow
-    public void B(View v) {
+    public void onViewCreated(View v) {
         Intrinsics.checkParameterIsNotNull(v, "contentView");
         View findViewById = v.findViewById(R.id.name_information_ed);
         Intrinsics.checkExpressionValueIsNotNull(findViewById, "v.findViewById(R.id.name_information_ed)");
-        // nameEt and accountEt are assigned here, so they stay null until B has run.
+        // nameEt and accountEt are assigned here, so they stay null until onViewCreated has run.
         this.nameEt = (EditText) findViewById;
         View findViewById2 = v.findViewById(R.id.account_information_ed);
         Intrinsics.checkExpressionValueIsNotNull(findViewById2, "v.findViewById(R.id.account_information_ed)");

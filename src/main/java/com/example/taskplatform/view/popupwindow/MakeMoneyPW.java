@@ -27,8 +27,8 @@ public final class MakeMoneyPW extends BasePopupWindow {
     
     public MakeMoneyPW(Context context) {
         super(context);
-        E(false);
-        F(R.layout.make_money_popupwindow_layout);
+        setBackPressEnable(false);
+        setContentView(R.layout.make_money_popupwindow_layout);
     }
     
     /**
@@ -41,7 +41,7 @@ public final class MakeMoneyPW extends BasePopupWindow {
     ///////////////////////////////////////////////////////////////////////////
 
     @Override
-    public void B(View v) {
+    public void onViewCreated(View v) {
         View startMakig=v.findViewById(R.id.start_making);
         ImageUtils.click(startMakig,new MakeMoneyDismiss(this));
         View riskwarningtv=v.findViewById(R.id.risk_warning_tv);
@@ -54,14 +54,14 @@ public final class MakeMoneyPW extends BasePopupWindow {
     ///////////////////////////////////////////////////////////////////////////
 
     @Override
-    public Animator o() {
-        // Moves from 0 to three quarters of k(). For example, a k() of 800 gives a path from 0 to
-        // 600. s() runs the same path backwards.
-        return MessageHelper.createFloatAnimator(i, View.TRANSLATION_Y, new float[]{0f,k()*0.75f},"showAnimator", 500L);
+    public Animator onCreateDismissAnimator() {
+        // Moves from 0 to three quarters of getHeight(). For example, a getHeight() of 800 gives a
+        // path from 0 to 600. onCreateShowAnimator() runs the same path backwards.
+        return MessageHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{0f,getHeight()*0.75f},"showAnimator", 500L);
     }
 
     @Override
-    public Animator s() {
-        return MessageHelper.createFloatAnimator(i, View.TRANSLATION_Y, new float[]{k()*0.75f ,0f},"showAnimator", 500L);
+    public Animator onCreateShowAnimator() {
+        return MessageHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{getHeight()*0.75f ,0f},"showAnimator", 500L);
     }
 }

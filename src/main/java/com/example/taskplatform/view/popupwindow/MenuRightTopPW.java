@@ -24,8 +24,8 @@ import razerdp.basepopup.BasePopupWindow;
 public final class MenuRightTopPW extends BasePopupWindow {
     public MenuRightTopPW(Context context) {
         super(context);
-        E(false);
-        F(R.layout.meun_popupwindow_layout);
+        setBackPressEnable(false);
+        setContentView(R.layout.meun_popupwindow_layout);
     }
     /**
      * 下载图片
@@ -36,7 +36,7 @@ public final class MenuRightTopPW extends BasePopupWindow {
     // view init
     ///////////////////////////////////////////////////////////////////////////
     @Override
-    public void B(View v) {
+    public void onViewCreated(View v) {
         View linearLayout=v.findViewById(R.id.download_image);
 
         // The whole download_image view is the tap target. MenuRightTopConfirm receives this
@@ -47,15 +47,16 @@ public final class MenuRightTopPW extends BasePopupWindow {
     // animator
     ///////////////////////////////////////////////////////////////////////////
     @Override
-    public Animator o() {
-        // Same path from 0 to 0.75×k() as the other popups, but it passes 0L where they pass 500L.
-        return MessageHelper.createFloatAnimator(i, View.TRANSLATION_Y, new float[]{0f,k()*0.75f},"showAnimator", 0L);
+    public Animator onCreateDismissAnimator() {
+        // Same path from 0 to 0.75×getHeight() as the other popups, but it passes 0L where they
+        // pass 500L.
+        return MessageHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{0f,getHeight()*0.75f},"showAnimator", 0L);
     }
 
     @Override
-    public Animator s() {
-        // Reverse of the o() path, also with 0L.
-        return MessageHelper.createFloatAnimator(i, View.TRANSLATION_Y, new float[]{k()*0.75f ,0f},"showAnimator", 0L);
+    public Animator onCreateShowAnimator() {
+        // Reverse of the onCreateDismissAnimator() path, also with 0L.
+        return MessageHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{getHeight()*0.75f ,0f},"showAnimator", 0L);
     }
 
 }

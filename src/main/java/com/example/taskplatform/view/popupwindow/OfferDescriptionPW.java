@@ -24,28 +24,28 @@ public final class OfferDescriptionPW extends BasePopupWindow {
     public final String tips;
     
     /**
-     * tips is stored before F runs and B shows it unchanged. A null tips leaves the text view
-     * empty, because TextView shows null as empty text.
+     * tips is stored before setContentView runs and onViewCreated shows it unchanged. A null tips
+     * leaves the text view empty, because TextView shows null as empty text.
      */
     public OfferDescriptionPW(Context context, String tips) {
         super(context);
         this.tips = tips;
-        E(false);
-        F(R.layout.offer_description_popupwindow_layout);
+        setBackPressEnable(false);
+        setContentView(R.layout.offer_description_popupwindow_layout);
     }
     
     ///////////////////////////////////////////////////////////////////////////
     // view init
     ///////////////////////////////////////////////////////////////////////////
     @Override
-    public void B(View v) {
-        // Views here are looked up through i(...) on the popup rather than through v.
-        View aView=i(R.id.tipsarr_tv);
+    public void onViewCreated(View v) {
+        // Views here are looked up through findViewById(...) on the popup rather than through v.
+        View aView=findViewById(R.id.tipsarr_tv);
         TextView tipsTv= (TextView) aView;
-        // Kept in tipsTv, which lets the text be changed after B has run.
+        // Kept in tipsTv, which lets the text be changed after onViewCreated has run.
         this.tipsTv= tipsTv;
         tipsTv.setText(this.tips);
-        View ok= i(R.id.ok);
+        View ok= findViewById(R.id.ok);
         ImageUtils.click(ok,new OfferDescriptionDismiss(this));
     }
     
@@ -53,11 +53,11 @@ public final class OfferDescriptionPW extends BasePopupWindow {
     // animator
     ///////////////////////////////////////////////////////////////////////////
     @Override
-    public Animator o() {
-        return MessageHelper.createFloatAnimator(i, View.TRANSLATION_Y, new float[]{0f,k()*0.75f},"showAnimator", 500L);
+    public Animator onCreateDismissAnimator() {
+        return MessageHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{0f,getHeight()*0.75f},"showAnimator", 500L);
     }
     @Override
-    public Animator s() {
-        return MessageHelper.createFloatAnimator(i, View.TRANSLATION_Y, new float[]{k()*0.75f, 0f},"showAnimator", 500L);
+    public Animator onCreateShowAnimator() {
+        return MessageHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{getHeight()*0.75f, 0f},"showAnimator", 500L);
     }
 }

@@ -32,17 +32,17 @@ public final class RefreshTaskPW extends BasePopupWindow {
     public final int freeRefreshCount;
     
     /**
-     * Both counts are fixed when the popup is built. B only reads them, so showing new counts
-     * needs a new popup.
+     * Both counts are fixed when the popup is built. onViewCreated only reads them, so showing new
+     * counts needs a new popup.
      */
     public RefreshTaskPW(Context context, int payRefreshCount, int freeRefreshCount) {
         super(context);
         this.payRefreshCount = payRefreshCount;
         this.freeRefreshCount = freeRefreshCount;
-        // F runs before E here, the reverse of most popups in this package. Both counts are
-        // already set by then.
-        F(R.layout.refresh_task_popupwindow_layout);
-        E(false);
+        // setContentView runs before setBackPressEnable here, the reverse of most popups in this
+        // package. Both counts are already set by then.
+        setContentView(R.layout.refresh_task_popupwindow_layout);
+        setBackPressEnable(false);
     }
     /**
      * vip
@@ -55,7 +55,7 @@ public final class RefreshTaskPW extends BasePopupWindow {
     ///////////////////////////////////////////////////////////////////////////
 
     @Override
-    public void B(View v) {
+    public void onViewCreated(View v) {
         View aView=v.findViewById(R.id.refresh_pay_tv);
         TextView refreshpaytonew= (TextView) aView;
         this.refreshPayTv=refreshpaytonew;
@@ -95,12 +95,12 @@ public final class RefreshTaskPW extends BasePopupWindow {
     ///////////////////////////////////////////////////////////////////////////
 
     @Override
-    public Animator o() {
-        return MessageHelper.createFloatAnimator(i, View.TRANSLATION_Y, new float[]{0f,k()*0.75f},"showAnimator", 500L);
+    public Animator onCreateDismissAnimator() {
+        return MessageHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{0f,getHeight()*0.75f},"showAnimator", 500L);
     }
 
     @Override
-    public Animator s() {
-        return MessageHelper.createFloatAnimator(i, View.TRANSLATION_Y, new float[]{k()*0.75f, 0f},"showAnimator", 500L);
+    public Animator onCreateShowAnimator() {
+        return MessageHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{getHeight()*0.75f, 0f},"showAnimator", 500L);
     }
 }

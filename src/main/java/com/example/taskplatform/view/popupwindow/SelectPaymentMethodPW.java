@@ -1,5 +1,6 @@
 package com.example.taskplatform.view.popupwindow;
 
+import android.content.Context;
 import android.animation.Animator;
 import android.view.View;
 import android.widget.Button;
@@ -30,16 +31,16 @@ public final class SelectPaymentMethodPW extends BasePopupWindow {
 
     /**
      * Protected and passes null to the super constructor. Unlike most popups here, it never calls
-     * E or F itself.
+     * setBackPressEnable or setContentView itself.
      */
     protected SelectPaymentMethodPW(){
-        super(null);
+        super((Context) null);
     }
     ///////////////////////////////////////////////////////////////////////////
     // view init
     ///////////////////////////////////////////////////////////////////////////
     @Override
-    public void B(View v) {
+    public void onViewCreated(View v) {
         View aView= v.findViewById(R.id.vip_order_number);
         TextView viporderumbertv= (TextView) aView;
         this.orderNumberTv=viporderumbertv;
@@ -83,11 +84,11 @@ public final class SelectPaymentMethodPW extends BasePopupWindow {
     ///////////////////////////////////////////////////////////////////////////
 
     @Override
-    public Animator o() {
-        return MessageHelper.createFloatAnimator(i, View.TRANSLATION_Y, new float[]{0f,k()*0.75f},"showAnimator", 500L);
+    public Animator onCreateDismissAnimator() {
+        return MessageHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{0f,getHeight()*0.75f},"showAnimator", 500L);
     }
     @Override
-    public Animator s() {
-        return MessageHelper.createFloatAnimator(i, View.TRANSLATION_Y, new float[]{k()*0.75f, 0f},"showAnimator", 500L);
+    public Animator onCreateShowAnimator() {
+        return MessageHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{getHeight()*0.75f, 0f},"showAnimator", 500L);
     }
 }

@@ -1,5 +1,6 @@
 package com.example.taskplatform.view.popupwindow;
 
+import android.content.Context;
 import android.animation.Animator;
 import android.view.View;
 
@@ -28,16 +29,16 @@ public final class SharePW extends BasePopupWindow {
     public ToolAdapter toolAdapter;
     public ArrayList<ToolDataBase> priveData;
     /**
-     * Passes null to super and never calls F here.
+     * Passes null to super and never calls setContentView here.
      */
     protected SharePW(){
-        super(null);
+        super((Context) null);
     }
     ///////////////////////////////////////////////////////////////////////////
     // view init
     ///////////////////////////////////////////////////////////////////////////
     @Override
-    public void B(View v) {
+    public void onViewCreated(View v) {
         // Array order becomes list order: WeChat at index 0, Moments at index 1.
         ToolDataBase[] bases = new ToolDataBase[2];
         ToolDataBase wechat = new ToolDataBase();
@@ -48,8 +49,8 @@ public final class SharePW extends BasePopupWindow {
         moments.setIcon(R.drawable.ssdk_oks_classic_wechatmoments);
         moments.setName("朋友圈");
         bases[1] = moments;
-        // Rebuilt on every B call, replacing any earlier list. The adapter is handed this same
-        // list object.
+        // Rebuilt on every onViewCreated call, replacing any earlier list. The adapter is handed
+        // this same list object.
         this.priveData = CollectionsKt.arrayListOf(bases);
         View sharetv=v.findViewById(R.id.share_tv);
         ImageUtils.click(sharetv,new SharePWDismissAction(this));
@@ -57,10 +58,10 @@ public final class SharePW extends BasePopupWindow {
         RecyclerView priveRc=(RecyclerView) v.findViewById(R.id.share_rc);
         ArrayList<ToolDataBase> priveData = this.priveData;
 
-        this.toolAdapter = new ToolAdapter(this.d_4, priveData);
+        this.toolAdapter = new ToolAdapter(getContext(), priveData);
         priveRc.setAdapter(this.toolAdapter);
         // With four columns, the two entries fill half of a single row.
-        priveRc.setLayoutManager(new GridLayoutManager(this.d_4, 4));
+        priveRc.setLayoutManager(new GridLayoutManager(getContext(), 4));
         BaseAdapter adapter = this.toolAdapter;
         // itemClick is attached to the same adapter instance the RecyclerView already holds.
         if (adapter != null) {
@@ -73,11 +74,11 @@ public final class SharePW extends BasePopupWindow {
     ///////////////////////////////////////////////////////////////////////////
 
     @Override
-    public Animator o() {
-        return MessageHelper.createFloatAnimator(i, View.TRANSLATION_Y, new float[]{0f,k()*0.75f},"showAnimator", 500L);
+    public Animator onCreateDismissAnimator() {
+        return MessageHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{0f,getHeight()*0.75f},"showAnimator", 500L);
     }
     @Override
-    public Animator s() {
-        return MessageHelper.createFloatAnimator(i, View.TRANSLATION_Y, new float[]{k()*0.75f, 0f},"showAnimator", 500L);
+    public Animator onCreateShowAnimator() {
+        return MessageHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{getHeight()*0.75f, 0f},"showAnimator", 500L);
     }
 }

@@ -24,8 +24,8 @@ import razerdp.basepopup.BasePopupWindow;
 public final class SubmitTaskPW extends BasePopupWindow {
     public SubmitTaskPW(Context context) {
         super(context);
-        E(false);
-        F(R.layout.submit_task_popupwindow_layout);
+        setBackPressEnable(false);
+        setContentView(R.layout.submit_task_popupwindow_layout);
     }
     
     /**
@@ -38,7 +38,7 @@ public final class SubmitTaskPW extends BasePopupWindow {
     ///////////////////////////////////////////////////////////////////////////
 
     @Override
-    public void B(View v) {
+    public void onViewCreated(View v) {
         // Cancel and ok each get their own action object holding this popup.
         View cancel=v.findViewById(R.id.cancel_but);
         ImageUtils.click(cancel,new SubmitCancelAction(this));
@@ -51,14 +51,15 @@ public final class SubmitTaskPW extends BasePopupWindow {
     ///////////////////////////////////////////////////////////////////////////
 
     @Override
-    public Animator o() {
-        // For example, a k() of 1000 gives a path from 0 to 750, and s() plays it in reverse.
-        return MessageHelper.createFloatAnimator(i, View.TRANSLATION_Y, new float[]{0f,k()*0.75f},"showAnimator", 500L);
+    public Animator onCreateDismissAnimator() {
+        // For example, a getHeight() of 1000 gives a path from 0 to 750, and onCreateShowAnimator()
+        // plays it in reverse.
+        return MessageHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{0f,getHeight()*0.75f},"showAnimator", 500L);
 
     }
 
     @Override
-    public Animator s() {
-        return MessageHelper.createFloatAnimator(i, View.TRANSLATION_Y, new float[]{k()*0.75f, 0f},"showAnimator", 500L);
+    public Animator onCreateShowAnimator() {
+        return MessageHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{getHeight()*0.75f, 0f},"showAnimator", 500L);
     }
 }

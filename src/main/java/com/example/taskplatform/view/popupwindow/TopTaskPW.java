@@ -39,16 +39,17 @@ public final class TopTaskPW extends BasePopupWindow {
     
     public TopTaskPW(Context context) {
         super(context);
-        E(false);
-        // Reuses the add_unm layout. B overwrites its title and label with the top-task texts.
-        F(R.layout.add_unm_popupwindow_layout);
+        setBackPressEnable(false);
+        // Reuses the add_unm layout. onViewCreated overwrites its title and label with the top-task
+        // texts.
+        setContentView(R.layout.add_unm_popupwindow_layout);
     }
     ///////////////////////////////////////////////////////////////////////////
     // view init
     ///////////////////////////////////////////////////////////////////////////
 
     @Override
-    public void B(View v) {
+    public void onViewCreated(View v) {
         View aView= v.findViewById(R.id.add_unm_title);
         TextView addunmtitle= (TextView) aView;
         addunmtitle.setText("置顶设置");
@@ -82,13 +83,13 @@ public final class TopTaskPW extends BasePopupWindow {
     ///////////////////////////////////////////////////////////////////////////
 
     @Override
-    public Animator o() {
-        return MessageHelper.createFloatAnimator(i, View.TRANSLATION_Y, new float[]{0f,k()*0.75f},"showAnimator", 500L);
+    public Animator onCreateDismissAnimator() {
+        return MessageHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{0f,getHeight()*0.75f},"showAnimator", 500L);
 
     }
 
     @Override
-    public Animator s() {
-        return MessageHelper.createFloatAnimator(i, View.TRANSLATION_Y, new float[]{k()*0.75f, 0f},"showAnimator", 500L);
+    public Animator onCreateShowAnimator() {
+        return MessageHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{getHeight()*0.75f, 0f},"showAnimator", 500L);
     }
 }

@@ -66,30 +66,31 @@ class UpdataAppPW(context: Context?, val downloadId: Long) :
     }
 
     init {
-        E(false)
-        F(R.layout.update_app_popupwindow_layout)
+        setBackPressEnable(false)
+        setContentView(R.layout.update_app_popupwindow_layout)
     }
 
-    override fun B(contentView: View) {
-        progressView = contentView.findViewById(R.id.my_progress)
+    override fun onViewCreated(contentView: View) {
+        progressView = contentView.findViewById<CircleNumberView>(R.id.my_progress)!!
         handler.postDelayed(progressRunnable, 0)
         progressView.setProgress(10)
     }
 
     /**
-     * Moves i from 0 to 0.75 × k() over 500 ms. s() runs the reverse.
+     * Moves the animated view from 0 to 0.75 × getHeight() over 500 ms. onCreateShowAnimator() runs
+     * the reverse.
      */
-    override fun o(): Animator {
-        val showAnimator = ObjectAnimator.ofFloat(i, View.TRANSLATION_Y,
+    override fun onCreateDismissAnimator(): Animator {
+        val showAnimator = ObjectAnimator.ofFloat(getDisplayAnimateView(), View.TRANSLATION_Y,
             0f,
-            k() * .75f)
+            getHeight() * .75f)
         showAnimator.duration = 500
         return showAnimator
     }
 
-    override fun s(): Animator {
-        val showAnimator = ObjectAnimator.ofFloat(i, View.TRANSLATION_Y,
-            k() * .75f,
+    override fun onCreateShowAnimator(): Animator {
+        val showAnimator = ObjectAnimator.ofFloat(getDisplayAnimateView(), View.TRANSLATION_Y,
+            getHeight() * .75f,
             0f)
         showAnimator.duration = 500
         return showAnimator

@@ -27,16 +27,17 @@ public final class UpdateAPPPromptPW extends BasePopupWindow {
     public TextView nuwVersion;
     
     /**
-     * content and version are stored before F and E, and B copies them into the views. A null for
-     * either leaves that view empty.
+     * content and version are stored before setContentView and setBackPressEnable, and
+     * onViewCreated copies them into the views. A null for either leaves that view empty.
      */
     public UpdateAPPPromptPW(Context context, String content, String version) {
         super(context);
         this.content = content;
         this.version = version;
-        // F runs before E here, the reverse of most popups in this package.
-        F(R.layout.update_app_prompt_popupwindow_layout);
-        E(false);
+        // setContentView runs before setBackPressEnable here, the reverse of most popups in this
+        // package.
+        setContentView(R.layout.update_app_prompt_popupwindow_layout);
+        setBackPressEnable(false);
     }
     
     /**
@@ -55,10 +56,11 @@ public final class UpdateAPPPromptPW extends BasePopupWindow {
     ///////////////////////////////////////////////////////////////////////////
 
     @Override
-    public void B(View v) {
+    public void onViewCreated(View v) {
         View aView= v.findViewById(R.id.update_content);
         TextView updatecontent= (TextView) aView;
-        // The text views are also kept in fields, which lets their texts be changed after B runs.
+        // The text views are also kept in fields, which lets their texts be changed after
+        // onViewCreated runs.
         this.updataContent=updatecontent;
 
         aView=v.findViewById(R.id.nuw_version);
@@ -78,14 +80,14 @@ public final class UpdateAPPPromptPW extends BasePopupWindow {
     ///////////////////////////////////////////////////////////////////////////
 
     @Override
-    public Animator o() {
-        return MessageHelper.createFloatAnimator(i, View.TRANSLATION_Y, new float[]{0f,k()*0.75f},"showAnimator", 500L);
+    public Animator onCreateDismissAnimator() {
+        return MessageHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{0f,getHeight()*0.75f},"showAnimator", 500L);
 
     }
 
     @Override
-    public Animator s() {
-        return MessageHelper.createFloatAnimator(i, View.TRANSLATION_Y, new float[]{k()*0.75f, 0f},"showAnimator", 500L);
+    public Animator onCreateShowAnimator() {
+        return MessageHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{getHeight()*0.75f, 0f},"showAnimator", 500L);
     }
 
 }

@@ -27,8 +27,8 @@ public final class WechatloginPW extends BasePopupWindow {
      */
     public WechatloginPW(Context context) {
         super(context);
-        E(false);
-        F(R.layout.wechat_login_popupwindow_layout);
+        setBackPressEnable(false);
+        setContentView(R.layout.wechat_login_popupwindow_layout);
     }
     /**
      * ok but
@@ -39,7 +39,7 @@ public final class WechatloginPW extends BasePopupWindow {
     // view init
     ///////////////////////////////////////////////////////////////////////////
     @Override
-    public void B(View v) {
+    public void onViewCreated(View v) {
         View okbut=v.findViewById(R.id.ok_but);
         ImageUtils.click(okbut,new WechatLoginConfirm(this));
     }
@@ -48,15 +48,15 @@ public final class WechatloginPW extends BasePopupWindow {
     ///////////////////////////////////////////////////////////////////////////
 
     @Override
-    public Animator o() {
-        // Moves from 0 to 0.75×k(). A k() of 400 gives 0 to 300, and s() plays that path in
-        // reverse.
-        return MessageHelper.createFloatAnimator(i, View.TRANSLATION_Y, new float[]{0f,k()*0.75f},"showAnimator", 500L);
+    public Animator onCreateDismissAnimator() {
+        // Moves from 0 to 0.75×getHeight(). A getHeight() of 400 gives 0 to 300, and
+        // onCreateShowAnimator() plays that path in reverse.
+        return MessageHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{0f,getHeight()*0.75f},"showAnimator", 500L);
 
     }
 
     @Override
-    public Animator s() {
-        return MessageHelper.createFloatAnimator(i, View.TRANSLATION_Y, new float[]{k()*0.75f, 0f},"showAnimator", 500L);
+    public Animator onCreateShowAnimator() {
+        return MessageHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{getHeight()*0.75f, 0f},"showAnimator", 500L);
     }
 }

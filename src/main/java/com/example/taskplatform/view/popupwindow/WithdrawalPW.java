@@ -24,15 +24,15 @@ public final class WithdrawalPW extends BasePopupWindow {
      */
     public WithdrawalPW(Context context) {
         super(context);
-        E(false);
-        F(R.layout.withdrawal_popupwindow_layout);
+        setBackPressEnable(false);
+        setContentView(R.layout.withdrawal_popupwindow_layout);
     }
 
     ///////////////////////////////////////////////////////////////////////////
     // view init
     ///////////////////////////////////////////////////////////////////////////
     @Override
-    public void B(View v) {
+    public void onViewCreated(View v) {
         View okbut=v.findViewById(R.id.ok_but);
         ImageUtils.click(okbut,new WithdrawalDetailOpen(this));
     }
@@ -41,13 +41,14 @@ public final class WithdrawalPW extends BasePopupWindow {
     // animator
     ///////////////////////////////////////////////////////////////////////////
     @Override
-    public Animator o() {
-        // Same path from 0 to 0.75×k() with 500L as the other popups. s() reverses it.
-        return MessageHelper.createFloatAnimator(i, View.TRANSLATION_Y, new float[]{0f,k()*0.75f},"showAnimator", 500L);
+    public Animator onCreateDismissAnimator() {
+        // Same path from 0 to 0.75×getHeight() with 500L as the other popups.
+        // onCreateShowAnimator() reverses it.
+        return MessageHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{0f,getHeight()*0.75f},"showAnimator", 500L);
 
     }
     @Override
-    public Animator s() {
-        return MessageHelper.createFloatAnimator(i, View.TRANSLATION_Y, new float[]{k()*0.75f, 0f},"showAnimator", 500L);
+    public Animator onCreateShowAnimator() {
+        return MessageHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{getHeight()*0.75f, 0f},"showAnimator", 500L);
     }
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import com.example.taskplatform.databinding.ActivityLogInBinding;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
@@ -13,7 +13,7 @@ import kotlin.reflect.KClass;
  * Kotlin function-reference form of ActivityLogInBinding::inflate, handed to BaseActivity to build
  * the view binding. It is stateless, so one shared INSTANCE serves.
  */
-public final class LogInActivityInflater extends FunctionReference implements Function1<LayoutInflater, ActivityLogInBinding> {
+public final class LogInActivityInflater extends Lambda<ActivityLogInBinding> implements Function1<LayoutInflater, ActivityLogInBinding> {
 	public static final LogInActivityInflater INSTANCE = new LogInActivityInflater();
 
 	public LogInActivityInflater() {
@@ -26,19 +26,16 @@ public final class LogInActivityInflater extends FunctionReference implements Fu
 		return ActivityLogInBinding.inflate(layoutInflater);
 	}
 
-	@Override
 	public final String getName() {
 		// Name, owner and signature only describe the reference for Kotlin reflection; invoke does
 		// the work.
 		return "inflate";
 	}
 
-	@Override
 	public final KClass getOwner() {
 		return Reflection.getOrCreateKotlinClass(ActivityLogInBinding.class);
 	}
 
-	@Override
 	public final String getSignature() {
 		return "inflate(Landroid/view/LayoutInflater;)Lcom/example/taskplatform/databinding/ActivityLogInBinding;";
 	}

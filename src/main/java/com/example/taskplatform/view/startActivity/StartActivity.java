@@ -74,8 +74,8 @@ public final class StartActivity extends BaseActivity<StartViewModel, ActivitySt
                 if (str.getUpdate()) {
                     currentVersion = str.getAndroid_version();
                     UpdateAPPPromptPW updateAPPPromptPW = new UpdateAPPPromptPW(StartActivity.this, str.getUpdate_content(), str.getAndroid_version());
-                    updateAPPPromptPW.J();
-                    updateAPPPromptPW.G(false);
+                    updateAPPPromptPW.showPopupWindow();
+                    updateAPPPromptPW.setOutSideDismiss(false);
                     updateAPPPromptPW.onOkCallback = new UpdateOkClick(StartActivity.this, str);
                 } else {
                     // Without a store the login flag cannot be read, so the login screen is shown.

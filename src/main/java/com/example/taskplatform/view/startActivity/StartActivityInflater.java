@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import app.ui.binding.ActivityStartBinding;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
@@ -13,7 +13,7 @@ import kotlin.reflect.KClass;
  * Kotlin function-reference form of ActivityStartBinding::inflate, handed to BaseActivity to build
  * the view binding. It is stateless, so one shared INSTANCE serves.
  */
-public final class StartActivityInflater extends FunctionReference implements Function1<LayoutInflater, ActivityStartBinding> {
+public final class StartActivityInflater extends Lambda<ActivityStartBinding> implements Function1<LayoutInflater, ActivityStartBinding> {
 	public static final StartActivityInflater INSTANCE = new StartActivityInflater();
 
 	public StartActivityInflater() {
@@ -25,19 +25,16 @@ public final class StartActivityInflater extends FunctionReference implements Fu
 		return ActivityStartBinding.inflate(layoutInflater);
 	}
 
-	@Override
 	public final String getName() {
 		// Name, owner and signature are descriptive metadata for Kotlin reflection only; invoke
 		// does the inflation.
 		return "inflate";
 	}
 
-	@Override
 	public final KClass getOwner() {
 		return Reflection.getOrCreateKotlinClass(ActivityStartBinding.class);
 	}
 
-	@Override
 	public final String getSignature() {
 		return "inflate(Landroid/view/LayoutInflater;)Lcom/example/taskplatform/databinding/ActivityStartBinding;";
 	}

@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 import com.example.taskplatform.databinding.FragmentAllBinding;
 
 import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Function reference to FragmentAllBinding.inflate, handed to the base fragment to create its binding.
  */
-public final class OnePartnerFragmentBindingInflater extends FunctionReference implements Function3<LayoutInflater, ViewGroup, Boolean, FragmentAllBinding> {
+public final class OnePartnerFragmentBindingInflater extends Lambda<FragmentAllBinding> implements Function3<LayoutInflater, ViewGroup, Boolean, FragmentAllBinding> {
     /**
      * Single stateless instance shared by every fragment.
      */
@@ -31,17 +31,14 @@ public final class OnePartnerFragmentBindingInflater extends FunctionReference i
         return FragmentAllBinding.inflate(layoutInflater, viewGroup, z);
     }
 
-    @Override
     public final String getName() {
         return "inflate";
     }
 
-    @Override
     public final KDeclarationContainer getOwner() {
         return Reflection.getOrCreateKotlinClass(FragmentAllBinding.class);
     }
 
-    @Override
     public final String getSignature() {
         // Must equal the JVM descriptor of FragmentAllBinding.inflate: LayoutInflater, ViewGroup
         // and boolean (Z) in, the binding out.

@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 import com.example.taskplatform.databinding.FragmentAllBinding;
 
 import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Function reference to FragmentAllBinding.inflate, handed to the base fragment to create its binding.
  */
-public final class TwoPartnerFragmentBindingInflater extends FunctionReference implements Function3<LayoutInflater, ViewGroup, Boolean, FragmentAllBinding> {
+public final class TwoPartnerFragmentBindingInflater extends Lambda<FragmentAllBinding> implements Function3<LayoutInflater, ViewGroup, Boolean, FragmentAllBinding> {
     /**
      * One stateless instance reused by every fragment.
      */
@@ -30,17 +30,14 @@ public final class TwoPartnerFragmentBindingInflater extends FunctionReference i
         return FragmentAllBinding.inflate(layoutInflater, viewGroup, z);
     }
 
-    @Override
     public final String getName() {
         return "inflate";
     }
 
-    @Override
     public final KDeclarationContainer getOwner() {
         return Reflection.getOrCreateKotlinClass(FragmentAllBinding.class);
     }
 
-    @Override
     public final String getSignature() {
         // Has to match FragmentAllBinding.inflate's JVM descriptor: LayoutInflater, ViewGroup,
         // boolean (Z), returning the binding.

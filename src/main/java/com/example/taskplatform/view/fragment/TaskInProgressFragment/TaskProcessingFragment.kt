@@ -8,7 +8,7 @@ import com.example.taskplatform.model.AllReceiveList
 import com.example.taskplatform.view.activity.TaskInProgressActivity
 import com.example.taskplatform.view.adapter.TaskInProgressListAdapter
 import com.example.taskplatform.viewmodel.TaskInProgressViewModel
-import d.n.s
+import androidx.lifecycle.Observer
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
@@ -61,7 +61,7 @@ class TaskProcessingFragment : BaseFragment<TaskInProgressViewModel, FragmentAll
     //观察者初始化，观察返回的LiveData数据，根据需求设置相对应的数据
     override fun initVM() {
         vm.run {
-            mGetAllReceiveLiveData.d(this@TaskProcessingFragment, s { resultBack ->
+            mGetAllReceiveLiveData.observe(this@TaskProcessingFragment, Observer { resultBack ->
 
                 binding.refreshLayout.finishRefresh()
                 binding.refreshLayout.finishLoadMore(true)

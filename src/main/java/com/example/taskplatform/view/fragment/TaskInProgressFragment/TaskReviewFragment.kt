@@ -16,7 +16,7 @@ import com.example.taskplatform.view.activity.TaskInProgressActivity
 import com.example.taskplatform.view.activity.TurnDownActivity
 import com.example.taskplatform.viewmodel.TaskInProgressViewModel
 
-import d.n.s
+import androidx.lifecycle.Observer
 
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
@@ -118,7 +118,7 @@ class TaskReviewFragment :
 
     override fun initVM() {
 
-        vm.mGetAllReceiveLiveData.d(this, s<AllReceiveBase> { result ->
+        vm.mGetAllReceiveLiveData.observe(this, Observer<AllReceiveBase> { result ->
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.finishLoadMore( true )
             mListSize = result.count
@@ -133,7 +133,7 @@ class TaskReviewFragment :
             binding.taskInProgressVp.setCurrentItem( pos + 1 )
         } )
 
-        vm.mPassTaskLiveData.d(this, s<SendSmsCodeBase> {
+        vm.mPassTaskLiveData.observe(this, Observer<SendSmsCodeBase> {
             page = 1
             requestData(page, pageSize)
             activity?.let { context ->

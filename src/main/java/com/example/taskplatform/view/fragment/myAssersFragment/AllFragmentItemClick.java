@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * 列表项点击：不做处理
  */
-public final class AllFragmentItemClick extends Lambda implements Function1<Integer, Unit> {
+public final class AllFragmentItemClick extends Lambda<Unit> implements Function1<Integer, Unit> {
     /**
      * One shared instance is enough because it holds no state.
      */

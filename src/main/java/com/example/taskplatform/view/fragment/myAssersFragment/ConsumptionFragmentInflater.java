@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import com.example.taskplatform.databinding.FragmentAllBinding;
 
 import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
@@ -14,7 +14,7 @@ import kotlin.reflect.KClass;
  * 对 FragmentAllBinding.inflate 的函数引用
  */
 public final class ConsumptionFragmentInflater
-        extends FunctionReference implements Function3<
+        extends Lambda<FragmentAllBinding> implements Function3<
         LayoutInflater, ViewGroup, Boolean, FragmentAllBinding> {
     /**
      * One shared instance is enough because it holds no state.
@@ -26,17 +26,14 @@ public final class ConsumptionFragmentInflater
         super(3);
     }
 
-    @Override
     public final String getName() {
         return "inflate";
     }
 
-    @Override
     public final KClass getOwner() {
         return Reflection.getOrCreateKotlinClass(FragmentAllBinding.class);
     }
 
-    @Override
     public final String getSignature() {
         // JVM descriptor of FragmentAllBinding.inflate(LayoutInflater, ViewGroup, boolean); keep
         // it matching the call in invoke.

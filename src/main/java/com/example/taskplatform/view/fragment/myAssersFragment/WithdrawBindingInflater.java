@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.example.taskplatform.databinding.FragmentAllBinding;
 
-import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function3;
  * Singleton passed to the fragment's base constructor. invoke forwards its three arguments
  * unchanged to FragmentAllBinding.inflate.
  */
-public final class WithdrawBindingInflater extends FunctionReference implements Function3<LayoutInflater, ViewGroup, Boolean, FragmentAllBinding> {
+public final class WithdrawBindingInflater extends Lambda<FragmentAllBinding> implements Function3<LayoutInflater, ViewGroup, Boolean, FragmentAllBinding> {
     public static final WithdrawBindingInflater INSTANCE = new WithdrawBindingInflater();
 
     public WithdrawBindingInflater() {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared stateless handler. The boxed overload unboxes, so a null Integer throws before the no-op
  * runs.
  */
-public final class WithdrawItemClickHandler extends Lambda implements Function1<Integer, Unit> {
+public final class WithdrawItemClickHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
     public static final WithdrawItemClickHandler INSTANCE = new WithdrawItemClickHandler();
 
     public WithdrawItemClickHandler() {

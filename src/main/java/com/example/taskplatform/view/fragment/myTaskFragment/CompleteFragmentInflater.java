@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 import com.example.taskplatform.databinding.FragmentAllBinding;
 
 import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
 /**
  * Reference to {@code FragmentAllBinding::inflate} used to create the fragment's view binding.
  */
-public final class CompleteFragmentInflater extends FunctionReference implements Function3<LayoutInflater, ViewGroup, Boolean, FragmentAllBinding> {
+public final class CompleteFragmentInflater extends Lambda<FragmentAllBinding> implements Function3<LayoutInflater, ViewGroup, Boolean, FragmentAllBinding> {
     /**
      * Single shared instance, handed to BaseFragment by the fragment constructor.
      */
@@ -29,17 +29,14 @@ public final class CompleteFragmentInflater extends FunctionReference implements
         return FragmentAllBinding.inflate(layoutInflater, viewGroup, attachToRoot);
     }
 
-    @Override
     public final String getName() {
         return "inflate";
     }
 
-    @Override
     public final KClass getOwner() {
         return Reflection.getOrCreateKotlinClass(FragmentAllBinding.class);
     }
 
-    @Override
     public final String getSignature() {
         // JVM descriptor of inflate, where Z is the primitive boolean.
         return "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/example/taskplatform/databinding/FragmentAllBinding;";

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import com.example.taskplatform.databinding.FragmentAllBinding;
 
 import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
@@ -14,22 +14,19 @@ import kotlin.reflect.KDeclarationContainer;
  * Binding factory handed to BaseFragment; it refers to FragmentAllBinding.inflate with three
  * arguments.
  */
-public final class HotFragmentInflater extends FunctionReference implements Function3<LayoutInflater, ViewGroup, Boolean, FragmentAllBinding> {
+public final class HotFragmentInflater extends Lambda<FragmentAllBinding> implements Function3<LayoutInflater, ViewGroup, Boolean, FragmentAllBinding> {
     /**
      * Stateless, so the one shared instance serves every HotFragment.
      */
     public static final HotFragmentInflater INSTANCE = new HotFragmentInflater();
-    @Override
     public final String getName() {
         return "inflate";
     }
 
-    @Override
     public final KDeclarationContainer getOwner() {
         return Reflection.getOrCreateKotlinClass(FragmentAllBinding.class);
     }
 
-    @Override
     public final String getSignature() {
         // Must match inflate(LayoutInflater, ViewGroup, boolean) returning FragmentAllBinding.
         return "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/example/taskplatform/databinding/FragmentAllBinding;";

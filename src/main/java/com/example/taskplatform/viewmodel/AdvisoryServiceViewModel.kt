@@ -1,0 +1,6 @@
+package com.example.taskplatform.viewmodel
+
+import com.example.taskplatform.base.BaseViewModel
+
+/** Its screen makes no requests of its own. */
+class AdvisoryServiceViewModel : BaseViewModel()
