@@ -111,6 +111,11 @@ interface TaskApi {
     @Multipart
     suspend fun getCashLog(@Header("authorization") authorization: String, @PartMap map: Map<String, @JvmSuppressWildcards RequestBody>): BaseResult<CashLogListBase>
 
+    //排行榜
+    @POST("/app/ranking/get_all")
+    @Multipart
+    suspend fun getRanking(@Header("authorization") authorization: String, @PartMap map: Map<String, @JvmSuppressWildcards RequestBody>): BaseResult<CashLogListBase>
+
     //系统通知
     @POST("/app/notice/user")
     @Multipart

@@ -3,14 +3,36 @@ package com.example.taskplatform;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
+import com.example.taskplatform.view.startActivity.LogInActivity;
+import com.example.taskplatform.databinding.ActivityLogInBinding;
+
+import java.time.Duration;
+
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
 
 import backend.TaskServer;
 
-/** The replacement backend on the loopback port the app's base-URL setting names, shared by all tests. */
+/** The replacement backend on the loopback port the app's base-URL setting names. */
 public final class Backend {
-    public static final TaskServer server = TaskServer.start("127.0.0.1", 18080);
+    public static TaskServer server;
+
+    /**
+     * A fresh server with only the seed data; call it before each test. It listens where the app's
+     * base-URL setting points (127.0.0.1:18080) unless -Dbackend.port names another port (0: any
+     * free one, for runs side by side); the app is then pointed there through its URL manager.
+     */
+    public static TaskServer start() {
+        if (server != null) server.stop();
+        int port = Integer.getInteger("backend.port", 18080);
+        server = TaskServer.start("127.0.0.1", port);
+        if (port != 18080) RetrofitUrlManager.getInstance().setGlobalDomain(server.baseUrl());
+        return server;
+    }
 
     private Backend() {
     }
@@ -27,5 +49,25 @@ public final class Backend {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Taps view as a user would: past the app's 500 ms double-tap guard since the last tap. */
+    public static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        view.performClick();
+    }
+
+    /** Logs in through the app's own login screen with the SMS code the server sent, as the user does. */
+    public static LogInActivity logIn(String phone) {
+        LogInActivity activity = Robolectric.buildActivity(LogInActivity.class).setup().get();
+        ActivityLogInBinding binding = activity.getBinding();
+        binding.phoneEt.setText(phone);
+        click(binding.verificationCodeBut);
+        waitUntil(() -> server.lastSmsCode(phone) != null && !binding.verificationCodeBut.isEnabled());
+        binding.verificationCodeEt.setText(server.lastSmsCode(phone));
+        binding.check.setChecked(true);
+        click(binding.logInBut);
+        waitUntil(activity::isFinishing);
+        return activity;
     }
 }

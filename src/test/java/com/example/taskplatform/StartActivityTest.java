@@ -9,6 +9,7 @@ import com.example.taskplatform.view.startActivity.LogInActivity;
 import com.example.taskplatform.view.startActivity.StartActivity;
 import com.tencent.mmkv.MMKV;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -16,6 +17,11 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest {
+    @Before
+    public void setUp() {
+        Backend.start();
+    }
+
     /** J1: the splash fetches app_info, stores its URLs and sends a logged-out user to login. */
     @Test
     public void startStoresAppInfoAndOpensLoginWhenLoggedOut() {

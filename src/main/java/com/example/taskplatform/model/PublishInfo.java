@@ -29,6 +29,8 @@ public final class PublishInfo {
      * to a number happens outside it.
      */
     private String task_price_actual = "";
+    /** The unit price the publisher pays, before the service fee (task_price_actual is after it). */
+    private String task_price = "";
     /**
      * task_step_collect and task_step_publish are stored as single strings. This class does not
      * split or validate their contents.
@@ -70,6 +72,10 @@ public final class PublishInfo {
 
     public final int getTask_num_total() {
         return this.task_num_total;
+    }
+
+    public final String getTask_price() {
+        return this.task_price;
     }
 
     public final String getTask_price_actual() {

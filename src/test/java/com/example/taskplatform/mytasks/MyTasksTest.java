@@ -1,0 +1,138 @@
+package com.example.taskplatform.mytasks;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.helpers.ImageUtils;
+import app.task.adapter.TabsPagerAdapter;
+import app.ui.binding.TaskListItemBinding2;
+
+import com.example.taskplatform.Backend;
+import com.example.taskplatform.R;
+import com.example.taskplatform.base.BaseFragment;
+import com.example.taskplatform.base.BaseViewHolder;
+import com.example.taskplatform.databinding.FragmentAllBinding;
+import com.example.taskplatform.view.activity.ENDTaskActivity;
+import com.example.taskplatform.view.activity.MainActivity;
+import com.example.taskplatform.view.activity.MyTaskActivity;
+import com.example.taskplatform.view.activity.TaskDetailsActivity;
+import com.example.taskplatform.view.fragment.MyFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import backend.TaskServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class MyTasksTest {
+    @Before
+    public void setUp() throws ReflectiveOperationException {
+        freshClickGuard();
+        Backend.start();
+        Backend.logIn(TaskServer.PHONE_MEMBER);
+    }
+
+    /** J19: My → 我的任务 lists the received tasks by status; an in-progress row opens the task. */
+    @Test
+    public void myPageMenuOpensReceivedTasksByStatus() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.navController.navigate(R.id.myFragment);
+        shadowOf(Looper.getMainLooper()).idle();
+        MyFragment my = (MyFragment) main.getSupportFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().getFragments().get(0);
+        RecyclerView menu = my.getBinding().myMenuRc;
+        Backend.waitUntil(() -> row(menu, 1) != null);
+        row(menu, 1).itemView.performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(MyTaskActivity.class.getName(), next.getComponent().getClassName());
+
+        MyTaskActivity tasks = Robolectric.buildActivity(MyTaskActivity.class, next).setup().get();
+        TaskListItemBinding2 inProgress = item(tasks, 0, 2, 0);
+        assertEquals("下载并注册账号", inProgress.taskTitleTv.getText().toString());
+        assertEquals("进行中", inProgress.statusTv.getText().toString());
+        assertEquals(View.VISIBLE, inProgress.butLayout.getVisibility());
+        TaskListItemBinding2 review = item(tasks, 0, 2, 1);
+        assertEquals("待审核", review.statusTv.getText().toString());
+        assertEquals(View.GONE, review.butLayout.getVisibility());
+
+        inProgress.getRoot().performClick();
+        Intent details = shadowOf(tasks).getNextStartedActivity();
+        assertEquals(TaskDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("1", details.getBundleExtra("bundle").getString("TASK_PUBLISH_ID"));
+    }
+
+    /** J20: Abandon on an in-progress row: the server records it (it moves to the failed tab), the row leaves the list. */
+    @Test
+    public void abandonDropsTheRowAndTheServerRecordsIt() {
+        MyTaskActivity tasks = Robolectric.buildActivity(MyTaskActivity.class).setup().get();
+        Backend.click(item(tasks, 0, 2, 0).abandonLayout);
+        Backend.waitUntil(() -> "放弃任务成功！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, list(tasks, 0).getAdapter().getItemCount());
+        assertEquals("待审核", item(tasks, 0, 1, 0).statusTv.getText().toString());
+        TaskListItemBinding2 failed = item(tasks, 2, 1, 0);
+        assertEquals("下载并注册账号", failed.taskTitleTv.getText().toString());
+        assertEquals("已放弃", failed.statusTv.getText().toString());
+    }
+
+    /** J21: a failed (abandoned) record opens the record screen with the task and the times. */
+    @Test
+    public void failedRecordOpensTheRecordScreen() {
+        MyTaskActivity tasks = Robolectric.buildActivity(MyTaskActivity.class).setup().get();
+        Backend.click(item(tasks, 0, 2, 0).abandonLayout);
+        Backend.waitUntil(() -> list(tasks, 0).getAdapter().getItemCount() == 1);
+        item(tasks, 2, 1, 0).getRoot().performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ENDTaskActivity.class.getName(), next.getComponent().getClassName());
+        ENDTaskActivity record = Robolectric.buildActivity(ENDTaskActivity.class, next).setup().get();
+        assertEquals("任务详情", record.getBinding().titleBinding.titleTv.getText().toString());
+        assertEquals("下载并注册账号", record.getBinding().nameTv.getText().toString());
+        assertEquals("任务ID:1", record.getBinding().idTv.getText().toString());
+        assertEquals(true, record.getBinding().timeTv2.getText().toString().startsWith("放弃时间："));
+    }
+
+    /**
+     * Robolectric keeps static fields between tests but starts each test's clock afresh, so the
+     * app's 500 ms double-tap guard would still hold the last test's click time.
+     */
+    static void freshClickGuard() throws ReflectiveOperationException {
+        Field last = ImageUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
+    }
+
+    /** The tab's list once it holds the expected number of rows (the tab is selected first, as a swipe would). */
+    static RecyclerView list(MyTaskActivity a, int tab) {
+        a.getBinding().viewPager.setCurrentItem(tab, false);
+        Fragment f = ((TabsPagerAdapter) a.getBinding().viewPager.getAdapter()).fragments.get(tab);
+        Backend.waitUntil(() -> f.getView() != null);
+        return ((FragmentAllBinding) ((BaseFragment<?, ?, ?>) f).getBinding()).rc;
+    }
+
+    static TaskListItemBinding2 item(MyTaskActivity a, int tab, int rows, int position) {
+        RecyclerView rc = list(a, tab);
+        Backend.waitUntil(() -> rc.getAdapter().getItemCount() == rows);
+        return (TaskListItemBinding2) ((BaseViewHolder) row(rc, position)).getV();
+    }
+
+    /** The holder of the list's row at the position, after a layout pass. */
+    static RecyclerView.ViewHolder row(RecyclerView rc, int position) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        rc.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        rc.layout(0, 0, 720, rc.getMeasuredHeight());
+        return rc.findViewHolderForAdapterPosition(position);
+    }
+}
