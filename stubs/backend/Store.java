@@ -288,9 +288,12 @@ final class Store {
 
     // ---------------------------------------------------------------- login and content
 
+    /** The newest app version the server offers. */
+    String latestVersion = Seed.ANDROID_VERSION;
+
     private Object appInfo(Req r) {
-        Map<String, Object> d = m("system_id", Seed.SYSTEM_ID, "android_version", Seed.ANDROID_VERSION, "update_content", Seed.UPDATE_CONTENT,
-                "android_download_url", base + "/download/app.apk", "domain_api", base, "update", newer(Seed.ANDROID_VERSION, str(r, "android_version")));
+        Map<String, Object> d = m("system_id", Seed.SYSTEM_ID, "android_version", latestVersion, "update_content", Seed.UPDATE_CONTENT,
+                "android_download_url", base + "/download/app.apk", "domain_api", base, "update", newer(latestVersion, str(r, "android_version")));
         for (String page : Seed.PAGES.keySet()) d.put("url_" + page, base + "/h5/" + page);
         return d;
     }

@@ -117,6 +117,13 @@ public final class TaskServer {
         store.rejectReview(taskId, reason);
     }
 
+    /** Offers a newer app version, so app_info tells older apps to update. */
+    public void releaseVersion(String version) {
+        synchronized (store) {
+            store.latestVersion = version;
+        }
+    }
+
     // ---- HTTP
 
     private void handle(HttpExchange ex) throws IOException {

@@ -90,7 +90,7 @@ public final class TaskStepAdapter extends RecyclerView.Adapter<TaskStepAdapter.
                     // unchanged.
                     ImageUtils.click(viewHolder.addImageView,new StepImageAddAction(this,position,viewHolder));
                     ImageUtils.click(viewHolder.stepImageView, new ShowCollectPhotoAction(this, base));
-                    ImageUtils.click(viewHolder.deleteImageView, new ResetStepImageAction(viewHolder));
+                    ImageUtils.click(viewHolder.deleteImageView, new ResetStepImageAction(viewHolder, base));
                     break;
                 case 2://展示收单图片
                     viewHolder.addImageLayout.setVisibility(View.VISIBLE);

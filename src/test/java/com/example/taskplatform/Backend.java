@@ -4,8 +4,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+
+import android.os.SystemClock;
+
+import app.helpers.ImageUtils;
 
 import com.example.taskplatform.view.startActivity.LogInActivity;
+import com.example.taskplatform.view.startActivity.StartActivity;
+
+import java.lang.reflect.Field;
 import com.example.taskplatform.databinding.ActivityLogInBinding;
 
 import java.time.Duration;
@@ -53,13 +62,22 @@ public final class Backend {
 
     /** Taps view as a user would: past the app's 500 ms double-tap guard since the last tap. */
     public static void click(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        try {
+            Field last = ImageUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            long wait = Math.max(0, last.getLong(null) + 500 - SystemClock.elapsedRealtime());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(wait + 1));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         view.performClick();
     }
 
     /** Logs in through the app's own login screen with the SMS code the server sent, as the user does. */
     public static LogInActivity logIn(String phone) {
-        LogInActivity activity = Robolectric.buildActivity(LogInActivity.class).setup().get();
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        waitUntil(start::isFinishing);
+        LogInActivity activity = Robolectric.buildActivity(LogInActivity.class, shadowOf(start).getNextStartedActivity()).setup().get();
         ActivityLogInBinding binding = activity.getBinding();
         binding.phoneEt.setText(phone);
         click(binding.verificationCodeBut);
@@ -69,5 +87,28 @@ public final class Backend {
         click(binding.logInBut);
         waitUntil(activity::isFinishing);
         return activity;
+    }
+
+    /** The shown view with this id in the newest window that has one (popups are windows of their own). */
+    public static View windowView(int id) {
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        View found = null;
+        for (String name : windows.getViewRootNames()) {
+            View view = find(windows.getRootView(name), id);
+            if (view != null) found = view;
+        }
+        return found;
+    }
+
+    // BasePopup's window root does not look into its children through findViewById.
+    private static View find(View view, int id) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view.getId() == id) return view;
+        if (!(view instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), id);
+            if (found != null) return found;
+        }
+        return null;
     }
 }

@@ -13,6 +13,10 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.tencent.mmkv.MMKV;
 
+import org.robolectric.RuntimeEnvironment;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -20,6 +24,9 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
+
+import javax.imageio.ImageIO;
 
 /** Helpers of the [manage] tests: the server's state as its endpoints report it, and the rows of a list. */
 final class Manage {
@@ -82,5 +89,14 @@ final class Manage {
         rc.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         rc.layout(0, 0, 720, rc.getMeasuredHeight());
         return rc.findViewHolderForAdapterPosition(position);
+    }
+
+    /** A picked image file, as the image selector hands it back under "select_result". */
+    static ArrayList<String> image() throws IOException {
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", f);
+        ArrayList<String> list = new ArrayList<>();
+        list.add(f.getPath());
+        return list;
     }
 }

@@ -1,6 +1,7 @@
 package com.example.taskplatform.mytasks;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,12 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.helpers.ImageUtils;
 import app.task.adapter.TabsPagerAdapter;
+import app.task.adapter.TaskStepAdapter;
 import app.ui.binding.TaskListItemBinding2;
 
 import com.example.taskplatform.Backend;
 import com.example.taskplatform.R;
 import com.example.taskplatform.base.BaseFragment;
 import com.example.taskplatform.base.BaseViewHolder;
+import com.example.taskplatform.databinding.ActivityEndTaskBinding;
 import com.example.taskplatform.databinding.FragmentAllBinding;
 import com.example.taskplatform.view.activity.ENDTaskActivity;
 import com.example.taskplatform.view.activity.MainActivity;
@@ -88,20 +91,47 @@ public class MyTasksTest {
         assertEquals("已放弃", failed.statusTv.getText().toString());
     }
 
-    /** J21: a failed (abandoned) record opens the record screen with the task and the times. */
+    /**
+     * A task that ran past its deadline can no longer be abandoned: the server's 1303 reason is
+     * shown and the row stays until a pull to refresh; loading more appends nothing past the end.
+     */
     @Test
-    public void failedRecordOpensTheRecordScreen() {
+    public void expiredTaskCannotBeAbandonedAndRefreshDropsIt() {
         MyTaskActivity tasks = Robolectric.buildActivity(MyTaskActivity.class).setup().get();
-        Backend.click(item(tasks, 0, 2, 0).abandonLayout);
-        Backend.waitUntil(() -> list(tasks, 0).getAdapter().getItemCount() == 1);
-        item(tasks, 2, 1, 0).getRoot().performClick();
+        TaskListItemBinding2 inProgress = item(tasks, 0, 2, 0);
+        Backend.server.advanceClock(3 * 3600);
+        Backend.click(inProgress.abandonLayout);
+        Backend.waitUntil(() -> "当前状态不能放弃".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, list(tasks, 0).getAdapter().getItemCount());
+
+        FragmentAllBinding b = (FragmentAllBinding) ((BaseFragment<?, ?, ?>) ((TabsPagerAdapter) tasks.getBinding().viewPager.getAdapter()).fragments.get(0)).getBinding();
+        b.refreshLayout.autoRefresh();
+        assertEquals("待审核", item(tasks, 0, 1, 0).statusTv.getText().toString());
+        b.refreshLayout.autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(1, list(tasks, 0).getAdapter().getItemCount());
+        assertEquals("已超时", item(tasks, 2, 1, 0).statusTv.getText().toString());
+    }
+
+    /** J21: an approved record opens the record screen with the task, the times and the submitted evidence. */
+    @Test
+    public void completedRecordShowsTheSubmittedEvidence() {
+        Backend.server.advanceClock(13 * 3600);
+        MyTaskActivity tasks = Robolectric.buildActivity(MyTaskActivity.class).setup().get();
+        TaskListItemBinding2 done = item(tasks, 1, 1, 0);
+        assertEquals("关注演示账号", done.taskTitleTv.getText().toString());
+        done.getRoot().performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ENDTaskActivity.class.getName(), next.getComponent().getClassName());
-        ENDTaskActivity record = Robolectric.buildActivity(ENDTaskActivity.class, next).setup().get();
-        assertEquals("任务详情", record.getBinding().titleBinding.titleTv.getText().toString());
-        assertEquals("下载并注册账号", record.getBinding().nameTv.getText().toString());
-        assertEquals("任务ID:1", record.getBinding().idTv.getText().toString());
-        assertEquals(true, record.getBinding().timeTv2.getText().toString().startsWith("放弃时间："));
+        ActivityEndTaskBinding record = Robolectric.buildActivity(ENDTaskActivity.class, next).setup().get().getBinding();
+        assertEquals("完成详情", record.titleBinding.titleTv.getText().toString());
+        assertEquals("关注演示账号", record.nameTv.getText().toString());
+        assertEquals("任务ID:5", record.idTv.getText().toString());
+        assertTrue(record.timeTv2.getText().toString().startsWith("完成时间："));
+        TaskStepAdapter.StepViewHolder phone = (TaskStepAdapter.StepViewHolder) row(record.taskStepRc, 1);
+        assertEquals(2, record.taskStepRc.getAdapter().getItemCount());
+        assertEquals(TaskServer.PHONE_MEMBER, phone.stepEditText.getText().toString());
+        assertEquals(View.VISIBLE, ((TaskStepAdapter.StepViewHolder) row(record.taskStepRc, 0)).stepImageView.getVisibility());
     }
 
     /**

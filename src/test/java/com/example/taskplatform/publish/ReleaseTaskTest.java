@@ -45,10 +45,11 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.awt.image.BufferedImage;
+import javax.imageio.ImageIO;
 
 import backend.TaskServer;
 
@@ -61,6 +62,7 @@ public class ReleaseTaskTest {
         Robolectric.setupContentProvider(razerdp.basepopup.BasePopupInitializer.class);
         Backend.start();
         Backend.logIn(TaskServer.PHONE_OFFICIAL);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ; // the login's own next screen
         token = JsonParser.parseString(MMKV.defaultMMKV().decodeString("HEADERS")).getAsJsonObject().get("token").getAsString();
     }
 
@@ -83,7 +85,7 @@ public class ReleaseTaskTest {
         Backend.click(((StepAdapter.StepViewHolder) row(b.addStepRc, 1)).addImage);
         Intent select = shadowOf(a).getNextStartedActivityForResult().intent;
         File image = new File(a.getCacheDir(), "step.png");
-        Files.write(image.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", image);
         ArrayList<String> paths = new ArrayList<>(List.of(image.getPath()));
         shadowOf(a).receiveResult(select, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", paths));
         StepAdapter steps = (StepAdapter) b.addStepRc.getAdapter();

@@ -4,6 +4,8 @@ import com.example.taskplatform.model.SendSmsCodeBase;
 
 import androidx.lifecycle.Observer;
 
+import com.tencent.mmkv.MMKV;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class UserGuideDoneObserver<T> implements Observer {
@@ -15,5 +17,7 @@ public final class UserGuideDoneObserver<T> implements Observer {
         SendSmsCodeBase sendSmsCodeBase = (SendSmsCodeBase) o;
         // Only the argument check of an inlined log call remains
         Intrinsics.checkParameterIsNotNull("0000000000000", "message");
+        // The guide step is recorded, so UserGuideActivity sends it no more.
+        MMKV.defaultMMKV().encode("IS_USER_GUIDE", true);
     }
 }

@@ -29,12 +29,9 @@ public final class SelectPaymentMethodPW extends BasePopupWindow {
     public Button openNowBut;
     public String payMethod = "wechat";
 
-    /**
-     * Protected and passes null to the super constructor. Unlike most popups here, it never calls
-     * setBackPressEnable or setContentView itself.
-     */
-    protected SelectPaymentMethodPW(){
-        super((Context) null);
+    public SelectPaymentMethodPW(Context context){
+        super(context);
+        setContentView(R.layout.select_payment_method_popupwindow_layout);
     }
     ///////////////////////////////////////////////////////////////////////////
     // view init
