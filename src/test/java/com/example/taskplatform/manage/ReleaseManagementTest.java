@@ -58,7 +58,7 @@ public class ReleaseManagementTest {
         while (next() != null) ; // the login's own screens
     }
 
-    /** J24: the published tab lists the tasks newest first with progress and counters; a counter opens that tab of the task's receipts. */
+    /** J24: the published tab lists the tasks newest first with progress and counters (a counter opens that tab of the task's receipts); pull refreshes, paging loads 10 more. */
     @Test
     public void publishedTasksShowProgressAndCounters() {
         BeenAddedFragment f = open();
@@ -73,6 +73,12 @@ public class ReleaseManagementTest {
         assertEquals(TaskInProgressActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1", next.getBundleExtra("bundle").getString("USER_TASK_PUBLISH_ID"));
         assertEquals(2, next.getBundleExtra("bundle").getInt("POS"));
+        for (int i = 0; i < 7; i++) Manage.call(token, "/app/pay/coin", "order_number", post("新任务" + i));
+        Backend.server.advanceClock(31); // past the platform's review
+        f.getBinding().refreshLayout.autoRefresh();
+        Manage.await(() -> f.getMListData().size() == 10 && "新任务6".equals(f.getMListData().get(0).getTask_title()));
+        f.getBinding().refreshLayout.autoLoadMore();
+        Manage.await(() -> f.getMListData().size() == 11);
     }
 
     /** J25: pause shows the start button and the server holds the task; editing is allowed only while paused; start resumes it. */
@@ -238,10 +244,7 @@ public class ReleaseManagementTest {
 
     private Object page(int i) {
         Object f = ((TabsPagerAdapter) a.getBinding().viewPager.getAdapter()).fragments.get(i);
-        Backend.waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return ((androidx.fragment.app.Fragment) f).getView() != null;
-        });
+        Manage.await(() -> ((androidx.fragment.app.Fragment) f).getView() != null);
         return f;
     }
 

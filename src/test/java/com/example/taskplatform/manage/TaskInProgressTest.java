@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,7 +35,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 
 import backend.TaskServer;
 
@@ -123,10 +121,7 @@ public class TaskInProgressTest {
                 new Intent(RuntimeEnvironment.getApplication(), TaskInProgressActivity.class).putExtra("bundle", b)).setup().get();
         assertEquals(pos, a.getBinding().viewPager.getCurrentItem());
         Fragment f = ((TabsPagerAdapter) a.getBinding().viewPager.getAdapter()).fragments.get(pos);
-        Backend.waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return f.getView() != null;
-        });
+        Manage.await(() -> f.getView() != null);
         return f;
     }
 

@@ -2,11 +2,14 @@ package com.example.taskplatform.money;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.TextView;
 
 import com.example.taskplatform.Backend;
+import com.example.taskplatform.R;
 import com.example.taskplatform.view.activity.PostPaymentActivity;
 import com.example.taskplatform.view.activity.PurchaseRefreshActivity;
 
@@ -34,10 +37,13 @@ public class PurchaseRefreshTest {
         return refresh;
     }
 
-    /** J42: a custom count is priced by the server, bought, and the order goes to payment. */
+    /** J42: the offer notes show the server's tips; a custom count is priced by the server, bought, and the order goes to payment. */
     @Test
     public void customCountIsPricedAndOrdered() {
         PurchaseRefreshActivity refresh = openCustom();
+        Backend.click(refresh.binding.title.titleRightTv);
+        Backend.waitUntil(() -> Screens.popupView(R.id.tipsarr_tv) != null);
+        assertTrue(((TextView) Screens.popupView(R.id.tipsarr_tv)).getText().length() > 0);
         refresh.binding.numberPurchasesEt.setText("7");
         Backend.click(refresh.binding.numberPurchasesBut);
         Backend.waitUntil(() -> refresh.binding.totalTv.getText().toString().endsWith("元"));

@@ -257,6 +257,7 @@ public class MyPageTest {
         ShadowWindowManagerImpl wm = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE));
         for (View root : wm.getViews()) {
             View v = root.findViewById(id);
+            System.out.println("DBG root " + root + " v=" + v + (v != null ? " shown=" + v.isShown() + " vis=" + v.getVisibility() + " attached=" + v.isAttachedToWindow() : ""));
             if (v != null && v.isShown()) return v;
         }
         return null;

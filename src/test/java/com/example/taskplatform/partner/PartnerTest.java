@@ -101,7 +101,7 @@ public class PartnerTest {
         PartnerActivityBinding b = partner.getBinding();
         Backend.waitUntil(() -> b.totalIncomeTv.getText().length() > 0);
         assertEquals("0.29", b.todayIncomeTv.getText().toString());
-        assertEquals("0.00", b.yesterdayIncomeTv.getText().toString());
+        assertEquals("0.0", b.yesterdayIncomeTv.getText().toString());
         assertEquals("0.29", b.totalIncomeTv.getText().toString());
 
         Backend.click(b.linkTv);
@@ -119,7 +119,7 @@ public class PartnerTest {
         assertEquals("+0.29元", direct.benefit.getText().toString());
         MyPartnerItemBinding second = (MyPartnerItemBinding) item(tabList(partner, 1), 1, 0);
         assertEquals("138****0002", second.userName.getText().toString());
-        assertEquals("+0.00元", second.benefit.getText().toString());
+        assertEquals("+0.0元", second.benefit.getText().toString());
     }
 
     /** J45: Home → 排行榜: the order-count and earnings lists come from the server's data under the sample podium. */

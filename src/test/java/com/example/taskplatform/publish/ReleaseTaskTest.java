@@ -62,7 +62,7 @@ public class ReleaseTaskTest {
         Robolectric.setupContentProvider(razerdp.basepopup.BasePopupInitializer.class);
         Backend.start();
         Backend.logIn(TaskServer.PHONE_OFFICIAL);
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ; // the login's own next screen
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { } // the login's own next screen
         token = JsonParser.parseString(MMKV.defaultMMKV().decodeString("HEADERS")).getAsJsonObject().get("token").getAsString();
     }
 
@@ -93,7 +93,9 @@ public class ReleaseTaskTest {
         Backend.click(b.collectScreenshots);
 
         Backend.click(b.previewBut);
-        TaskDetailsActivity d = Robolectric.buildActivity(TaskDetailsActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        Intent preview = shadowOf(a).getNextStartedActivity();
+        assertTrue(preview.getBundleExtra("bundle").getString("TASK_DETAILS_DATA_BASE").contains("\"task_price_actual\":\"1.94\"")); // 2 less the 3% fee
+        TaskDetailsActivity d = Robolectric.buildActivity(TaskDetailsActivity.class, preview).setup().get();
         assertEquals("发布任务", d.binding.recieveTheTaskBut.getText().toString());
         assertEquals("按步骤下载", d.binding.taskDescriptionContent.getText().toString());
         Backend.click(d.binding.recieveTheTaskBut);
@@ -117,7 +119,6 @@ public class ReleaseTaskTest {
         assertEquals(3, task.get("status").getAsInt()); // paid, under review
         JsonObject info = call("/app/task_publish/get_one", "user_task_publish_id", task.get("user_task_publish_id").getAsString())
                 .getAsJsonObject().getAsJsonObject("publish_info");
-        assertEquals("1.94", info.get("task_price_actual").getAsString());
         assertTrue(info.get("task_step_publish").getAsString().contains("http://example.com/app"));
         assertTrue(info.get("task_step_publish").getAsString().contains(steps.steps.get(1).getImageURL()));
         assertTrue(info.get("task_step_collect").getAsString().contains("收集截图"));

@@ -10,6 +10,7 @@ import app.ui.listener.MenuItemClickListener
 import app.ui.listener.NavDestinationLayoutListener
 import com.example.taskplatform.R
 import com.example.taskplatform.base.BaseActivity
+import com.example.taskplatform.view.popupwindow.ExitAppTaskPW
 import com.example.taskplatform.viewmodel.MainViewModel
 
 /**
@@ -49,6 +50,11 @@ class MainActivity : BaseActivity<MainViewModel, MainBinding>({ MainBinding.infl
         vm.mgetCountLiveData.observe(this, Observer { noticeCount = it.count; showUnread() })
         vm.mgetCountPlatformLiveData.observe(this, Observer { platformCount = it.count; showUnread() })
         vm.mSpreadUrlLiveData.observe(this, Observer { getKV().encode("SPREAD_URL", it.url) })
+    }
+
+    /** Back asks before leaving the app. */
+    override fun onBackPressed() {
+        ExitAppTaskPW(this).showPopupWindow()
     }
 
     private fun showUnread() {

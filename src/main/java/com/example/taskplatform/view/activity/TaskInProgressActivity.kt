@@ -27,7 +27,7 @@ class TaskInProgressActivity :
 
     override fun initView() {
         val titles = arrayOf("待审核", "已完成", "进行中")
-        binding.title.titleTv.text = "任务详情"
+        binding.title.titleTv.text = "任务进度"
         binding.viewPager.adapter = TabsPagerAdapter(
             this, arrayListOf<Fragment>(TaskReviewFragment(), TaskCompleteFragment(), TaskProcessingFragment())
         )

@@ -28,7 +28,7 @@ class TurnDownActivity : BaseActivity<TurnDownViewModel, TurnDownBinding>(TurnDo
             title.titleTv.text = "驳回"
             userImage.loadImage(bundle?.getString("USER_IMAGE_URL"))
             userNameTv.text = bundle?.getString("USER_NAME")
-            userIdTv.text = "ID:" + bundle?.getString("USER_ID")
+            userIdTv.text = "用户ID:" + bundle?.getString("USER_ID")
             updateTimeTv.text = "提交时间:" + bundle?.getString("UPDATE_TIME")
             wordsTv.text = "0/200"
             editTv.doAfterTextChanged { wordsTv.text = "${it?.length ?: 0}/200" }

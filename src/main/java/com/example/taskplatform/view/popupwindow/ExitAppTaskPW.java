@@ -34,9 +34,9 @@ public final class ExitAppTaskPW extends BasePopupWindow {
         return MessageHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{getHeight() * 0.75f, 0.0f}, "showAnimator", 500);
     }
 
-    protected ExitAppTaskPW() {
-        super((Context) null);
-
+    public ExitAppTaskPW(Context context) {
+        super(context);
+        setContentView(R.layout.exit_app_popupwindow_layout);
     }
 
     @Override // razerdp.basepopup.BasePopupWindow
