@@ -256,9 +256,19 @@ public class MyPageTest {
     private static View popupView(int id) {
         ShadowWindowManagerImpl wm = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE));
         for (View root : wm.getViews()) {
-            View v = root.findViewById(id);
-            System.out.println("DBG root " + root + " v=" + v + (v != null ? " shown=" + v.isShown() + " vis=" + v.getVisibility() + " attached=" + v.isAttachedToWindow() : ""));
+            View v = find(root, id);
             if (v != null && v.isShown()) return v;
+        }
+        return null;
+    }
+
+    /** findViewById that also looks into BasePopup's decor proxy (whose own lookup misses its content). */
+    private static View find(View v, int id) {
+        if (v.getId() == id) return v;
+        if (!(v instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = find(((ViewGroup) v).getChildAt(i), id);
+            if (f != null) return f;
         }
         return null;
     }

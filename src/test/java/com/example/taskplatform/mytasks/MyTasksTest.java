@@ -11,7 +11,6 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.helpers.ImageUtils;
 import app.task.adapter.TabsPagerAdapter;
 import app.task.adapter.TaskStepAdapter;
 import app.ui.binding.TaskListItemBinding2;
@@ -36,7 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import backend.TaskServer;
@@ -44,8 +42,7 @@ import backend.TaskServer;
 @RunWith(RobolectricTestRunner.class)
 public class MyTasksTest {
     @Before
-    public void setUp() throws ReflectiveOperationException {
-        freshClickGuard();
+    public void setUp() {
         Backend.start();
         Backend.logIn(TaskServer.PHONE_MEMBER);
     }
@@ -134,17 +131,7 @@ public class MyTasksTest {
         assertEquals(View.VISIBLE, ((TaskStepAdapter.StepViewHolder) row(record.taskStepRc, 0)).stepImageView.getVisibility());
     }
 
-    /**
-     * Robolectric keeps static fields between tests but starts each test's clock afresh, so the
-     * app's 500 ms double-tap guard would still hold the last test's click time.
-     */
-    static void freshClickGuard() throws ReflectiveOperationException {
-        Field last = ImageUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0L);
-    }
-
-    /** The tab's list once it holds the expected number of rows (the tab is selected first, as a swipe would). */
+    /** The tab's list (the tab is selected first, as a swipe would). */
     static RecyclerView list(MyTaskActivity a, int tab) {
         a.getBinding().viewPager.setCurrentItem(tab, false);
         Fragment f = ((TabsPagerAdapter) a.getBinding().viewPager.getAdapter()).fragments.get(tab);

@@ -17,7 +17,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.helpers.ImageUtils;
 import app.task.adapter.TabsPagerAdapter;
 import app.ui.binding.MyPartnerItemBinding;
 import app.ui.binding.PartnerActivityBinding;
@@ -48,7 +47,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import backend.TaskServer;
@@ -57,12 +55,7 @@ import backend.TaskServer;
 @RunWith(RobolectricTestRunner.class)
 public class PartnerTest {
     @Before
-    public void setUp() throws ReflectiveOperationException {
-        // Robolectric keeps static fields between tests but starts each test's clock afresh, so the
-        // app's 500 ms double-tap guard would still hold the last test's click time.
-        Field last = ImageUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0L);
+    public void setUp() {
         Backend.start();
     }
 

@@ -199,7 +199,7 @@ public class TaskDetailsTest {
         Backend.click(viewer.getContentView().findViewById(R.id.title_right_share));
         PopupWindow menu = popupWith(R.id.download_image);
         Backend.click(menu.getContentView().findViewById(R.id.download_image));
-        Backend.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        Backend.waitUntil(() -> ShadowToast.getTextOfLatestToast().startsWith("图片"));
         assertEquals("图片已保存到相册", ShadowToast.getTextOfLatestToast());
     }
 
@@ -228,6 +228,7 @@ public class TaskDetailsTest {
         Backend.logIn(DEMO);
         TaskDetailsActivity details = open("1");
         View openLink = step(details.binding.taskStepRc, 0).openLinkView;
+        shadowOf(details).clearNextStartedActivities();
         shadowOf(details.getApplication()).checkActivities(true);
         PrintStream out = System.out;
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
@@ -286,7 +287,7 @@ public class TaskDetailsTest {
 
     /** Taps the first proof's add-image, picks the one device image in the picker and waits for its upload; returns the stored URL. */
     private static String uploadProof(TaskDetailsActivity details) throws Exception {
-        File png = new File(details.getFilesDir(), "proof.png");
+        File png = new File(details.getCacheDir(), "proof.png");
         try (InputStream in = new URL(Backend.server.baseUrl() + "static/proof.png").openStream()) {
             Files.write(png.toPath(), in.readAllBytes());
         }
@@ -296,11 +297,22 @@ public class TaskDetailsTest {
         images.setResults(new Object[][] {{1L, png.getPath(), 1L, "proof.png", "files"}});
         shadowOf(details.getContentResolver()).setCursor(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, images);
 
+        android.database.Cursor dbg = details.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null);
+        System.out.println("DBG cursor=" + dbg + " same=" + (dbg == images) + " n=" + (dbg == null ? -1 : dbg.getCount()));
+        images.setQuery(null, null, null, null, null);
+        RoboCursor images2 = new RoboCursor();
+        images2.setColumnNames(Arrays.asList(MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA, MediaStore.Images.Media.DATE_ADDED,
+                MediaStore.Images.Media.DISPLAY_NAME, MediaStore.Images.Media.BUCKET_DISPLAY_NAME));
+        images2.setResults(new Object[][] {{1L, png.getPath(), 1L, "proof.png", "files"}});
+        shadowOf(details.getContentResolver()).setCursor(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, images2);
+        System.out.println("DBG scan=" + app.image.loader.ImageCache.scanImages(details).size());
         TaskStepAdapter.StepViewHolder proof = step(details.binding.verificationRc, 0);
         Backend.click(proof.addImageView);
         org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(details).getNextStartedActivityForResult();
         ImageSelectorActivity picker = Robolectric.buildActivity(ImageSelectorActivity.class, pick.intent).setup().get();
         GridView grid = (GridView) ((ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
+        for (int i = 0; i < 30 && grid.getAdapter().getCount() == 0; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100); }
+        System.out.println("DBG folders=" + picker.mFolders + " count=" + grid.getAdapter().getCount() + " png=" + png + " exists=" + png.exists() + " cam=" + app.helpers.ImageUtils.getCameraDir(picker));
         Backend.waitUntil(() -> grid.getAdapter().getCount() == 1);
         grid.performItemClick(null, 0, 0);
         assertTrue(picker.isFinishing());
