@@ -37,6 +37,7 @@ public final class Backend {
      */
     public static TaskServer start() {
         if (server != null) server.stop();
+        lastClickTime(0L); // the app's tap guard is static; the clock is new for each test
         int port = Integer.getInteger("backend.port", 18080);
         server = TaskServer.start("127.0.0.1", port);
         if (port != 18080) RetrofitUrlManager.getInstance().setGlobalDomain(server.baseUrl());
@@ -62,15 +63,21 @@ public final class Backend {
 
     /** Taps view as a user would: past the app's 500 ms double-tap guard since the last tap. */
     public static void click(View view) {
+        long wait = Math.max(0, lastClickTime(null) + 500 - SystemClock.elapsedRealtime());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(wait + 1));
+        view.performClick();
+    }
+
+    /** Reads the app's last tap time, or sets it when time is given. */
+    private static long lastClickTime(Long time) {
         try {
             Field last = ImageUtils.class.getDeclaredField("lastClickTime");
             last.setAccessible(true);
-            long wait = Math.max(0, last.getLong(null) + 500 - SystemClock.elapsedRealtime());
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(wait + 1));
+            if (time != null) last.setLong(null, time);
+            return last.getLong(null);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        view.performClick();
     }
 
     /** Logs in through the app's own login screen with the SMS code the server sent, as the user does. */

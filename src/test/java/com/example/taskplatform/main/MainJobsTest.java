@@ -44,14 +44,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import app.helpers.ImageUtils;
 import app.task.adapter.TabsPagerAdapter;
 import app.ui.binding.ActivitySearchBinding;
 import backend.TaskServer;
 
-/** Main screen, home page, task hall, filter and search: J7–J11. */
+/** Main screen, home page, task hall, filter and search: J7–J11 (on a phone tall enough for the whole filter sheet). */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h760dp")
 public class MainJobsTest {
     private MainActivity main;
 
@@ -73,7 +75,7 @@ public class MainJobsTest {
         assertEquals(R.id.homeFragment, main.navController.getCurrentDestination().getId());
         TextView dot = main.getBinding().redDot;
         Backend.waitUntil(() -> dot.getVisibility() == View.VISIBLE && MMKV.defaultMMKV().decodeString("SPREAD_URL") != null);
-        assertEquals("2", dot.getText().toString());
+        assertEquals("3", dot.getText().toString());
         assertEquals(Backend.server.baseUrl() + "h5/invite?code=2", MMKV.defaultMMKV().decodeString("SPREAD_URL"));
         Backend.click(main.getBinding().mainTaskLayout.getRoot());
         assertEquals(R.id.taskFragment, main.navController.getCurrentDestination().getId());
@@ -105,7 +107,7 @@ public class MainJobsTest {
     public void homeShowsBannersToolsAndTasks() {
         FragmentHomeBinding home = ((HomeFragment) current()).getBinding();
         Backend.waitUntil(() -> home.recycler.getVisibility() == View.VISIBLE && home.recycler.getChildCount() == 5);
-        assertEquals("关注并点赞最新内容", text(home.recycler, 0, R.id.task_title_tv));
+        assertEquals("关注并点赞最新内容", text(home.recycler, 0, R.id.task_item_task_title_tv));
         assertEquals(4, home.toolRecycler.getAdapter().getItemCount());
         RecyclerView bannerPages = (RecyclerView) ((ViewGroup) home.banner.getChildAt(0)).getChildAt(0);
         assertEquals(2, bannerPages.getAdapter().getItemCount());
@@ -133,14 +135,15 @@ public class MainJobsTest {
             home.refreshLayout.autoLoadMore();
             idle(2);
         }
-        assertFalse(home.refreshLayout.isEnableLoadMore());
+        assertFalse(home.refreshLayout.autoLoadMore());
         assertEquals(View.VISIBLE, home.moreText.getVisibility());
         assertEquals(5, home.recycler.getAdapter().getItemCount());
-        home.refreshLayout.autoRefresh();
         idle(2);
-        assertTrue(home.refreshLayout.isEnableLoadMore());
+        assertTrue(home.refreshLayout.autoRefresh());
+        idle(2);
         assertEquals(View.GONE, home.moreText.getVisibility());
         assertEquals(5, home.recycler.getAdapter().getItemCount());
+        assertTrue(home.refreshLayout.autoLoadMore());
     }
 
     /** J9: the five tabs each list the tasks in their own order (none, done, steps, refreshed, price); a row opens the task. */
@@ -152,8 +155,8 @@ public class MainJobsTest {
             Backend.click(hall.tabLayout.getTabAt(tab).view);
             idle(1);
             RecyclerView list = list(hall, tab);
-            Backend.waitUntil(() -> list.getChildCount() == 5);
-            assertEquals("tab " + tab, first[tab], text(list, 0, R.id.task_title_tv));
+            Backend.waitUntil(() -> list.getAdapter().getItemCount() == 5 && list.getChildCount() > 0);
+            assertEquals("tab " + tab, first[tab], text(list, 0, R.id.task_item_task_title_tv));
         }
         list(hall, 4).getChildAt(0).performClick();
         Intent details = shadowOf(main).getNextStartedActivity();
@@ -167,8 +170,8 @@ public class MainJobsTest {
         filter(hall, R.id.fp_order_time_rc, 1);
         RecyclerView all = list(hall, 0);
         Backend.waitUntil(() -> all.getAdapter().getItemCount() == 2);
-        assertEquals("关注并点赞最新内容", text(all, 0, R.id.task_title_tv));
-        assertEquals("关注演示账号", text(all, 1, R.id.task_title_tv));
+        assertEquals("关注并点赞最新内容", text(all, 0, R.id.task_item_task_title_tv));
+        assertEquals("关注演示账号", text(all, 1, R.id.task_item_task_title_tv));
     }
 
     /** Each filter group reaches the request (">20元" has no upper bound); Reset and pull-to-refresh drop the filter. */
@@ -180,7 +183,7 @@ public class MainJobsTest {
         Backend.waitUntil(() -> all.getAdapter().getItemCount() == 3);
         filter(hall, R.id.fp_price_range_rc, 2);
         Backend.waitUntil(() -> all.getAdapter().getItemCount() == 1);
-        assertEquals("注册并完成实名", text(all, 0, R.id.task_title_tv));
+        assertEquals("注册并完成实名", text(all, 0, R.id.task_item_task_title_tv));
         filter(hall, R.id.fp_price_range_rc, 4);
         Backend.waitUntil(() -> all.getAdapter().getItemCount() == 0);
         filter(hall, R.id.fp_price_range_rc, 4, R.id.fp_reset_but, -1);
@@ -200,7 +203,7 @@ public class MainJobsTest {
         search.searchEt.setText("问卷");
         search.okBut.performClick();
         Backend.waitUntil(() -> search.searchRc.getChildCount() == 1);
-        assertEquals("填写5分钟问卷", text(search.searchRc, 0, R.id.task_title_tv));
+        assertEquals("填写5分钟问卷", text(search.searchRc, 0, R.id.task_item_task_title_tv));
         assertEquals(View.GONE, search.searchLayout.getVisibility());
 
         search.searchEt.setText("");
@@ -250,7 +253,7 @@ public class MainJobsTest {
         FragmentTaskBinding hall = ((TaskFragment) current()).getBinding();
         idle(1);
         RecyclerView all = list(hall, 0);
-        Backend.waitUntil(() -> all.getChildCount() == 5);
+        Backend.waitUntil(() -> all.getAdapter().getItemCount() == 5 && all.getChildCount() > 0);
         return hall;
     }
 

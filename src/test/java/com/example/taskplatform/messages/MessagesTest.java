@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.helpers.ImageUtils;
 
 import com.example.taskplatform.Backend;
 import com.example.taskplatform.R;
@@ -33,7 +32,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -57,12 +55,8 @@ public class MessagesTest {
     private MainActivity main;
 
     @Before
-    public void setUp() throws ReflectiveOperationException {
+    public void setUp() {
         Backend.start();
-        // Each test restarts the emulated clock, but the app's tap guard keeps the last test's tap time.
-        Field lastTap = ImageUtils.class.getDeclaredField("lastClickTime");
-        lastTap.setAccessible(true);
-        lastTap.setLong(null, 0L);
     }
 
     /** J48: the square page shows its six tools; the message page shows four, each unread count, and the total on its tab. */

@@ -24,6 +24,7 @@ import com.example.taskplatform.databinding.ActivityOnAppBinding;
 import com.example.taskplatform.databinding.ActivityPersonalInformationBinding;
 import com.example.taskplatform.databinding.FragmentMyBinding;
 import com.example.taskplatform.view.activity.MainActivity;
+import com.example.taskplatform.view.activity.MyVipActivity;
 import com.example.taskplatform.view.activity.OnAPPActivity;
 import com.example.taskplatform.view.activity.PersonalInformationActivity;
 import com.example.taskplatform.view.activity.SettingActivity;
@@ -35,7 +36,6 @@ import com.example.taskplatform.view.startActivity.StartActivity;
 import com.tencent.mmkv.MMKV;
 
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -53,9 +53,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowWindowManagerImpl;
 
-import app.helpers.ImageUtils;
 import backend.TaskServer;
 
 /** J52-J57: the My tab, WeChat linking, the profile, settings and about, in-app web pages, the Store tab. */
@@ -65,12 +63,8 @@ public class MyPageTest {
     private MainActivity main;
 
     @Before
-    public void setUp() throws ReflectiveOperationException {
+    public void setUp() {
         Backend.start();
-        // Each test restarts the emulated clock, but the app's tap guard keeps the last test's tap time.
-        Field lastTap = ImageUtils.class.getDeclaredField("lastClickTime");
-        lastTap.setAccessible(true);
-        lastTap.setLong(null, 0L);
         Robolectric.setupContentProvider(razerdp.basepopup.BasePopupInitializer.class);
     }
 
@@ -79,13 +73,14 @@ public class MyPageTest {
         System.clearProperty(WECHAT);
     }
 
-    /** J52: the My tab shows the profile, balance, earnings and SVIP badge; the ID copies; the avatar and tools open their screens. */
+    /** J52: the My tab shows the profile, balance, earnings and SVIP badge; the ID copies; the banner, avatar and tools open their screens. */
     @Test
     public void myPageShowsProfileAndCopiesId() {
         FragmentMyBinding my = openMy(TaskServer.PHONE_OFFICIAL);
         assertEquals("官方任务", my.myUserName.getText().toString());
         assertEquals("ID:1", my.myUserId.getText().toString());
         assertEquals("￥1000.29", my.availableBalanceTv.getText().toString());
+        assertTrue(my.cumulativeEarnTv.getText().toString().matches("￥\\d+(\\.\\d+)?"));
         assertEquals(View.VISIBLE, my.vipTypeTv.getVisibility());
         assertEquals(View.VISIBLE, my.vipTimeTv.getVisibility());
         assertEquals(3, MMKV.defaultMMKV().decodeInt("PERCENT_TASK_SERVICE_FEE"));
@@ -96,6 +91,13 @@ public class MyPageTest {
         assertEquals("ID:1", clip.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
 
+        // The type-3 banner is the seed's "开通会员享特权", an in-app jump to the VIP screen.
+        RecyclerView pages = (RecyclerView) ((ViewGroup) my.banner.getChildAt(0)).getChildAt(0);
+        Backend.waitUntil(() -> pages.getAdapter().getItemCount() == 1);
+        my.banner.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        my.banner.layout(0, 0, 480, 200);
+        Backend.click(pages.findViewHolderForAdapterPosition(0).itemView);
+        assertEquals(MyVipActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         Backend.click(my.myUserImg);
         assertEquals(PersonalInformationActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         Backend.click(row(my.myToolRc, 4));
@@ -252,25 +254,9 @@ public class MyPageTest {
         return popupView(id);
     }
 
-    /** A view in a shown popup window (BasePopup adds its content to the window manager), or null. */
+    /** A view in a shown popup window, or null. */
     private static View popupView(int id) {
-        ShadowWindowManagerImpl wm = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE));
-        for (View root : wm.getViews()) {
-            View v = find(root, id);
-            if (v != null && v.isShown()) return v;
-        }
-        return null;
-    }
-
-    /** findViewById that also looks into BasePopup's decor proxy (whose own lookup misses its content). */
-    private static View find(View v, int id) {
-        if (v.getId() == id) return v;
-        if (!(v instanceof ViewGroup)) return null;
-        for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            View f = find(((ViewGroup) v).getChildAt(i), id);
-            if (f != null) return f;
-        }
-        return null;
+        return Backend.windowView(id);
     }
 
     /** Taps the row, turns the picker dialog's wheels to the values and confirms. */

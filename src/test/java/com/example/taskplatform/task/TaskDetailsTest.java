@@ -51,7 +51,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowToast;
 
 import razerdp.basepopup.BasePopupInitializer;
@@ -198,9 +197,13 @@ public class TaskDetailsTest {
         PopupWindow viewer = popupWith(R.id.photo_view);
         Backend.click(viewer.getContentView().findViewById(R.id.title_right_share));
         PopupWindow menu = popupWith(R.id.download_image);
+        // The gallery's file of the first picture saved (Robolectric's media store cannot hand this JVM a file descriptor).
+        ByteArrayOutputStream saved = new ByteArrayOutputStream();
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerOutputStream(Uri.parse("content://media/external/images/media/1"), saved);
         Backend.click(menu.getContentView().findViewById(R.id.download_image));
         Backend.waitUntil(() -> ShadowToast.getTextOfLatestToast().startsWith("图片"));
         assertEquals("图片已保存到相册", ShadowToast.getTextOfLatestToast());
+        assertTrue(saved.size() > 0);
     }
 
     /** J16: a link step copies its link and opens it in the browser. */
@@ -252,7 +255,6 @@ public class TaskDetailsTest {
         Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        System.out.println("share=" + send.getStringExtra(Intent.EXTRA_TEXT));
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith("完成任务【下载并注册账号】您就能获得"));
     }
 
@@ -287,32 +289,25 @@ public class TaskDetailsTest {
 
     /** Taps the first proof's add-image, picks the one device image in the picker and waits for its upload; returns the stored URL. */
     private static String uploadProof(TaskDetailsActivity details) throws Exception {
-        File png = new File(details.getCacheDir(), "proof.png");
+        // A picture on the device: a media store row, and its file where the store keeps it.
+        android.content.ContentValues values = new android.content.ContentValues();
+        values.put(MediaStore.Images.Media.DISPLAY_NAME, "proof.png");
+        values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
+        Uri uri = details.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        android.database.Cursor row = details.getContentResolver().query(uri, new String[] {MediaStore.Images.Media.DATA}, null, null, null);
+        row.moveToFirst();
+        File png = new File(row.getString(0));
+        row.close();
+        png.getParentFile().mkdirs();
         try (InputStream in = new URL(Backend.server.baseUrl() + "static/proof.png").openStream()) {
             Files.write(png.toPath(), in.readAllBytes());
         }
-        RoboCursor images = new RoboCursor();
-        images.setColumnNames(Arrays.asList(MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA, MediaStore.Images.Media.DATE_ADDED,
-                MediaStore.Images.Media.DISPLAY_NAME, MediaStore.Images.Media.BUCKET_DISPLAY_NAME));
-        images.setResults(new Object[][] {{1L, png.getPath(), 1L, "proof.png", "files"}});
-        shadowOf(details.getContentResolver()).setCursor(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, images);
 
-        android.database.Cursor dbg = details.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null);
-        System.out.println("DBG cursor=" + dbg + " same=" + (dbg == images) + " n=" + (dbg == null ? -1 : dbg.getCount()));
-        images.setQuery(null, null, null, null, null);
-        RoboCursor images2 = new RoboCursor();
-        images2.setColumnNames(Arrays.asList(MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA, MediaStore.Images.Media.DATE_ADDED,
-                MediaStore.Images.Media.DISPLAY_NAME, MediaStore.Images.Media.BUCKET_DISPLAY_NAME));
-        images2.setResults(new Object[][] {{1L, png.getPath(), 1L, "proof.png", "files"}});
-        shadowOf(details.getContentResolver()).setCursor(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, images2);
-        System.out.println("DBG scan=" + app.image.loader.ImageCache.scanImages(details).size());
         TaskStepAdapter.StepViewHolder proof = step(details.binding.verificationRc, 0);
         Backend.click(proof.addImageView);
         org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(details).getNextStartedActivityForResult();
         ImageSelectorActivity picker = Robolectric.buildActivity(ImageSelectorActivity.class, pick.intent).setup().get();
         GridView grid = (GridView) ((ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
-        for (int i = 0; i < 30 && grid.getAdapter().getCount() == 0; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100); }
-        System.out.println("DBG folders=" + picker.mFolders + " count=" + grid.getAdapter().getCount() + " png=" + png + " exists=" + png.exists() + " cam=" + app.helpers.ImageUtils.getCameraDir(picker));
         Backend.waitUntil(() -> grid.getAdapter().getCount() == 1);
         grid.performItemClick(null, 0, 0);
         assertTrue(picker.isFinishing());
