@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
@@ -15,7 +17,7 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
-import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,7 +45,6 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -51,6 +52,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import razerdp.basepopup.BasePopupInitializer;
@@ -124,8 +126,7 @@ public class TaskDetailsTest {
         assertTrue(url, url.startsWith(Backend.server.baseUrl() + "uploads/img"));
         step(b.verificationRc, 1).stepEditText.setText(MEMBER);
         Backend.click(b.recieveTheTaskBut);
-        PopupWindow submitted = popupWith(R.id.ok_but);
-        Backend.click(submitted.getContentView().findViewById(R.id.ok_but));
+        Backend.click(shown(R.id.ok_but));
         assertEquals(MyTaskActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
         Backend.waitUntil(details::isFinishing);
 
@@ -169,7 +170,7 @@ public class TaskDetailsTest {
         uploadProof(details);
         step(b.verificationRc, 1).stepEditText.setText(MEMBER);
         Backend.click(b.recieveTheTaskBut);
-        popupWith(R.id.ok_but);
+        shown(R.id.ok_but);
         ActivityTaskDetailsBinding again = open("1").binding;
         Backend.waitUntil(() -> again.recieveTheTaskBut.getText().toString().equals("您已提交过该任务"));
     }
@@ -194,13 +195,12 @@ public class TaskDetailsTest {
         Backend.logIn(DEMO);
         ActivityTaskDetailsBinding b = open("1").binding;
         Backend.click(step(b.taskStepRc, 1).demonstrateImageView);
-        PopupWindow viewer = popupWith(R.id.photo_view);
-        Backend.click(viewer.getContentView().findViewById(R.id.title_right_share));
-        PopupWindow menu = popupWith(R.id.download_image);
+        shown(R.id.photo_view);
+        Backend.click(Backend.windowView(R.id.title_right_share)); // the viewer's menu icon
         // The gallery's file of the first picture saved (Robolectric's media store cannot hand this JVM a file descriptor).
         ByteArrayOutputStream saved = new ByteArrayOutputStream();
         shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerOutputStream(Uri.parse("content://media/external/images/media/1"), saved);
-        Backend.click(menu.getContentView().findViewById(R.id.download_image));
+        Backend.click(shown(R.id.download_image));
         Backend.waitUntil(() -> ShadowToast.getTextOfLatestToast().startsWith("图片"));
         assertEquals("图片已保存到相册", ShadowToast.getTextOfLatestToast());
         assertTrue(saved.size() > 0);
@@ -266,8 +266,7 @@ public class TaskDetailsTest {
         Backend.logIn(DEMO);
         TaskDetailsActivity details = open("1");
         Backend.click(details.binding.title.titleRightQuestionMark);
-        PopupWindow rules = popupWith(R.id.risk_warning_tv);
-        Backend.click(rules.getContentView().findViewById(R.id.risk_warning_tv));
+        Backend.click(shown(R.id.risk_warning_tv));
         Intent web = shadowOf(details).getNextStartedActivity();
         assertEquals(WedViewActivity.class.getName(), web.getComponent().getClassName());
         Bundle bundle = web.getBundleExtra("bundle");
@@ -290,11 +289,11 @@ public class TaskDetailsTest {
     /** Taps the first proof's add-image, picks the one device image in the picker and waits for its upload; returns the stored URL. */
     private static String uploadProof(TaskDetailsActivity details) throws Exception {
         // A picture on the device: a media store row, and its file where the store keeps it.
-        android.content.ContentValues values = new android.content.ContentValues();
+        ContentValues values = new ContentValues();
         values.put(MediaStore.Images.Media.DISPLAY_NAME, "proof.png");
         values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
         Uri uri = details.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-        android.database.Cursor row = details.getContentResolver().query(uri, new String[] {MediaStore.Images.Media.DATA}, null, null, null);
+        Cursor row = details.getContentResolver().query(uri, new String[] {MediaStore.Images.Media.DATA}, null, null, null);
         row.moveToFirst();
         File png = new File(row.getString(0));
         row.close();
@@ -305,7 +304,7 @@ public class TaskDetailsTest {
 
         TaskStepAdapter.StepViewHolder proof = step(details.binding.verificationRc, 0);
         Backend.click(proof.addImageView);
-        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(details).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult pick = shadowOf(details).getNextStartedActivityForResult();
         ImageSelectorActivity picker = Robolectric.buildActivity(ImageSelectorActivity.class, pick.intent).setup().get();
         GridView grid = (GridView) ((ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
         Backend.waitUntil(() -> grid.getAdapter().getCount() == 1);
@@ -331,18 +330,13 @@ public class TaskDetailsTest {
     }
 
     private static String text(View root, int id) {
-        return ((android.widget.TextView) root.findViewById(id)).getText().toString();
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** The showing popup that holds the view id. */
-    private static PopupWindow popupWith(int id) {
-        PopupWindow[] found = new PopupWindow[1];
-        Backend.waitUntil(() -> {
-            PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-            found[0] = p;
-            return p != null && p.isShowing() && p.getContentView().findViewById(id) != null;
-        });
-        return found[0];
+    /** The view with the id once a window (a popup) shows it. */
+    private static View shown(int id) {
+        Backend.waitUntil(() -> Backend.windowView(id) != null);
+        return Backend.windowView(id);
     }
 
     /** Logs a user in over HTTP (for what the user does outside this screen); returns the token. */
