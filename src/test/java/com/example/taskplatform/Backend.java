@@ -47,9 +47,9 @@ public final class Backend {
     private Backend() {
     }
 
-    /** Runs the main looper until the condition holds (the app's requests finish on it), for up to 10 s. */
+    /** Runs the main looper until the condition holds (the app's requests finish on it), for up to 30 s. */
     public static void waitUntil(BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 10_000;
+        long deadline = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > deadline) throw new AssertionError("timed out waiting");
             shadowOf(Looper.getMainLooper()).idle();

@@ -32,9 +32,10 @@ import com.example.taskplatform.view.adapter.FlexboxLayoutAdapter;
 import com.example.taskplatform.view.fragment.HomeFragment;
 import com.example.taskplatform.view.fragment.TaskFragment;
 import com.google.gson.Gson;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.tencent.mmkv.MMKV;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -44,9 +45,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import app.helpers.ImageUtils;
 import app.task.adapter.TabsPagerAdapter;
 import app.ui.binding.ActivitySearchBinding;
 import backend.TaskServer;
@@ -58,12 +59,8 @@ public class MainJobsTest {
     private MainActivity main;
 
     @Before
-    public void setUp() throws ReflectiveOperationException {
+    public void setUp() {
         Backend.start();
-        // The emulated clock restarts with each test; the app's tap guard keeps the last test's tap time.
-        Field lastTap = ImageUtils.class.getDeclaredField("lastClickTime");
-        lastTap.setAccessible(true);
-        lastTap.setLong(null, 0L);
         Robolectric.setupContentProvider(razerdp.basepopup.BasePopupInitializer.class);
         Intent next = shadowOf(Backend.logIn(TaskServer.PHONE_DEMO)).getNextStartedActivity();
         main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
@@ -75,12 +72,14 @@ public class MainJobsTest {
         assertEquals(R.id.homeFragment, main.navController.getCurrentDestination().getId());
         TextView dot = main.getBinding().redDot;
         Backend.waitUntil(() -> dot.getVisibility() == View.VISIBLE && MMKV.defaultMMKV().decodeString("SPREAD_URL") != null);
+        // the seed's "task passed" notice to user 2 and the two platform notices
         assertEquals("3", dot.getText().toString());
         assertEquals(Backend.server.baseUrl() + "h5/invite?code=2", MMKV.defaultMMKV().decodeString("SPREAD_URL"));
-        Backend.click(main.getBinding().mainTaskLayout.getRoot());
+        openHall();
         assertEquals(R.id.taskFragment, main.navController.getCurrentDestination().getId());
         Backend.click(main.getBinding().mainMyLayout.getRoot());
         assertEquals(R.id.myFragment, main.navController.getCurrentDestination().getId());
+        openHall();
 
         main.onBackPressed();
         Backend.click(Backend.windowView(R.id.ok_but));
@@ -132,15 +131,14 @@ public class MainJobsTest {
         FragmentHomeBinding home = ((HomeFragment) current()).getBinding();
         Backend.waitUntil(() -> home.recycler.getChildCount() == 5);
         for (int i = 0; i < 4; i++) {
-            home.refreshLayout.autoLoadMore();
-            idle(2);
+            assertTrue(home.refreshLayout.autoLoadMore());
+            settle(home.refreshLayout);
         }
         assertFalse(home.refreshLayout.autoLoadMore());
         assertEquals(View.VISIBLE, home.moreText.getVisibility());
         assertEquals(5, home.recycler.getAdapter().getItemCount());
-        idle(2);
         assertTrue(home.refreshLayout.autoRefresh());
-        idle(2);
+        settle(home.refreshLayout);
         assertEquals(View.GONE, home.moreText.getVisibility());
         assertEquals(5, home.recycler.getAdapter().getItemCount());
         assertTrue(home.refreshLayout.autoLoadMore());
@@ -220,11 +218,9 @@ public class MainJobsTest {
     /** History: no empty term, no repeat, 10 at most (the 11th takes slot 0), kept across visits, cleared by the trash icon. */
     @Test
     public void searchHistoryIsKept() {
-        org.robolectric.android.controller.ActivityController<SearchActivity> controller =
-                Robolectric.buildActivity(SearchActivity.class).setup();
+        ActivityController<SearchActivity> controller = Robolectric.buildActivity(SearchActivity.class).setup();
         ActivitySearchBinding search = controller.get().getBinding();
-        List<String> terms = new ArrayList<>(List.of("", "a", "b", "a", "c", "d", "e", "f", "g", "h", "i", "j", "k"));
-        for (String term : terms) {
+        for (String term : new String[] {"", "a", "b", "a", "c", "d", "e", "f", "g", "h", "i", "j", "k"}) {
             search.searchEt.setText(term);
             search.okBut.performClick();
         }
@@ -306,6 +302,14 @@ public class MainJobsTest {
 
     private static CountBase count(int n) {
         return new Gson().fromJson("{\"count\":" + n + "}", CountBase.class);
+    }
+
+    /** Waits for the server's answer and the end of the pull or load animation. */
+    private static void settle(SmartRefreshLayout layout) {
+        Backend.waitUntil(() -> {
+            idle(1);
+            return layout.getState() == RefreshState.None;
+        });
     }
 
     private static void idle(int seconds) {
