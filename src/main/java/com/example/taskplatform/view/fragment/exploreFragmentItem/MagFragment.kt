@@ -1,6 +1,5 @@
 package com.example.taskplatform.view.fragment.exploreFragmentItem
 
-import android.os.Bundle
 import androidx.recyclerview.widget.GridLayoutManager
 import app.factory.ReleaseRefreshFactory
 import app.ui.binding.MagFragmentBinding
@@ -8,12 +7,9 @@ import com.example.taskplatform.base.BaseFragment
 import com.example.taskplatform.model.BannerData
 import com.example.taskplatform.model.ToolDataBase
 import com.example.taskplatform.view.activity.AdvisoryServiceActivity
-import com.example.taskplatform.view.activity.InviteFriendsActivity
 import com.example.taskplatform.view.activity.MyTaskActivity
-import com.example.taskplatform.view.activity.MyVipActivity
 import com.example.taskplatform.view.activity.PlatformNoticeActivity
 import com.example.taskplatform.view.activity.SystemMessageActivity
-import com.example.taskplatform.view.activity.WedViewActivity
 import com.example.taskplatform.view.adapter.ToolAdapter
 import com.example.taskplatform.viewmodel.fragmentVM.MagFragmentModel
 
@@ -58,21 +54,7 @@ class MagFragment :
                 3 -> startActivity(MyTaskActivity::class.java)
             }
         }
-        binding.squareFragmentBanner.setBannerPageClickListener { _, position ->
-            val banner = mBannerListData[position]
-            when (banner.type_jump) {
-                1 -> when (banner.jump_app) {
-                    1 -> startActivity(InviteFriendsActivity::class.java)
-                    2 -> startActivity(MyVipActivity::class.java)
-                }
-                2 -> {
-                    val bundle = Bundle()
-                    bundle.putString("WEDVIEW_TITLE", banner.banner_name)
-                    bundle.putString("WEDVIEW_URL", banner.jump_h5)
-                    startActivity(WedViewActivity::class.java, bundle)
-                }
-            }
-        }
+        binding.squareFragmentBanner.setBannerPageClickListener { _, position -> openBanner(mBannerListData[position]) }
     }
 
     override fun initVM() {

@@ -64,22 +64,7 @@ class SquareFragment :
                 5 -> startActivity(InviteFriendsActivity::class.java)
             }
         }
-        // Same banner targets as the home and my pages.
-        binding.squareFragmentBanner.setBannerPageClickListener { _, position ->
-            val banner = mBannerListData[position]
-            when (banner.type_jump) {
-                1 -> when (banner.jump_app) {
-                    1 -> startActivity(InviteFriendsActivity::class.java)
-                    2 -> startActivity(MyVipActivity::class.java)
-                }
-                2 -> {
-                    val bundle = Bundle()
-                    bundle.putString("WEDVIEW_TITLE", banner.banner_name)
-                    bundle.putString("WEDVIEW_URL", banner.jump_h5)
-                    startActivity(WedViewActivity::class.java, bundle)
-                }
-            }
-        }
+        binding.squareFragmentBanner.setBannerPageClickListener { _, position -> openBanner(mBannerListData[position]) }
     }
 
     override fun initVM() {
@@ -109,6 +94,25 @@ class SquareFragment :
         super.onResume()
         if (mBannerListData.size > 1) {
             binding.squareFragmentBanner.start()
+        }
+    }
+}
+
+/**
+ * Opens a banner's target, as the home and my pages do: type_jump 1 an in-app screen (jump_app 1
+ * invite, 2 VIP), 2 the banner's H5 page.
+ */
+fun BaseFragment<*, *, *>.openBanner(banner: BannerData) {
+    when (banner.type_jump) {
+        1 -> when (banner.jump_app) {
+            1 -> startActivity(InviteFriendsActivity::class.java)
+            2 -> startActivity(MyVipActivity::class.java)
+        }
+        2 -> {
+            val bundle = Bundle()
+            bundle.putString("WEDVIEW_TITLE", banner.banner_name)
+            bundle.putString("WEDVIEW_URL", banner.jump_h5)
+            startActivity(WedViewActivity::class.java, bundle)
         }
     }
 }
