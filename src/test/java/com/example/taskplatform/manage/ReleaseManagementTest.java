@@ -75,9 +75,9 @@ public class ReleaseManagementTest {
         assertEquals(2, next.getBundleExtra("bundle").getInt("POS"));
         for (int i = 0; i < 7; i++) Manage.call(token, "/app/pay/coin", "order_number", post("新任务" + i));
         Backend.server.advanceClock(31); // past the platform's review
-        f.getBinding().refreshLayout.autoRefresh();
+        Manage.await(() -> f.getBinding().refreshLayout.autoRefresh()); // a pull takes once the last one has settled
         Manage.await(() -> f.getMListData().size() == 10 && "新任务6".equals(f.getMListData().get(0).getTask_title()));
-        f.getBinding().refreshLayout.autoLoadMore();
+        Manage.await(() -> f.getBinding().refreshLayout.autoLoadMore());
         Manage.await(() -> f.getMListData().size() == 11);
     }
 

@@ -174,8 +174,9 @@ public class MessagesTest {
         openExplore(TaskServer.PHONE_MEMBER);
         Intent intent = tap(openMessages(), 1);
         Backend.server.advanceClock(31 * 24 * 3600);
+        int toasts = ShadowToast.shownToastCount();
         SystemMessageActivity messages = open(SystemMessageActivity.class, intent);
-        Backend.waitUntil(() -> ShadowToast.getLatestToast() != null);
+        Backend.waitUntil(() -> ShadowToast.shownToastCount() > toasts);
         assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast());
         assertEquals(LogInActivity.class.getName(), shadowOf(messages).getNextStartedActivity().getComponent().getClassName());
     }
