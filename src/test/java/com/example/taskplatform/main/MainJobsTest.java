@@ -71,8 +71,10 @@ public class MainJobsTest {
     public void bottomBarSwitchesSectionsWithUnreadDot() {
         assertEquals(R.id.homeFragment, main.navController.getCurrentDestination().getId());
         TextView dot = main.getBinding().redDot;
-        Backend.waitUntil(() -> dot.getVisibility() == View.VISIBLE && MMKV.defaultMMKV().decodeString("SPREAD_URL") != null);
-        // the seed's "task passed" notice to user 2 and the two platform notices
+        Backend.waitUntil(() -> main.vm.getMgetCountLiveData().getValue() != null
+                && main.vm.getMgetCountPlatformLiveData().getValue() != null
+                && MMKV.defaultMMKV().decodeString("SPREAD_URL") != null);
+        // both answers are in: the seed's "task passed" notice to user 2 and the two platform notices
         assertEquals("3", dot.getText().toString());
         assertEquals(Backend.server.baseUrl() + "h5/invite?code=2", MMKV.defaultMMKV().decodeString("SPREAD_URL"));
         openHall();
@@ -90,7 +92,7 @@ public class MainJobsTest {
     @Test
     public void unreadDotText() {
         TextView dot = main.getBinding().redDot;
-        Backend.waitUntil(() -> dot.getVisibility() == View.VISIBLE);
+        Backend.waitUntil(() -> main.vm.getMgetCountLiveData().getValue() != null && main.vm.getMgetCountPlatformLiveData().getValue() != null);
         main.vm.getMgetCountLiveData().setValue(count(0));
         main.vm.getMgetCountPlatformLiveData().setValue(count(0));
         assertEquals(View.GONE, dot.getVisibility());
@@ -104,8 +106,11 @@ public class MainJobsTest {
     /** J8: banners, the four tools and the featured tasks; each opens its screen, "more" the task hall. */
     @Test
     public void homeShowsBannersToolsAndTasks() {
-        FragmentHomeBinding home = ((HomeFragment) current()).getBinding();
-        Backend.waitUntil(() -> home.recycler.getVisibility() == View.VISIBLE && home.recycler.getChildCount() == 5);
+        HomeFragment fragment = (HomeFragment) current();
+        FragmentHomeBinding home = fragment.getBinding();
+        // the tasks and the banners come in two answers: wait for both
+        Backend.waitUntil(() -> home.recycler.getVisibility() == View.VISIBLE && home.recycler.getChildCount() == 5
+                && fragment.getVm().getMBannerLiveData().getValue() != null);
         assertEquals("关注并点赞最新内容", text(home.recycler, 0, R.id.task_item_task_title_tv));
         assertEquals(4, home.toolRecycler.getAdapter().getItemCount());
         RecyclerView bannerPages = (RecyclerView) ((ViewGroup) home.banner.getChildAt(0)).getChildAt(0);
