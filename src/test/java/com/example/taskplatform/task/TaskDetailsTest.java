@@ -283,7 +283,11 @@ public class TaskDetailsTest {
         bundle.putString("TYPE_TASK_DETAILS", "任务详情");
         bundle.putString("TASK_PUBLISH_ID", publishId);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TaskDetailsActivity.class).putExtra("bundle", bundle);
-        return Robolectric.buildActivity(TaskDetailsActivity.class, intent).setup().get();
+        TaskDetailsActivity details = Robolectric.buildActivity(TaskDetailsActivity.class, intent).setup().get();
+        // The next task's page comes in a second answer, which shows the first page again (its
+        // countdown and proof rows anew): act only once both answers are in.
+        Backend.waitUntil(() -> details.binding.taskInformationVp.getAdapter().getItemCount() == 2);
+        return details;
     }
 
     /** Taps the first proof's add-image, picks the one device image in the picker and waits for its upload; returns the stored URL. */
