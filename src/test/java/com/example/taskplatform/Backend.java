@@ -9,6 +9,7 @@ import android.view.WindowManagerGlobal;
 
 import android.os.SystemClock;
 
+import app.api.client.RetrofitClient;
 import app.helpers.ImageUtils;
 
 import com.example.taskplatform.view.startActivity.LogInActivity;
@@ -59,6 +60,14 @@ public final class Backend {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Waits until every request the app has sent is answered and handled, for a screen that asks twice for the same thing. */
+    public static void waitForAnswers() {
+        waitUntil(() -> {
+            okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) RetrofitClient.retrofit.callFactory()).dispatcher();
+            return calls.runningCallsCount() + calls.queuedCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle();
+        });
     }
 
     /** Taps view as a user would: past the app's 500 ms double-tap guard since the last tap. */

@@ -129,6 +129,7 @@ public class TaskInProgressTest {
     private RecyclerView review(int taskId) {
         RecyclerView pages = (RecyclerView) ((TaskReviewFragment) open(taskId, 0)).getBinding().taskInProgressVp.getChildAt(0);
         Backend.waitUntil(() -> pages.getAdapter().getItemCount() > 0);
+        Backend.waitForAnswers(); // the first page is asked for twice (on creation and on resume)
         return pages;
     }
 

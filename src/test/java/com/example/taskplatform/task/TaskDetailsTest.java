@@ -329,8 +329,15 @@ public class TaskDetailsTest {
         return (TaskStepAdapter.StepViewHolder) list.findViewHolderForAdapterPosition(position);
     }
 
+    /** The pager's card once shown; the pages are laid out anew first, as the pager's scroll to it does. */
     private static View card(ActivityTaskDetailsBinding b, int position) {
-        return ((RecyclerView) b.taskInformationVp.getChildAt(0)).findViewHolderForAdapterPosition(position).itemView;
+        RecyclerView pages = (RecyclerView) b.taskInformationVp.getChildAt(0);
+        pages.requestLayout();
+        Backend.waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return pages.findViewHolderForAdapterPosition(position) != null;
+        });
+        return pages.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static String text(View root, int id) {
