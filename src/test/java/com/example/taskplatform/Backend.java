@@ -62,6 +62,14 @@ public final class Backend {
         }
     }
 
+    /** Waits as waitUntil does, letting the main looper's clock run on too (delayed posts, animations, layout passes). */
+    public static void await(BooleanSupplier condition) {
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return condition.getAsBoolean();
+        });
+    }
+
     /** Waits until every request the app has sent is answered and handled, for a screen that asks twice for the same thing. */
     public static void waitForAnswers() {
         waitUntil(() -> {

@@ -25,7 +25,6 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
@@ -82,14 +81,6 @@ final class Manage {
         } catch (IOException e) {
             throw new AssertionError(e);
         }
-    }
-
-    /** Waits as Backend.waitUntil does, letting the main looper's clock run on too (delayed posts, animations). */
-    static void await(BooleanSupplier condition) {
-        Backend.waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            return condition.getAsBoolean();
-        });
     }
 
     /** The holder of the list's row at the position, after a layout pass. */

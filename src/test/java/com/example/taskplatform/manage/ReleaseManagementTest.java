@@ -75,10 +75,10 @@ public class ReleaseManagementTest {
         assertEquals(2, next.getBundleExtra("bundle").getInt("POS"));
         for (int i = 0; i < 7; i++) Manage.call(token, "/app/pay/coin", "order_number", post("新任务" + i));
         Backend.server.advanceClock(31); // past the platform's review
-        Manage.await(() -> f.getBinding().refreshLayout.autoRefresh()); // a pull takes once the last one has settled
-        Manage.await(() -> f.getMListData().size() == 10 && "新任务6".equals(f.getMListData().get(0).getTask_title()));
-        Manage.await(() -> f.getBinding().refreshLayout.autoLoadMore());
-        Manage.await(() -> f.getMListData().size() == 11);
+        Backend.await(() -> f.getBinding().refreshLayout.autoRefresh()); // a pull takes once the last one has settled
+        Backend.await(() -> f.getMListData().size() == 10 && "新任务6".equals(f.getMListData().get(0).getTask_title()));
+        Backend.await(() -> f.getBinding().refreshLayout.autoLoadMore());
+        Backend.await(() -> f.getMListData().size() == 11);
     }
 
     /** J25: pause shows the start button and the server holds the task; editing is allowed only while paused; start resumes it. */
@@ -244,7 +244,7 @@ public class ReleaseManagementTest {
 
     private Object page(int i) {
         Object f = ((TabsPagerAdapter) a.getBinding().viewPager.getAdapter()).fragments.get(i);
-        Manage.await(() -> ((androidx.fragment.app.Fragment) f).getView() != null);
+        Backend.await(() -> ((androidx.fragment.app.Fragment) f).getView() != null);
         return f;
     }
 

@@ -121,7 +121,7 @@ public class TaskInProgressTest {
                 new Intent(RuntimeEnvironment.getApplication(), TaskInProgressActivity.class).putExtra("bundle", b)).setup().get();
         assertEquals(pos, a.getBinding().viewPager.getCurrentItem());
         Fragment f = ((TabsPagerAdapter) a.getBinding().viewPager.getAdapter()).fragments.get(pos);
-        Manage.await(() -> f.getView() != null);
+        Backend.await(() -> f.getView() != null);
         return f;
     }
 

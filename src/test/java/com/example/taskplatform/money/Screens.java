@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.PopupWindow;
 
@@ -20,7 +19,6 @@ import com.example.taskplatform.databinding.FragmentAllBinding;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.List;
 
 /** Moves the money tests from screen to screen the way the app starts them. */
@@ -60,10 +58,7 @@ final class Screens {
 
     /** Taps the row at position of a list once it has been laid out. */
     static void clickRow(RecyclerView rc, int position) {
-        Backend.waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            return rc.findViewHolderForAdapterPosition(position) != null;
-        });
+        Backend.await(() -> rc.findViewHolderForAdapterPosition(position) != null);
         Backend.click(rc.findViewHolderForAdapterPosition(position).itemView);
     }
 }

@@ -333,10 +333,7 @@ public class TaskDetailsTest {
     private static View card(ActivityTaskDetailsBinding b, int position) {
         RecyclerView pages = (RecyclerView) b.taskInformationVp.getChildAt(0);
         pages.requestLayout();
-        Backend.waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            return pages.findViewHolderForAdapterPosition(position) != null;
-        });
+        Backend.await(() -> pages.findViewHolderForAdapterPosition(position) != null);
         return pages.findViewHolderForAdapterPosition(position).itemView;
     }
 
