@@ -21,19 +21,18 @@ public final class FilterReviewSelect extends Lambda<Unit> implements Function1<
     @Override
     public Unit invoke(Integer obj) {
         int it = ((Number) obj).intValue();
-        for (CheckListDataBase item : FilterPW.getOrderData(this.this$0)) {
+        for (CheckListDataBase item : FilterPW.getReviewData(this.this$0)) {
             item.setCheck(false);
         }
-        FilterPW.getOrderData(this.this$0).get(it).setCheck(true);
+        FilterPW.getReviewData(this.this$0).get(it).setCheck(true);
         RecyclerView.Adapter reviewAdapter = this.this$0.reviewAdapter;
         if (reviewAdapter != null) {
             reviewAdapter.notifyDataSetChanged();
         }
         FilterPW filterPW = this.this$0;
-        CheckListDataBase checkListDataBase = FilterPW.getOrderData(filterPW).get(it);
-        Intrinsics.checkExpressionValueIsNotNull(checkListDataBase, "orderData[it]");
-        // Unlike the order handler, this records no index, so FilterReset has none to uncheck for
-        // this group.
+        CheckListDataBase checkListDataBase = FilterPW.getReviewData(filterPW).get(it);
+        Intrinsics.checkExpressionValueIsNotNull(checkListDataBase, "reviewData[it]");
+        // Unlike the order handler, this records no index; FilterReset unchecks the whole group.
         filterPW.selectedReview = checkListDataBase;
         return Unit.INSTANCE;
     }

@@ -62,7 +62,7 @@ public final class ImageLoadTask implements Runnable {
                     }
                     // skip files still being downloaded or no longer on disk
                     boolean downloading = "downloading".equals(suffix);
-                    boolean isFile = !downloading && new File(image.path).exists();
+                    boolean isFile = !downloading && image.path != null && new File(image.path).exists();
                     // skip images stored under the camera directory
                     boolean block = image.path != null && image.path.length() > 0 &&
                             image.path.startsWith(cameraDir);

@@ -16,33 +16,11 @@ public final class ContentFocusListener implements View.OnFocusChangeListener {
         if (hasFocus) {
             String message = "1111=" + this.position;
             Intrinsics.checkNotNullParameter(message, "message");
-            this.holder.descriptionEdit.addTextChangedListener((TextWatcher) new TextWatcher() {
-                @Override
-                public void afterTextChanged(Editable s) {
-                    Intrinsics.checkNotNullParameter("1111=" + position + "s=" + String.valueOf(s), "message");
-                    // The whole text replaces the stored value each time, so a cleared field
-                    // stores "".
-                    adapter.steps.get(position).setImage_content(String.valueOf(s));
-                }
-
-                @Override
-                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
-                }
-
-                // shows the current character count
-                @Override
-                public void onTextChanged(CharSequence s, int start, int before, int count) {
-                    // For example, 37 characters show "37/200". The limit is only displayed here,
-                    // not enforced. A null s shows "null/200".
-                    holder.descriptionWords.setText(new StringBuilder()
-                            .append(s != null ? Integer.valueOf(s.length()) : null).append("/200").toString());
-                }
-
-            });
+            this.holder.descriptionEdit.addTextChangedListener(this.watcher);
         } else {
             String message = "2222222=" + this.position;
             Intrinsics.checkNotNullParameter(message, "message");
+            this.holder.descriptionEdit.removeTextChangedListener(this.watcher);
         }
 
     }
@@ -57,4 +35,31 @@ public final class ContentFocusListener implements View.OnFocusChangeListener {
     public final StepAdapter adapter;
     public final int position;
     public final StepAdapter.StepViewHolder holder;
+    /**
+     * Added while the field has focus and removed when it loses it, so watchers do not pile up
+     * and none outlives the position it was bound to.
+     */
+    public final TextWatcher watcher = new TextWatcher() {
+        @Override
+        public void afterTextChanged(Editable s) {
+            Intrinsics.checkNotNullParameter("1111=" + position + "s=" + String.valueOf(s), "message");
+            // The whole text replaces the stored value each time, so a cleared field
+            // stores "".
+            adapter.steps.get(position).setImage_content(String.valueOf(s));
+        }
+
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+        }
+
+        // shows the current character count
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+            // For example, 37 characters show "37/200". The limit is only displayed here,
+            // not enforced. A null s shows "null/200".
+            holder.descriptionWords.setText(new StringBuilder()
+                    .append(s != null ? Integer.valueOf(s.length()) : null).append("/200").toString());
+        }
+    };
 }

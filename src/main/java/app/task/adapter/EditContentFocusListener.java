@@ -19,28 +19,34 @@ public final class EditContentFocusListener implements View.OnFocusChangeListene
     public final StepAdapter.StepViewHolder holder;
     public final int position;
 
+    /**
+     * Added while the field has focus and removed when it loses it, so watchers do not pile up
+     * and none outlives the position it was bound to.
+     */
+    public final TextWatcher watcher = new TextWatcher() {
+        @Override
+        public void afterTextChanged(Editable s) {
+            // The full text replaces the stored value, so a cleared field stores "".
+            adapter.steps.get(position).setEdit_content(String.valueOf(s));
+        }
+
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+        }
+    };
+
     @Override
     public final void onFocusChange(View v, boolean hasFocus) {
         if (hasFocus) {
-            // Losing focus removes nothing, so this watcher keeps saving later edits too.
-            holder.step1Edit.addTextChangedListener((TextWatcher) new TextWatcher() {
-                @Override
-                public void afterTextChanged(Editable s) {
-                    // The full text replaces the stored value, so a cleared field stores "".
-                    adapter.steps.get(position).setEdit_content(String.valueOf(s));
-                }
-
-                @Override
-                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
-                }
-
-                @Override
-                public void onTextChanged(CharSequence s, int start, int before, int count) {
-
-                }
-
-            });
+            holder.step1Edit.addTextChangedListener(watcher);
+        } else {
+            holder.step1Edit.removeTextChangedListener(watcher);
         }
     }
 }

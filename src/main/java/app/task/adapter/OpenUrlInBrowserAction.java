@@ -3,6 +3,7 @@ package app.task.adapter;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.Toast;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -38,8 +39,9 @@ public final class OpenUrlInBrowserAction extends Lambda<Unit> implements Functi
 
             context.startActivity(intent);
         } catch (Exception exception) {
-            String message = "当前手机未安装浏览器";
-            System.out.println((Object) message);
+            Toast toast = Toast.makeText(context, "", Toast.LENGTH_SHORT);
+            toast.setText("当前手机未安装浏览器");
+            toast.show();
         }
         return Unit.INSTANCE;
     }

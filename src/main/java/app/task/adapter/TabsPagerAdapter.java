@@ -2,9 +2,12 @@ package app.task.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentFactory;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Set;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,10 +22,22 @@ public final class TabsPagerAdapter extends androidx.viewpager2.adapter.Fragment
         return fragments.size();
     }
 
+    /** The list's fragments that the pager has already been given. */
+    public final Set<Fragment> created = new HashSet<>();
+
     @Override
     public Fragment createFragment(int position) {
-        // Returns the stored instance from the list, not a newly built fragment.
-        return fragments.get(position);
+        // The stored instance serves the first time. A page the pager destroyed and asks for again
+        // gets a new fragment of the same class, which takes its place in the list.
+        Fragment fragment = fragments.get(position);
+        if (!created.add(fragment)) {
+            Fragment fresh = new FragmentFactory().instantiate(fragment.getClass().getClassLoader(), fragment.getClass().getName());
+            fresh.setArguments(fragment.getArguments());
+            fragments.set(position, fresh);
+            created.add(fresh);
+            fragment = fresh;
+        }
+        return fragment;
     }
 
     public TabsPagerAdapter(FragmentActivity fa, ArrayList<Fragment> tabs) {

@@ -24,7 +24,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.Objects;
+import java.util.Set;
 
 /**
  * viewMode : 0-只读，1-可插入图片、可编辑文字，2-展示收单图片、只读
@@ -45,6 +47,8 @@ public final class TaskStepAdapter extends RecyclerView.Adapter<TaskStepAdapter.
 
 
     public ArrayList<StepDataBase> steps;
+    /** The steps that mode 1 has already cleared once. */
+    public final Set<StepDataBase> clearedSteps = new HashSet<>();
 
     public TaskStepAdapter(Activity context, ArrayList<StepDataBase> listData, int viewMode) {
         super();
@@ -104,6 +108,8 @@ public final class TaskStepAdapter extends RecyclerView.Adapter<TaskStepAdapter.
                     break;
             }
         } else {//文字为主
+            // The watcher of the step this holder showed before must not take the new step's text.
+            viewHolder.stepEditText.removeTextChangedListener(viewHolder.textWatcher);
             viewHolder.stepTitleView.setText(base.getEditDescription());
             viewHolder.imageLayout.setVisibility(View.GONE);
             viewHolder.textLayout.setVisibility(View.VISIBLE);
@@ -129,13 +135,16 @@ public final class TaskStepAdapter extends RecyclerView.Adapter<TaskStepAdapter.
                 case 1://可编辑
                     viewHolder.stepEditText.setEnabled(true);
                     viewHolder.openLinkView.setVisibility(View.GONE);
-                    // Clearing before setText means mode 1 always starts with an empty field,
-                    // whatever content the step arrived with.
-                    base.setEdit_content("");
+                    // A step's first bind clears it, so mode 1 starts with an empty field whatever
+                    // content the step arrived with; later binds keep what the user typed.
+                    if (clearedSteps.add(base)) {
+                        base.setEdit_content("");
+                    }
                     viewHolder.stepEditText.setHint("请按要求输入内容");
                     viewHolder.stepEditText.setText(Editable.Factory.getInstance().newEditable(base.getEdit_content()));
                     //文本变化时同步到StepDataBase：
-                    viewHolder.stepEditText.addTextChangedListener(new StepTextWatcher(base));
+                    viewHolder.textWatcher = new StepTextWatcher(base);
+                    viewHolder.stepEditText.addTextChangedListener(viewHolder.textWatcher);
                     break;
                 case 2://不可编辑，可复制
                     viewHolder.stepEditText.setFocusable(false);
@@ -171,6 +180,8 @@ public final class TaskStepAdapter extends RecyclerView.Adapter<TaskStepAdapter.
         public final TextView openLinkView;
         public final TextView deleteImageView;
         public final TextView copyView;
+        /** The watcher that mode 1 last added to stepEditText, if any. */
+        public StepTextWatcher textWatcher;
 
         public StepViewHolder(@NonNull TaskStepAdapterBinding v) {
             super(v.getRoot());

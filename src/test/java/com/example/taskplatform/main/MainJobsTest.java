@@ -28,6 +28,7 @@ import com.example.taskplatform.view.activity.MainActivity;
 import com.example.taskplatform.view.activity.RankingListActivity;
 import com.example.taskplatform.view.activity.SearchActivity;
 import com.example.taskplatform.view.activity.TaskDetailsActivity;
+import com.example.taskplatform.view.adapter.CheckAdapter;
 import com.example.taskplatform.view.adapter.FlexboxLayoutAdapter;
 import com.example.taskplatform.view.fragment.HomeFragment;
 import com.example.taskplatform.view.fragment.TaskFragment;
@@ -195,6 +196,33 @@ public class MainJobsTest {
         Backend.waitUntil(() -> all.getAdapter().getItemCount() == 1);
         ((FragmentAllBinding) tab(hall, 0).getBinding()).refreshLayout.autoRefresh();
         Backend.waitUntil(() -> all.getAdapter().getItemCount() == 5);
+    }
+
+    /** The filter's groups keep their own check marks, and Reset returns each group to its first entry. */
+    @Test
+    public void filterGroupsKeepTheirOwnChecks() {
+        FragmentTaskBinding hall = openHall();
+        Backend.click(hall.screenTv);
+        idle(1);
+        RecyclerView order = (RecyclerView) Backend.windowView(R.id.fp_order_time_rc);
+        RecyclerView review = (RecyclerView) Backend.windowView(R.id.fp_review_time_rc);
+        order.getChildAt(1).performClick();
+        review.getChildAt(5).performClick();
+        assertEquals(List.of(1), checked(order));
+        assertEquals(List.of(5), checked(review));
+        Backend.click(Backend.windowView(R.id.fp_reset_but));
+        assertEquals(List.of(0), checked(order));
+        assertEquals(List.of(0), checked(review));
+    }
+
+    /** The positions of a filter grid's checked entries. */
+    private static List<Integer> checked(RecyclerView grid) {
+        List<CheckListDataBase> entries = ((CheckAdapter) grid.getAdapter()).getListDatas();
+        List<Integer> positions = new ArrayList<>();
+        for (int i = 0; i < entries.size(); i++) {
+            if (entries.get(i).isCheck()) positions.add(i);
+        }
+        return positions;
     }
 
     /** J11: the home search box opens search with the hot categories; a keyword or a chip lists the matching tasks. */

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,6 +21,7 @@ import app.ui.binding.ActivityReleaseTaskBinding;
 
 import com.example.taskplatform.App;
 import com.example.taskplatform.Backend;
+import com.example.taskplatform.model.StepDataBase;
 import com.example.taskplatform.view.activity.PostPaymentActivity;
 import com.example.taskplatform.view.activity.ReleaseManagementActivity;
 import com.example.taskplatform.view.activity.ReleaseTaskActivity;
@@ -122,6 +124,28 @@ public class ReleaseTaskTest {
         assertTrue(info.get("task_step_publish").getAsString().contains("http://example.com/app"));
         assertTrue(info.get("task_step_publish").getAsString().contains(steps.steps.get(1).getImageURL()));
         assertTrue(info.get("task_step_collect").getAsString().contains("收集截图"));
+    }
+
+    /** J22's step rows: each field saves into the step its row shows, however often it gains focus, and no longer into a step the row showed before. */
+    @Test
+    public void stepFieldsSaveIntoTheirOwnStep() {
+        ReleaseTaskActivity a = Robolectric.buildActivity(ReleaseTaskActivity.class).setup().get();
+        StepDataBase first = new StepDataBase(), second = new StepDataBase();
+        StepAdapter adapter = new StepAdapter(a, new ArrayList<>(List.of(first, second)), 0);
+        StepAdapter.StepViewHolder row = adapter.onCreateViewHolder(a.binding.addStepRc, 0);
+        adapter.onBindViewHolder(row, 0);
+        for (EditText field : List.of(row.descriptionEdit, row.step1Edit, row.step2Edit)) {
+            for (int i = 0; i < 2; i++) {
+                field.getOnFocusChangeListener().onFocusChange(field, true);
+                field.setText("第一步");
+                field.getOnFocusChangeListener().onFocusChange(field, false);
+            }
+        }
+        adapter.onBindViewHolder(row, 1);
+        row.step1Edit.getOnFocusChangeListener().onFocusChange(row.step1Edit, true);
+        row.step1Edit.setText("第二步");
+        assertEquals(List.of("第一步", "第一步", "第一步"), List.of(first.getImage_content(), first.getEdit_content(), first.getEditDescription()));
+        assertEquals("第二步", second.getEdit_content());
     }
 
     /** J23: a task that review refused opens filled in from the server; the changed title is saved and it goes back to review. */

@@ -26,6 +26,7 @@ import com.donkingliang.imageselector.ImageSelectorActivity;
 import com.example.taskplatform.Backend;
 import com.example.taskplatform.R;
 import com.example.taskplatform.databinding.ActivityTaskDetailsBinding;
+import com.example.taskplatform.model.StepDataBase;
 import com.example.taskplatform.view.activity.MainActivity;
 import com.example.taskplatform.view.activity.MyTaskActivity;
 import com.example.taskplatform.view.activity.TaskDetailsActivity;
@@ -38,7 +39,6 @@ import com.tencent.mmkv.MMKV;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
-import java.io.PrintStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -155,6 +155,27 @@ public class TaskDetailsTest {
         assertEquals("收集图片不能为空", ShadowToast.getTextOfLatestToast());
     }
 
+    /** J14's text proof: a row bound again keeps what was typed, and a row that shows another step saves into that step alone. */
+    @Test
+    public void proofRowsKeepTheirOwnAnswers() {
+        Backend.logIn(MEMBER);
+        TaskDetailsActivity details = open("1");
+        RecyclerView list = details.binding.verificationRc;
+        TaskStepAdapter proofs = (TaskStepAdapter) list.getAdapter();
+        step(list, 1).stepEditText.setText(MEMBER);
+        // The step bound again in another row, as scrolling it away and back does.
+        TaskStepAdapter.StepViewHolder row = proofs.onCreateViewHolder(list, 0);
+        proofs.onBindViewHolder(row, 1);
+        assertEquals(MEMBER, row.stepEditText.getText().toString());
+        StepDataBase other = new StepDataBase();
+        other.setType(1);
+        proofs.steps.add(other);
+        proofs.onBindViewHolder(row, 2);
+        row.stepEditText.setText("另一步");
+        assertEquals(MEMBER, proofs.steps.get(1).getEdit_content());
+        assertEquals("另一步", other.getEdit_content());
+    }
+
     /** J14: a receipt the publisher rejected counts down again from the rejection and can be submitted anew. */
     @Test
     public void rejectedReceiptIsResubmitted() throws Exception {
@@ -225,7 +246,7 @@ public class TaskDetailsTest {
         assertEquals(Uri.parse(url), browser.getData());
     }
 
-    /** J16's rule: with no browser installed the code's own message is printed and nothing opens. */
+    /** J16's rule: with no browser installed the user is told so and nothing opens. */
     @Test
     public void noBrowserGivesTheMessage() {
         Backend.logIn(DEMO);
@@ -233,15 +254,8 @@ public class TaskDetailsTest {
         View openLink = step(details.binding.taskStepRc, 0).openLinkView;
         shadowOf(details).clearNextStartedActivities();
         shadowOf(details.getApplication()).checkActivities(true);
-        PrintStream out = System.out;
-        ByteArrayOutputStream printed = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(printed, true));
-        try {
-            Backend.click(openLink);
-        } finally {
-            System.setOut(out);
-        }
-        assertTrue(printed.toString().contains("当前手机未安装浏览器"));
+        Backend.click(openLink);
+        assertEquals("当前手机未安装浏览器", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(details).getNextStartedActivity());
     }
 

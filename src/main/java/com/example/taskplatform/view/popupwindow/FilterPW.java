@@ -35,13 +35,11 @@ import razerdp.basepopup.BasePopupWindow;
  * and defaults are built in onViewCreated, so they exist only after the content view is created.
  */
 public final class FilterPW extends BasePopupWindow {
-    /**
-     * The review grid is also backed by this list; see onViewCreated.
-     */
     public ArrayList<CheckListDataBase> orderData;
     public CheckAdapter orderAdapter;
     public ArrayList<CheckListDataBase> priceData;
     public CheckAdapter priceAdapter;
+    public ArrayList<CheckListDataBase> reviewData;
     public CheckAdapter reviewAdapter;
     public CheckListDataBase selectedOrder;
     /**
@@ -98,6 +96,18 @@ public final class FilterPW extends BasePopupWindow {
         ArrayList<CheckListDataBase> list = pw.priceData;
         if (list == null) {
             Intrinsics.throwUninitializedPropertyAccessException("priceData");
+            throw null;
+        }
+        return list;
+    }
+
+    /**
+     * Same guard for reviewData.
+     */
+    public static final ArrayList<CheckListDataBase> getReviewData(FilterPW pw) {
+        ArrayList<CheckListDataBase> list = pw.reviewData;
+        if (list == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("reviewData");
             throw null;
         }
         return list;
@@ -173,14 +183,25 @@ public final class FilterPW extends BasePopupWindow {
         checkListDataBase11.setTask_time_audit_max("");
         ArrayList<CheckListDataBase> orderList = CollectionsKt.arrayListOf(checkListDataBase6, checkListDataBase7, checkListDataBase8, checkListDataBase9, checkListDataBase10, checkListDataBase11);
         this.orderData = orderList;
+        // The review grid gets its own entries with the same buckets, so its check marks stay out
+        // of the order grid.
+        ArrayList<CheckListDataBase> reviewList = new ArrayList<>();
+        for (CheckListDataBase order : orderList) {
+            CheckListDataBase review = new CheckListDataBase();
+            review.setTask_category_name(order.getTask_category_name());
+            review.setTask_time_audit_min(order.getTask_time_audit_min());
+            review.setTask_time_audit_max(order.getTask_time_audit_max());
+            review.setCheck(order.isCheck());
+            reviewList.add(review);
+        }
+        this.reviewData = reviewList;
         // Each default is the index-0 entry of its list, the pre-checked "不限". The stored
         // selection therefore matches what the grids first show.
         CheckListDataBase checkListDataBase12 = orderList.get(0);
         Intrinsics.checkExpressionValueIsNotNull(checkListDataBase12, "orderData[0]");
         this.selectedOrder = checkListDataBase12;
-        CheckListDataBase checkListDataBase13 = this.orderData.get(0);
-        Intrinsics.checkExpressionValueIsNotNull(checkListDataBase13, "orderData[0]");
-        // selectedReview is taken from orderData because the review grid reuses that list.
+        CheckListDataBase checkListDataBase13 = this.reviewData.get(0);
+        Intrinsics.checkExpressionValueIsNotNull(checkListDataBase13, "reviewData[0]");
         this.selectedReview = checkListDataBase13;
         CheckListDataBase checkListDataBase14 = this.priceData.get(0);
         Intrinsics.checkExpressionValueIsNotNull(checkListDataBase14, "priceData[0]");
@@ -200,9 +221,7 @@ public final class FilterPW extends BasePopupWindow {
         Intrinsics.checkExpressionValueIsNotNull(recyclerView, "orderRc");
         recyclerView.setAdapter(this.orderAdapter);
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        // The order and review adapters share one ArrayList and the same item objects. Any change
-        // to an item's check flag shows in both grids.
-        this.reviewAdapter = new CheckAdapter(getContext(), this.orderData);
+        this.reviewAdapter = new CheckAdapter(getContext(), this.reviewData);
         Intrinsics.checkExpressionValueIsNotNull(recyclerView2, "reviewRc");
         recyclerView2.setAdapter(this.reviewAdapter);
         recyclerView2.setLayoutManager(new GridLayoutManager(getContext(), 3));
