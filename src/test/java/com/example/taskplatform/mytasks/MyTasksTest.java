@@ -1,6 +1,8 @@
 package com.example.taskplatform.mytasks;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,6 +75,18 @@ public class MyTasksTest {
         Intent details = shadowOf(tasks).getNextStartedActivity();
         assertEquals(TaskDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("1", details.getBundleExtra("bundle").getString("TASK_PUBLISH_ID"));
+    }
+
+    /** J19's tabs: a page the pager destroyed and asks for again is a new fragment of its class, which the tab list then holds. */
+    @Test
+    public void pagerRebuildsADestroyedPage() {
+        MyTaskActivity tasks = Robolectric.buildActivity(MyTaskActivity.class).setup().get();
+        TabsPagerAdapter pages = (TabsPagerAdapter) tasks.getBinding().viewPager.getAdapter();
+        Fragment shown = pages.fragments.get(0);
+        Fragment again = pages.createFragment(0);
+        assertNotSame(shown, again);
+        assertSame(shown.getClass(), again.getClass());
+        assertSame(again, pages.fragments.get(0));
     }
 
     /** J20: Abandon on an in-progress row: the server records it (it moves to the failed tab), the row leaves the list. */
