@@ -175,7 +175,7 @@ public class TaskDetailsTest {
         Backend.waitUntil(() -> again.recieveTheTaskBut.getText().toString().equals("您已提交过该任务"));
     }
 
-    /** J14's rule: when the countdown runs out the button falls back to "领取任务", and the server has ended the receipt. */
+    /** J14's rule: when the countdown runs out the button falls back to "领取任务" and receives the task anew, and the server has ended the receipt. */
     @Test
     public void countdownEndsTheReceipt() {
         Backend.logIn(MEMBER);
@@ -187,6 +187,11 @@ public class TaskDetailsTest {
         ActivityTaskDetailsBinding again = open("1").binding;
         Backend.waitUntil(() -> again.recieveTheTaskBut.getText().toString().equals("领取任务"));
         assertTrue(again.recieveTheTaskBut.isEnabled());
+
+        Backend.click(b.recieveTheTaskBut);
+        Backend.waitForAnswers();
+        assertEquals("领取任务成功!", ShadowToast.getTextOfLatestToast());
+        assertTrue(b.recieveTheTaskBut.getText().toString().startsWith("提交任务"));
     }
 
     /** J15: a step image opens full screen; its menu's "下载图片" saves it to the gallery. */
@@ -245,10 +250,15 @@ public class TaskDetailsTest {
         assertEquals(null, shadowOf(details).getNextStartedActivity());
     }
 
-    /** J17: the share icon offers the task's pitch to the system share sheet. */
+    /** J17: the share icon offers the task's pitch to the system share sheet, once the task has come in. */
     @Test
     public void shareOffersTheTask() {
         Backend.logIn(DEMO);
+        // Only created, the screen has not shown its answer yet: the tap shares nothing.
+        TaskDetailsActivity early = Robolectric.buildActivity(TaskDetailsActivity.class, intent("1")).create().get();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        Backend.click(early.binding.title.titleRightShare);
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         ActivityTaskDetailsBinding b = open("1").binding;
         Backend.waitUntil(() -> b.taskDescriptionContent.getText().length() > 0);
         Backend.click(b.title.titleRightShare);
@@ -279,15 +289,18 @@ public class TaskDetailsTest {
 
     /** The details screen as the task lists open it. */
     private static TaskDetailsActivity open(String publishId) {
-        Bundle bundle = new Bundle();
-        bundle.putString("TYPE_TASK_DETAILS", "任务详情");
-        bundle.putString("TASK_PUBLISH_ID", publishId);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TaskDetailsActivity.class).putExtra("bundle", bundle);
-        TaskDetailsActivity details = Robolectric.buildActivity(TaskDetailsActivity.class, intent).setup().get();
+        TaskDetailsActivity details = Robolectric.buildActivity(TaskDetailsActivity.class, intent(publishId)).setup().get();
         // The next task's page comes in a second answer, which shows the first page again (its
         // countdown and proof rows anew): act only once both answers are in.
         Backend.waitUntil(() -> details.binding.taskInformationVp.getAdapter().getItemCount() == 2);
         return details;
+    }
+
+    private static Intent intent(String publishId) {
+        Bundle bundle = new Bundle();
+        bundle.putString("TYPE_TASK_DETAILS", "任务详情");
+        bundle.putString("TASK_PUBLISH_ID", publishId);
+        return new Intent(RuntimeEnvironment.getApplication(), TaskDetailsActivity.class).putExtra("bundle", bundle);
     }
 
     /** Taps the first proof's add-image, picks the one device image in the picker and waits for its upload; returns the stored URL. */

@@ -132,6 +132,8 @@ class TaskDetailsActivity : BaseActivity<TaskDetailsViewModel, ActivityTaskDetai
             }
             //分享任务
             title.titleRightShare.click {
+                // Until the task's details have come in there is nothing to share.
+                if (!::currentItem.isInitialized) return@click
                 val shareContent =
                     "完成任务【${currentItem.publish_info?.task_title}】您就能获得${currentItem.publish_info?.task_price_actual}元,已有${currentItem.publish_info?.task_num_done}人完成了，只剩${currentItem.publish_info?.task_num_available}名额，还不快来!"
                 ImageUtils.share(shareContent, getString(R.string.app_name))
@@ -530,6 +532,8 @@ class TaskDetailsActivity : BaseActivity<TaskDetailsViewModel, ActivityTaskDetai
             }
 
             override fun onFinish() {
+                // The receipt has run out, so the button receives the task anew.
+                status = 1
                 view.run {
                     text = "领取任务"
                     isEnabled = true
