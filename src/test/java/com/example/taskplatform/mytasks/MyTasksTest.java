@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
@@ -110,7 +111,7 @@ public class MyTasksTest {
         assertEquals("已超时", item(tasks, 2, 1, 0).statusTv.getText().toString());
     }
 
-    /** J21: an approved record opens the record screen with the task, the times and the submitted evidence. */
+    /** J21: an approved record opens the record screen with the task, the times and the submitted evidence; without evidence it shows none. */
     @Test
     public void completedRecordShowsTheSubmittedEvidence() {
         Backend.server.advanceClock(13 * 3600);
@@ -129,6 +130,12 @@ public class MyTasksTest {
         assertEquals(2, record.taskStepRc.getAdapter().getItemCount());
         assertEquals(TaskServer.PHONE_MEMBER, phone.stepEditText.getText().toString());
         assertEquals(View.VISIBLE, ((TaskStepAdapter.StepViewHolder) row(record.taskStepRc, 0)).stepImageView.getVisibility());
+
+        Bundle bare = new Bundle(next.getBundleExtra("bundle"));
+        bare.remove("STEP_COLLECT_DATA");
+        ActivityEndTaskBinding noSteps = Robolectric.buildActivity(ENDTaskActivity.class, new Intent(next).putExtra("bundle", bare)).setup().get().getBinding();
+        assertEquals("关注演示账号", noSteps.nameTv.getText().toString());
+        assertEquals(0, noSteps.taskStepRc.getAdapter().getItemCount());
     }
 
     /** The tab's list (the tab is selected first, as a swipe would). */

@@ -64,7 +64,8 @@ public final class ENDTaskActivity extends BaseActivity<AboutUsViewModel, Activi
             id=String.valueOf(bundle.getString("ID"));
             time1=String.valueOf(bundle.getString("TIME1"));
             time2=String.valueOf(bundle.getString("TIME2"));
-            stepCollectData=String.valueOf(bundle.getString("STEP_COLLECT_DATA"));
+            // Step data left out (or sent as null) stays empty, so there is nothing to parse.
+            stepCollectData=bundle.getString("STEP_COLLECT_DATA","");
 
             //解析stepData子项
             if(!stepCollectData.isEmpty()) {
