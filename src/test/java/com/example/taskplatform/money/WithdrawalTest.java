@@ -56,12 +56,14 @@ public class WithdrawalTest {
         assertEquals("待打款", rows.get(0).getStatus_name());
     }
 
-    /** The withdrawal limits, in the code's order: empty, above the balance, below the lower and above the upper limit; none is sent. */
+    /** The withdrawal limits, in the code's order: empty, no number, above the balance, below the lower and above the upper limit; none is sent. */
     @Test
     public void amountOutsideLimitsIsRefused() {
         WithdrawalActivity w = open("13800000000");
         submit(w, "");
         assertEquals("提现金额不能为空", ShadowToast.getTextOfLatestToast());
+        submit(w, ".");
+        assertEquals("提现金额格式不正确!", ShadowToast.getTextOfLatestToast());
         submit(w, "100000");
         assertEquals("提现金额不能大于用户余额!", ShadowToast.getTextOfLatestToast());
         submit(w, "0.5");

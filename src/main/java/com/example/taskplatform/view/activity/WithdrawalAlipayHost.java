@@ -55,7 +55,16 @@ public final class WithdrawalAlipayHost extends Lambda<Unit> implements Function
                 Intrinsics.checkExpressionValueIsNotNull(editText2, "rechargeAmountEt");
                 // Parsed from the field text for the range checks, while the string stored as
                 // amount is what gets sent.
-                double parseDouble = Double.parseDouble(editText2.getText().toString());
+                double parseDouble;
+                try {
+                    parseDouble = Double.parseDouble(editText2.getText().toString());
+                } catch (NumberFormatException e) {
+                    // Text that is no number, such as a lone ".", is refused like the limits below.
+                    Toast makeText = Toast.makeText(owner, "", 0);
+                    makeText.setText("提现金额格式不正确!");
+                    makeText.show();
+                    return Unit.INSTANCE;
+                }
 
                 // Checks run in this order: balance, then lower limit, then upper limit, and only
                 // one toast shows. Example: with a balance of 50 and limits of 1 to 20, 0.5 is too
