@@ -10,6 +10,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -133,10 +134,15 @@ public class MyPageTest {
         assertEquals("下级用户", my.myUserName.getText().toString());
     }
 
-    /** J54: nickname, gender, birthday, occupation and education are edited, saved on leaving and shown again. */
+    /** J54: nickname, gender, birthday, occupation and education are edited, saved on leaving and shown again; leaving before the profile has come in saves nothing. */
     @Test
     public void editProfileSavesAndShowsAgain() {
         Backend.logIn(TaskServer.PHONE_DEMO);
+        // Only created, the screen has not shown the profile yet: Back closes it without sending the placeholders.
+        PersonalInformationActivity early = Robolectric.buildActivity(PersonalInformationActivity.class).create().get();
+        early.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(early.isFinishing());
+        Backend.waitForAnswers();
         PersonalInformationActivity screen = Robolectric.buildActivity(PersonalInformationActivity.class).setup().get();
         ActivityPersonalInformationBinding b = screen.getBinding();
         Backend.waitUntil(() -> "演示用户".equals(b.nickname.nestViewRightTv.getText().toString()));

@@ -88,8 +88,8 @@ public final class PersonalInformationActivity extends BaseActivity<PersonalInfo
         getVm().getMUserInfoLiveData().observe(this, new Observer<UserInfoDase>() {
             @Override
             public void onChanged(UserInfoDase userInfoDase) {
-                // The "id" entry exists in formData only after user info has loaded. An update
-                // sent before that carries no id.
+                // The "id" entry exists in formData only after user info has loaded. Leaving
+                // before that sends no update.
                 formData.put("id",String.valueOf(userInfoDase.getUser_id()));
                 ActivityPersonalInformationBinding viewBinding = getBinding();
                 ImageView avatarView = viewBinding.avatar.nestViewRImage;
@@ -109,8 +109,8 @@ public final class PersonalInformationActivity extends BaseActivity<PersonalInfo
 
             }
         });
-        // This is the only finish() in this class. Both the back key and the title return arrow
-        // rely on this update result to close the screen.
+        // Once the user info has loaded, both the back key and the title return arrow rely on
+        // this update result to close the screen.
         getVm().getMUpUserInfoLiveData().observe(this, new Observer<SendSmsCodeBase>() {
             @Override
             public void onChanged(SendSmsCodeBase userInfoDase) {
@@ -122,11 +122,16 @@ public final class PersonalInformationActivity extends BaseActivity<PersonalInfo
     /**
      * Back is consumed here rather than closing the screen. The shown values are submitted, and
      * finish() runs only from the update-result observer, so the screen stays open until that
-     * result arrives. Other keys return false without calling super.
+     * result arrives. Before the user info has loaded the rows hold placeholders, so the screen
+     * closes at once and sends nothing. Other keys return false without calling super.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (!formData.containsKey("id")) {
+                finish();
+                return true;
+            }
             ActivityPersonalInformationBinding  viewBinding = getBinding();
             formData.put("sex",viewBinding.gender.nestViewRightTv.getText().toString());
             formData.put("wx_nickname",viewBinding.nickname.nestViewRightTv.getText().toString());
@@ -185,6 +190,10 @@ public final class PersonalInformationActivity extends BaseActivity<PersonalInfo
         ImageUtils.click(returnView, new Function0<Unit>() {
             @Override
             public Unit invoke() {
+                if (!formData.containsKey("id")) {
+                    finish();
+                    return Unit.INSTANCE;
+                }
                 formData.put("sex",viewBinding.gender.nestViewRightTv.getText().toString());
                 formData.put("wx_nickname",viewBinding.nickname.nestViewRightTv.getText().toString());
                 formData.put("birthday",viewBinding.birthday.nestViewRightTv.getText().toString());
