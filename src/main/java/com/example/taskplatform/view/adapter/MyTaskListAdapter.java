@@ -70,8 +70,9 @@ public final class MyTaskListAdapter extends BaseAdapter<TaskListItemBinding2, M
                 break;
 
             case 2:
-                // Only time1Tv is set for this status.
+                // Only the receive time shows for this status; time2Tv is cleared of a recycled row's text.
                 v.time1Tv.setText(new StringBuilder().append("领取时间：").append(t.getCreate_time()).toString());
+                v.time2Tv.setText("");
                 v.butLayout.setVisibility(View.GONE);
 
 

@@ -28,11 +28,9 @@ import razerdp.basepopup.BasePopupWindow;
 public final class SharePW extends BasePopupWindow {
     public ToolAdapter toolAdapter;
     public ArrayList<ToolDataBase> priveData;
-    /**
-     * Passes null to super and never calls setContentView here.
-     */
-    protected SharePW(){
-        super((Context) null);
+    public SharePW(Context context){
+        super(context);
+        setContentView(R.layout.share_popupwindow_layout);
     }
     ///////////////////////////////////////////////////////////////////////////
     // view init
