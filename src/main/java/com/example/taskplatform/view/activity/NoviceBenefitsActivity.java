@@ -201,6 +201,15 @@ public final class NoviceBenefitsActivity extends BaseActivity<NoviceBenefitsVie
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The countdown ends with the screen, so it no longer holds the screen's views.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+    }
+
+    @Override
     public void initView() {
         ActivityNoviceBenefitsBinding binding = getBinding();
         // The shared title bar keeps its return button but shows no background colour and no title

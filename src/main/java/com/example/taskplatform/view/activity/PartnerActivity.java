@@ -28,6 +28,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
+import java.util.Objects;
 
 /*
 * 合伙人页面
@@ -150,9 +151,9 @@ public final class PartnerActivity extends BaseActivity<PartnerViewModel, Partne
         super.initData();
         ((PartnerViewModel)this.getVm()).myIncome(false);
         MMKV kv = this.getKV();
-        // When the store is null, String.valueOf turns the null into the text "null". That text is
-        // what initView shows and what the copy action passes on.
-        this.spreadUrl = String.valueOf(kv != null ? kv.decodeString("SPREAD_URL") : null);
+        // Without a store or a stored link the link is empty. It is what initView shows and what
+        // the copy action passes on.
+        this.spreadUrl = Objects.toString(kv != null ? kv.decodeString("SPREAD_URL") : null, "");
     }
 
     @Override

@@ -35,6 +35,6 @@ public final class PartnerActivityInflater extends Lambda<PartnerActivityBinding
     }
 
     public final String getSignature() {
-        return "inflate(Landroid/view/LayoutInflater;)Lcom/example/taskplatform/databinding/ActivityPartnerBinding;";
+        return "inflate(Landroid/view/LayoutInflater;)Lapp/ui/binding/PartnerActivityBinding;";
     }
 }

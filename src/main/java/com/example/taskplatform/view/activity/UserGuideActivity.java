@@ -12,12 +12,11 @@ import com.zhouwei.mzbanner.MZBannerView;
 
 import app.helpers.ImageUtils;
 
-import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -58,7 +57,7 @@ public final class UserGuideActivity extends BaseActivity<InviteFriendsViewModel
         // Without storage the guide counts as done and nothing is reported
         boolean isUserGuide = kv != null ? kv.decodeBool("IS_USER_GUIDE") : true;
         if (!isUserGuide) {
-            Map<String, String> params = MapsKt.mutableMapOf(new Pair<>("", ""));
+            Map<String, String> params = new HashMap<>();
             // The only value this screen adds before newUserDone is type 1.
             params.put("type", "1");
             ((InviteFriendsViewModel) getVm()).newUserDone(params,false);

@@ -12,8 +12,7 @@ import com.example.taskplatform.model.TaskPublishList;
 import app.ui.binding.ReleaseManagerItemBinding;
 
 /**
- * Expands or collapses one row's tool grid, using the adapter-wide isRc flag rather than per-row
- * state.
+ * Expands or collapses one row's tool grid, by whether that row's grid is shown.
  */
 public final class RcToggleClickListener implements View.OnClickListener {
 	public final ReleaseManagerItemBinding binding;
@@ -27,7 +26,7 @@ public final class RcToggleClickListener implements View.OnClickListener {
 	// 展开或收起工具栏，并切换箭头图标
 	@Override
 	public final void onClick(View view) {
-		if (adapter.isRc) {
+		if (binding.rmItemRc.getVisibility() != View.VISIBLE) {
 			RecyclerView rmItemRc = binding.rmItemRc;
 			rmItemRc.setVisibility(View.VISIBLE);
 			Drawable drawable = adapter.getContext().getResources().getDrawable(R.drawable.ic_arrow_up);
@@ -44,7 +43,5 @@ public final class RcToggleClickListener implements View.OnClickListener {
 			TextView rmItemArrow2 = binding.rmItemArrow;
 			rmItemArrow2.setCompoundDrawables(null, drawable2, null, null);
 		}
-		// Flipped only after the views are updated, so the next tap does the opposite.
-		adapter.isRc = !adapter.isRc;
 	}
 }

@@ -41,11 +41,6 @@ public final class ReleaseManageAdapter extends BaseAdapter<ReleaseManagerItemBi
 	private final boolean isAlready;
 	private TaskToolAdapter mAdapter;
 	/**
-	 * One flag for the whole adapter, not one per row. True means the next arrow tap expands a
-	 * tool grid. RcToggleClickListener reads and flips it.
-	 */
-	boolean isRc;
-	/**
 	 * Every row's tool grid uses this same list; initTaskToolData refills it in place.
 	 */
 	private ArrayList<ToolDataBase> mTaskToolData;
@@ -54,7 +49,6 @@ public final class ReleaseManageAdapter extends BaseAdapter<ReleaseManagerItemBi
 		super(context, listDatas);
 		this.context = context;
 		this.isAlready = isAlready;
-		isRc = true;
 		mTaskToolData = new ArrayList<>();
 	}
 

@@ -138,7 +138,13 @@ public final class StartActivity extends BaseActivity<StartViewModel, ActivitySt
         }
         // Receives every DownloadManager completion on the device; onReceive filters by
         // downloadId.
-        registerReceiver(new CompleteReceiver(), new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+        registerReceiver(completeReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(completeReceiver);
     }
     
     @Override
@@ -165,6 +171,7 @@ public final class StartActivity extends BaseActivity<StartViewModel, ActivitySt
     public String apkPath = "";
     public String apkFileName = "";
     public long downloadId;
+    private final CompleteReceiver completeReceiver = new CompleteReceiver();
 
 
     /**
@@ -185,6 +192,7 @@ public final class StartActivity extends BaseActivity<StartViewModel, ActivitySt
                     if (c.moveToFirst()) {
                         long totalSize = Long.parseLong(c.getString(c.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES)));
                         if (totalSize < 0 || apkPath == null) {
+                            c.close();
                             return;
                         }
                     }
