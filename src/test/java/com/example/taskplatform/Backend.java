@@ -34,15 +34,20 @@ public final class Backend {
     /**
      * A fresh server with only the seed data; call it before each test. It listens where the app's
      * base-URL setting points (127.0.0.1:18080) unless -Dbackend.port names another port (0: any
-     * free one, for runs side by side); the app is then pointed there through its URL manager.
+     * free one, for runs side by side); the app is pointed there through its URL manager.
      */
     public static TaskServer start() {
         if (server != null) server.stop();
         lastClickTime(0L); // the app's tap guard is static; the clock is new for each test
         int port = Integer.getInteger("backend.port", 18080);
         server = TaskServer.start("127.0.0.1", port);
-        if (port != 18080) RetrofitUrlManager.getInstance().setGlobalDomain(server.baseUrl());
+        offline(false);
         return server;
+    }
+
+    /** Sends the app's requests to a closed port, as a network failure would, or (false) back to the server. */
+    public static void offline(boolean off) {
+        RetrofitUrlManager.getInstance().setGlobalDomain(off ? "http://127.0.0.1:1/" : server.baseUrl());
     }
 
     private Backend() {

@@ -58,7 +58,10 @@ public class ReleaseManagementTest {
         while (next() != null) ; // the login's own screens
     }
 
-    /** J24: the published tab lists the tasks newest first with progress and counters (a counter opens that tab of the task's receipts); pull refreshes, paging loads 10 more. */
+    /**
+     * J24: the published tab lists the tasks newest first with progress and counters (a counter opens that tab of the task's receipts); pull refreshes,
+     * paging loads 10 more, and a load-more that failed on the network is asked for again by the next one.
+     */
     @Test
     public void publishedTasksShowProgressAndCounters() {
         BeenAddedFragment f = open();
@@ -77,6 +80,10 @@ public class ReleaseManagementTest {
         Backend.server.advanceClock(31); // past the platform's review
         Backend.await(() -> f.getBinding().refreshLayout.autoRefresh()); // a pull takes once the last one has settled
         Backend.await(() -> f.getMListData().size() == 10 && "新任务6".equals(f.getMListData().get(0).getTask_title()));
+        Backend.offline(true);
+        Backend.await(() -> f.getBinding().refreshLayout.autoLoadMore());
+        Backend.await(() -> f.getVm().getErrorData().getValue() != null);
+        Backend.offline(false);
         Backend.await(() -> f.getBinding().refreshLayout.autoLoadMore());
         Backend.await(() -> f.getMListData().size() == 11);
     }

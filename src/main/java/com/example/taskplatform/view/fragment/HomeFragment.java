@@ -62,7 +62,7 @@ public final class HomeFragment extends BaseFragment<HomeFragmentModel, Fragment
     private ArrayList<BannerData> mBannerListData = new ArrayList<>();
     /**
      * Current task list page, starting at 1. Page 1 replaces the list and later pages append to
-     * it. The refresh and load-more listeners change this value.
+     * it. The refresh and load-more listeners change this value; a failed load-more gives it back.
      */
     int page = 1;
     final int pageSize = 10;
@@ -283,6 +283,7 @@ public final class HomeFragment extends BaseFragment<HomeFragmentModel, Fragment
     @Override
     public void errorResult(ErrorBody errorBody) {
         super.errorResult(errorBody);
+        if (getBinding().refreshLayout.isLoading()) this.page--;
         // Ends the pending refresh and load-more with a failure result, so neither indicator keeps
         // spinning.
         getBinding().refreshLayout.finishRefresh(false);

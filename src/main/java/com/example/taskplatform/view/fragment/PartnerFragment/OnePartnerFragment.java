@@ -139,6 +139,8 @@ public final class OnePartnerFragment extends BaseFragment<PartnerViewModel, Fra
     @Override
     public void errorResult(ErrorBody errorBody) {
         super.errorResult(errorBody);
+        // A failed load-more gives its page back, so the next one asks for that page again.
+        if (getBinding().refreshLayout.isLoading()) this.page--;
         // Passing false reports failure to the layout and stops whichever indicator is running.
         getBinding().refreshLayout.finishRefresh(false);
         getBinding().refreshLayout.finishLoadMore(false);

@@ -138,6 +138,8 @@ public final class TwoPartnerFragment extends BaseFragment<PartnerViewModel, Fra
     @Override
     public void errorResult(ErrorBody errorBody) {
         super.errorResult(errorBody);
+        // A failed load-more gives its page back, so the next one asks for that page again.
+        if (getBinding().refreshLayout.isLoading()) this.page--;
         // Passing false marks the attempt as failed and stops the running indicator.
         getBinding().refreshLayout.finishRefresh(false);
         getBinding().refreshLayout.finishLoadMore(false);

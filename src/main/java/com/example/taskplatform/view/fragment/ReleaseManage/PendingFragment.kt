@@ -133,6 +133,8 @@ class PendingFragment :
 
     override fun errorResult(errorResult: ErrorBody) {
         super.errorResult(errorResult)
+        // A failed load-more gives its page back, so the next one asks for that page again.
+        if (binding.refreshLayout.isLoading) page--
         binding.refreshLayout.finishRefresh(false)
         binding.refreshLayout.finishLoadMore(false)
     }

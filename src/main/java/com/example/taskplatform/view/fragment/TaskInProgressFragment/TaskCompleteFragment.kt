@@ -47,6 +47,8 @@ class TaskCompleteFragment : BaseFragment<TaskInProgressViewModel, FragmentAllBi
 
     override fun errorResult(errorResult: ErrorBody) {
         super.errorResult(errorResult)
+        // A failed load-more gives its page back, so the next one asks for that page again.
+        if (binding.refreshLayout.isLoading) page--
         binding.refreshLayout.finishRefresh(false)
         binding.refreshLayout.finishLoadMore(false)
     }

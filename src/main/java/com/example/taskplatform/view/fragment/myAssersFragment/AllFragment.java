@@ -38,7 +38,7 @@ public final class AllFragment
 
     /**
      * 1-based page of the latest request; reset to 1 on pull-to-refresh and raised by one on each
-     * load-more.
+     * load-more, which gives it back if it fails.
      */
     private int page = 1;
 
@@ -104,6 +104,8 @@ public final class AllFragment
     @Override
     public void errorResult(ErrorBody errorResult) {
         super.errorResult(errorResult);
+        // A failed load-more gives its page back, so the next one asks for that page again.
+        if (getBinding().refreshLayout.isLoading()) page--;
         getBinding().refreshLayout.finishRefresh(false);
         getBinding().refreshLayout.finishLoadMore(false);
     }

@@ -158,6 +158,8 @@ public final class RechargeFragment extends BaseFragment<MyAssetsViewModel, Frag
      */
     public void errorResult(ErrorBody errorResult) {
         super.errorResult(errorResult);
+        // A failed load-more gives its page back, so the next one asks for that page again.
+        if (((FragmentAllBinding)this.getBinding()).refreshLayout.isLoading()) --page;
         ((FragmentAllBinding)this.getBinding()).refreshLayout.finishRefresh(false);
         ((FragmentAllBinding)this.getBinding()).refreshLayout.finishLoadMore(false);
     }

@@ -56,6 +56,8 @@ final public class CompleteFragment extends BaseFragment<MyTaskViewModel, Fragme
     @Override
     public void errorResult(ErrorBody errorResult) {
         super.errorResult(errorResult);
+        // A failed load-more gives its page back, so the next one asks for that page again.
+        if (getBinding().refreshLayout.isLoading()) page--;
         getBinding().refreshLayout.finishRefresh(false);
         getBinding().refreshLayout.finishLoadMore(false);
     }

@@ -215,6 +215,8 @@ public final class ProcessingFragment extends BaseFragment<MyTaskViewModel, Frag
     public void errorResult(ErrorBody errorResult) {
         super.errorResult(errorResult);
 
+        // A failed load-more gives its page back, so the next one asks for that page again.
+        if (getBinding().refreshLayout.isLoading()) page--;
         getBinding().refreshLayout.finishRefresh(false);
         getBinding().refreshLayout.finishLoadMore(false);
     }

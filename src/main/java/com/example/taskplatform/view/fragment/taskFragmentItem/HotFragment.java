@@ -150,6 +150,8 @@ public final class HotFragment extends BaseFragment<TaskFragmentModel, FragmentA
     @Override
     public void errorResult(ErrorBody errorResult) {
         super.errorResult(errorResult);
+        // A failed load-more gives its page back, so the next one asks for that page again.
+        if (getBinding().refreshLayout.isLoading()) page--;
         getBinding().refreshLayout.finishRefresh(false);
         getBinding().refreshLayout.finishLoadMore(false);
     }

@@ -74,12 +74,13 @@ public final class SimpleFragment extends BaseFragment<TaskFragmentModel, Fragme
     }
 
     /**
-     * Runs when a request fails. page is left as is, so after a failed load-more the next one asks
-     * for the page after it.
+     * Runs when a request fails. A failed load-more gives its page back, so the next one asks for
+     * that page again.
      */
     @Override
     public void errorResult(ErrorBody errorResult) {
         super.errorResult(errorResult);
+        if (getBinding().refreshLayout.isLoading()) page--;
         getBinding().refreshLayout.finishRefresh(false);
         getBinding().refreshLayout.finishLoadMore(false);
     }
