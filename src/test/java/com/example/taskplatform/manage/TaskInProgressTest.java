@@ -48,7 +48,10 @@ public class TaskInProgressTest {
         Backend.start();
     }
 
-    /** J33: user 2 reviews task 5 one entry at a time: next loads the following one until the end; pass pays the worker and reloads. */
+    /**
+     * J33: user 2 reviews task 5 one entry at a time: next loads the following one until the end (a next that failed on the network asks for the
+     * same entry again); pass pays the worker and reloads.
+     */
     @Test
     public void reviewGoesThroughEntriesAndPasses() {
         String worker = Manage.token(TaskServer.PHONE_OFFICIAL);
@@ -59,6 +62,10 @@ public class TaskInProgressTest {
         Backend.logIn(TaskServer.PHONE_DEMO);
         RecyclerView pages = review(5);
         assertEquals("3", entry(pages, 0).idText.getText().toString());
+        Backend.offline(true);
+        Backend.click(entry(pages, 0).nextButton);
+        Backend.waitForAnswers();
+        Backend.offline(false);
         Backend.click(entry(pages, 0).nextButton);
         Backend.waitUntil(() -> pages.getAdapter().getItemCount() == 2);
         assertEquals("1", entry(pages, 1).idText.getText().toString());

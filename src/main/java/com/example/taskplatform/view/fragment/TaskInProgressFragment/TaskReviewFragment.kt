@@ -64,6 +64,8 @@ class TaskReviewFragment :
 
     override fun errorResult(errorResult: ErrorBody) {
         super.errorResult(errorResult)
+        // A failed request for the next entry (the map then holds its page) gives that page back.
+        if (page > 1 && mRequestMap.containsKey("page")) page -= 1
         binding.refreshLayout.finishRefresh( false )
         binding.refreshLayout.finishLoadMore( false )
     }
