@@ -66,6 +66,8 @@ abstract class BaseFragment<VM: BaseViewModel, VB: ViewBinding, T>(private val i
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // The loading observer goes with the view, so a popup still showing is closed here.
+        dismissLoading()
         _binding = null
     }
 
