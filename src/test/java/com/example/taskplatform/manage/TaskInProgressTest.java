@@ -64,7 +64,9 @@ public class TaskInProgressTest {
         assertEquals("3", entry(pages, 0).idText.getText().toString());
         Backend.offline(true);
         Backend.click(entry(pages, 0).nextButton);
-        Backend.waitForAnswers();
+        // A failure can reach the app after the call has left OkHttp's count, so the wait is for the error itself.
+        TaskReviewFragment f = (TaskReviewFragment) ((TabsPagerAdapter) a.getBinding().viewPager.getAdapter()).fragments.get(0);
+        Backend.waitUntil(() -> f.getVm().getErrorData().getValue() != null);
         Backend.offline(false);
         Backend.click(entry(pages, 0).nextButton);
         Backend.waitUntil(() -> pages.getAdapter().getItemCount() == 2);
