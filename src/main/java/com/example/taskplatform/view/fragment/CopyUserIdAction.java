@@ -1,6 +1,6 @@
 package com.example.taskplatform.view.fragment;
 
-import android.widget.TextView;
+
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -26,9 +26,7 @@ public final class CopyUserIdAction extends Lambda<Unit> implements Function0<Un
         // displayed, so it includes the "ID:" prefix.
         FragmentActivity it = this.myFragment.getActivity();
         if (it != null) {
-            TextView myUserId = this.binding.myUserId;
-            CharSequence text = myUserId.getText();
-            ImageUtils.copyToClipboard(it, text.toString());
+            ImageUtils.copyToClipboard(it, this.binding.myUserId.getText().toString());
         }
 
         return Unit.INSTANCE;

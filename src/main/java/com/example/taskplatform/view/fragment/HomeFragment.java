@@ -2,8 +2,7 @@ package com.example.taskplatform.view.fragment;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.widget.EditText;
-import android.widget.TextView;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
@@ -75,19 +74,16 @@ public final class HomeFragment extends BaseFragment<HomeFragmentModel, Fragment
     @Override
     public void initClick() {
         FragmentHomeBinding binding = getBinding();
-        EditText editText = binding.searchInput;
-        ImageUtils.click(editText, () -> {
+        ImageUtils.click(binding.searchInput, () -> {
             startActivity(SearchActivity.class);
             return Unit.INSTANCE;
         });
-        TextView textView = binding.twoTitleLayout.moreTv;
-        ImageUtils.click(textView, () -> {
+        ImageUtils.click(binding.twoTitleLayout.moreTv, () -> {
             NavController navController = NavHostFragment.findNavController(this);
             navController.navigate(R.id.taskFragment);
             return Unit.INSTANCE;
         });
-        TextView textView2 = binding.moreText;
-        ImageUtils.click(textView2, () -> {
+        ImageUtils.click(binding.moreText, () -> {
             NavController navController = NavHostFragment.findNavController(this);
             navController.navigate(R.id.taskFragment);
             return Unit.INSTANCE;
@@ -95,7 +91,6 @@ public final class HomeFragment extends BaseFragment<HomeFragmentModel, Fragment
         // type_jump 1 opens an in-app screen chosen by jump_app (1 invite, 2 VIP). type_jump 2
         // opens the web view with the banner's name and H5 URL. Other values do nothing.
         binding.banner.setBannerPageClickListener((view, position) -> {
-            String positionMessage = "position=" + position;
             // position indexes mBannerListData, so it must match the list last passed to the
             // banner.
             int type_jump = this.mBannerListData.get(position).getType_jump();
@@ -119,9 +114,9 @@ public final class HomeFragment extends BaseFragment<HomeFragmentModel, Fragment
         });
         // Click handlers attach only if initView created the adapter, which needs a non-null
         // activity.
-        BaseAdapter baseAdapter = this.mToolAdapter;
-        if (baseAdapter != null) {
-            baseAdapter.itemClick(item -> {
+        BaseAdapter toolAdapter = this.mToolAdapter;
+        if (toolAdapter != null) {
+            toolAdapter.itemClick(item -> {
                 // The tool grid reports the clicked position. 0 is novice benefits, 1 VIP, 2
                 // invite and 3 ranking. Other positions are ignored.
                 int position = ((Number) item).intValue();
@@ -143,9 +138,9 @@ public final class HomeFragment extends BaseFragment<HomeFragmentModel, Fragment
                 return Unit.INSTANCE;
             });
         }
-        BaseAdapter baseAdapter2 = this.mTaskListAdapter;
-        if (baseAdapter2 != null) {
-            baseAdapter2.itemClickData(item -> {
+        BaseAdapter taskListAdapter = this.mTaskListAdapter;
+        if (taskListAdapter != null) {
+            taskListAdapter.itemClickData(item -> {
                 TaskListDataBase base = (TaskListDataBase) item;
                 Bundle bundle = new Bundle();
                 bundle.putString("TYPE_TASK_DETAILS", "任务详情");
@@ -183,8 +178,7 @@ public final class HomeFragment extends BaseFragment<HomeFragmentModel, Fragment
             // The list starts GONE in initView and is shown once it has at least one row. It is
             // never hidden again here.
             if (this.mTaskListData.size() > 0) {
-                RecyclerView recyclerView = getBinding().recycler;
-                recyclerView.setVisibility(0);
+                getBinding().recycler.setVisibility(View.VISIBLE);
             }
             if (this.mTaskListAdapter != null) {
                 this.mTaskListAdapter.notifyDataSetChanged();
@@ -242,22 +236,20 @@ public final class HomeFragment extends BaseFragment<HomeFragmentModel, Fragment
     @Override
     public void initView() {
         FragmentHomeBinding binding = getBinding();
-        TextView textView = binding.twoTitleLayout.titleTv;
-        textView.setText("精彩任务");
-        TextView textView2 = binding.twoTitleLayout.moreTv;
-        textView2.setVisibility(0);
-        FragmentActivity activity3 = getActivity();
-        this.mToolAdapter = activity3 != null ? new ToolAdapter(activity3, this.mToolData) : null;
-        RecyclerView recyclerView = binding.toolRecycler;
-        recyclerView.setAdapter(this.mToolAdapter);
-        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), this.spanCount));
-        FragmentActivity activity2 = getActivity();
-        this.mTaskListAdapter = activity2 != null ? new TaskListAdapter(activity2, this.mTaskListData) : null;
-        RecyclerView recyclerView2 = binding.recycler;
-        recyclerView2.setAdapter(this.mTaskListAdapter);
-        recyclerView2.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.twoTitleLayout.titleTv.setText("精彩任务");
+        binding.twoTitleLayout.moreTv.setVisibility(View.VISIBLE);
+        FragmentActivity toolActivity = getActivity();
+        this.mToolAdapter = toolActivity != null ? new ToolAdapter(toolActivity, this.mToolData) : null;
+        RecyclerView toolRecycler = binding.toolRecycler;
+        toolRecycler.setAdapter(this.mToolAdapter);
+        toolRecycler.setLayoutManager(new GridLayoutManager(getActivity(), this.spanCount));
+        FragmentActivity taskActivity = getActivity();
+        this.mTaskListAdapter = taskActivity != null ? new TaskListAdapter(taskActivity, this.mTaskListData) : null;
+        RecyclerView taskRecycler = binding.recycler;
+        taskRecycler.setAdapter(this.mTaskListAdapter);
+        taskRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         // Stays hidden until the first non-empty page arrives.
-        recyclerView2.setVisibility(8);
+        taskRecycler.setVisibility(View.GONE);
         binding.refreshLayout.setNestedScrollingEnabled(true);
         SmartRefreshLayout smartRefreshLayout = binding.refreshLayout;
         // The refresh listener resets to page 1 and the load-more listener advances the page.

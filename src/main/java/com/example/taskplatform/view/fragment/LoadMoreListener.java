@@ -1,6 +1,6 @@
 package com.example.taskplatform.view.fragment;
 
-import android.widget.TextView;
+import android.view.View;
 
 import com.example.taskplatform.databinding.FragmentHomeBinding;
 
@@ -21,15 +21,13 @@ public final class LoadMoreListener implements OnLoadMoreListener {
             // Increment before requesting, so the observer sees page > 1 and appends. With
             // pageSize 10, at most 40 rows load.
             this.fragment.page++;
-            HomeFragment homeFragment = this.fragment;
-            homeFragment.requestData(homeFragment.page, this.fragment.pageSize);
+            this.fragment.requestData(this.fragment.page, this.fragment.pageSize);
             return;
         }
         // From here on, the "more" link replaces further paging until a refresh resets page to 1.
         this.binding.refreshLayout.setEnableLoadMore(false);
         this.binding.refreshLayout.finishLoadMore(true);
-        TextView textView = this.binding.moreText;
-        textView.setVisibility(0);
+        this.binding.moreText.setVisibility(View.VISIBLE);
     }
 
     public LoadMoreListener(FragmentHomeBinding binding, HomeFragment fragment) {

@@ -2,17 +2,12 @@ package com.example.taskplatform.view.fragment;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformActionListener;
@@ -26,7 +21,6 @@ import com.example.taskplatform.databinding.FragmentMyBinding;
 import com.example.taskplatform.model.BannerBase;
 import com.example.taskplatform.model.BannerData;
 import com.example.taskplatform.model.ConfigVipInfo;
-import com.example.taskplatform.model.SendSmsCodeBase;
 import com.example.taskplatform.model.ToolDataBase;
 import com.example.taskplatform.model.UserInfoDase;
 import com.example.taskplatform.model.WechatAuthorizeBase;
@@ -93,7 +87,7 @@ final public class MyFragment extends BaseFragment<MyFragmentModel, FragmentMyBi
         // the update request sent after authorization.
         FragmentActivity context = getActivity();
         if (context != null){
-            PlatformActionListener Wechat_login = new PlatformActionListener() {
+            PlatformActionListener wechatLoginListener = new PlatformActionListener() {
                 @Override
                 public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
                     // The authorization result is read back as JSON from the platform's stored
@@ -110,7 +104,7 @@ final public class MyFragment extends BaseFragment<MyFragmentModel, FragmentMyBi
                     linkedHashMap.put("wx_avatar", user.getIcon());
                     // Only gender "1" is sent as 女. Any other value, including null, is sent as 男.
                     linkedHashMap.put("sex", "1".equals(user.getGender())?"女":"男");
-                    ((MyFragmentModel)getVm()).upUserInfo(linkedHashMap,false);
+                    getVm().upUserInfo(linkedHashMap,false);
                 }
 
                 // Errors and cancellation send no request and show nothing to the user.
@@ -124,9 +118,9 @@ final public class MyFragment extends BaseFragment<MyFragmentModel, FragmentMyBi
             };
             Platform platform = ShareSDK.getPlatform(Wechat.NAME);
             if (!platform.isClientValid()) {
-                Toast toast = Toast.makeText(context, "", Toast.LENGTH_SHORT);
-                toast.setText("客户端不可用");
-                toast.show();
+                Toast clientUnavailableToast = Toast.makeText(context, "", Toast.LENGTH_SHORT);
+                clientUnavailableToast.setText("客户端不可用");
+                clientUnavailableToast.show();
             }
             platform.isAuthValid();
             // The saved account is removed first, so showUser starts a fresh authorization instead
@@ -134,7 +128,7 @@ final public class MyFragment extends BaseFragment<MyFragmentModel, FragmentMyBi
             platform.removeAccount(true);
             platform.SSOSetting(false);
             // The listener must be set before showUser, because the result is reported through it.
-            platform.setPlatformActionListener(Wechat_login);
+            platform.setPlatformActionListener(wechatLoginListener);
             platform.showUser(null);
         }
     }
@@ -146,7 +140,7 @@ final public class MyFragment extends BaseFragment<MyFragmentModel, FragmentMyBi
     private void initRequestData() {
         getVm().getUserInfo(false);
         Map<String,String> map = MapsKt.mapOf(new Pair<>("type", "3"));
-        ((MyFragmentModel) getVm()).getBanner(MapsKt.toMutableMap(map), false);
+        getVm().getBanner(MapsKt.toMutableMap(map), false);
     }
 
     @Override
@@ -160,8 +154,7 @@ final public class MyFragment extends BaseFragment<MyFragmentModel, FragmentMyBi
     public void initVM() {
         // Each reply replaces mBannerListData. The page click handler and onResume then read the
         // new list.
-        LiveData mBannerLiveData = ((MyFragmentModel) getVm()).getMBannerLiveData();
-        mBannerLiveData.observe(this, new Observer() {
+        getVm().getMBannerLiveData().observe(this, new Observer() {
             @Override
             public void onChanged(Object it) {
                 BannerBase bannerBase = (BannerBase) it;
@@ -177,16 +170,12 @@ final public class MyFragment extends BaseFragment<MyFragmentModel, FragmentMyBi
             }
         });
 
-        LiveData mMenuData = ((MyFragmentModel) getVm()).getMMenuData();
         // Type 0 refills myMenuData and type 1 refills myToolData. Each refreshes its own adapter.
-        mMenuData.observe(this, new ListDataObserver(0,this));
+        getVm().getMMenuData().observe(this, new ListDataObserver(0,this));
 
-        LiveData mToolData = ((MyFragmentModel) getVm()).getMToolData();
-        mToolData.observe(this, new ListDataObserver(1,this));
+        getVm().getMToolData().observe(this, new ListDataObserver(1,this));
 
-        LiveData mUserInfoLiveData = ((MyFragmentModel) getVm()).getMUserInfoLiveData();
-
-        mUserInfoLiveData.observe(this, new Observer() {
+        getVm().getMUserInfoLiveData().observe(this, new Observer() {
             @Override
             public void onChanged(Object it) {
                 UserInfoDase base = (UserInfoDase) it;
@@ -200,36 +189,27 @@ final public class MyFragment extends BaseFragment<MyFragmentModel, FragmentMyBi
                     mmkv.encode("PERCENT_TASK_SERVICE_FEE", config_vip_info != null ? config_vip_info.getPercent_task_service_fee() : 2);
                 }
 
-                TextView myUserName = binding.myUserName;
-                myUserName.setText(base.getUser_nickname());
+                binding.myUserName.setText(base.getUser_nickname());
                 // The phone number replaces the nickname only when the nickname is empty.
                 if (base.getUser_nickname().length() == 0) {
-                    TextView myUserName2 = binding.myUserName;
-                    myUserName2.setText(base.getUser_phone());
+                    binding.myUserName.setText(base.getUser_phone());
                 }
-                TextView myUserId = binding.myUserId;
                 // Example: user id 1024 is shown as "ID:1024". CopyUserIdAction passes on this
                 // whole label, prefix included.
-                myUserId.setText(new StringBuilder().append("ID:").append(base.getUser_id()).toString());
-                MMKV mmkv1 = getKV();
-                if (mmkv1 != null) {
-                    String via = base.getUser_avatar();
+                binding.myUserId.setText(new StringBuilder().append("ID:").append(base.getUser_id()).toString());
+                if (mmkv != null) {
                     // The avatar value is stored under USER_IMAGE and also loaded into the image
                     // below.
-                    mmkv1.encode("USER_IMAGE", via);
+                    mmkv.encode("USER_IMAGE", base.getUser_avatar());
                 }
-                ImageView myUserImg = binding.myUserImg;
-                String via = base.getUser_avatar();
-                ImageUtils.loadImage(myUserImg, via);
-                TextView cumulativeEarnTv = binding.cumulativeEarnTv;
+                ImageUtils.loadImage(binding.myUserImg, base.getUser_avatar());
                 // The value is appended as returned, with no rounding or padding. For example,
                 // 12.5 shows as "￥12.5".
-                cumulativeEarnTv.setText(new StringBuilder().append('￥').append(base.getUser_history_coin()).toString());
+                binding.cumulativeEarnTv.setText(new StringBuilder().append('￥').append(base.getUser_history_coin()).toString());
                 // Kept for the two asset click handlers. It stays "0.00" until the first user-info
                 // reply arrives.
                 availableBalance = String.valueOf(base.getUser_coin());
-                TextView availableBalanceTv = binding.availableBalanceTv;
-                availableBalanceTv.setText(new StringBuilder().append('￥').append(availableBalance).toString());
+                binding.availableBalanceTv.setText(new StringBuilder().append('￥').append(availableBalance).toString());
                 // An empty openid opens a new prompt on every user-info reply, including replies
                 // after a refresh.
                 if (base.getUser_wx_openid().length() == 0) {
@@ -241,42 +221,31 @@ final public class MyFragment extends BaseFragment<MyFragmentModel, FragmentMyBi
                 // and the raw expiry value. Any other type leaves the views unchanged.
                 switch (base.getUser_vip_type()){
                     case 1:
-                        TextView vipTimeTv = binding.vipTimeTv;
-                        vipTimeTv.setVisibility(View.GONE);
-                        ImageView vipTypeTv = binding.vipTypeTv;
-                        vipTypeTv.setVisibility(View.GONE);
+                        binding.vipTimeTv.setVisibility(View.GONE);
+                        binding.vipTypeTv.setVisibility(View.GONE);
                         break;
                     case 2:
-                        vipTypeTv = binding.vipTypeTv;
-                        vipTypeTv.setVisibility(View.VISIBLE);
-                        vipTimeTv = binding.vipTimeTv;
-                        vipTimeTv.setVisibility(View.VISIBLE);
+                        binding.vipTypeTv.setVisibility(View.VISIBLE);
+                        binding.vipTimeTv.setVisibility(View.VISIBLE);
                         binding.vipTypeTv.setImageResource(R.drawable.icon_vip_logo);
-                        vipTimeTv = binding.vipTimeTv;
-                        vipTimeTv.setText(String.valueOf(base.getUser_vip_expire_time()));
+                        binding.vipTimeTv.setText(String.valueOf(base.getUser_vip_expire_time()));
                         break;
                     case 3:
-                        vipTypeTv = binding.vipTypeTv;
-                        vipTypeTv.setVisibility(View.VISIBLE);
-                        vipTimeTv = binding.vipTimeTv;
-                        vipTimeTv.setVisibility(View.VISIBLE);
+                        binding.vipTypeTv.setVisibility(View.VISIBLE);
+                        binding.vipTimeTv.setVisibility(View.VISIBLE);
                         binding.vipTypeTv.setImageResource(R.drawable.icon_svip_logo);
-                        vipTimeTv = binding.vipTimeTv;
-                        vipTimeTv.setText(String.valueOf(base.getUser_vip_expire_time()));
+                        binding.vipTimeTv.setText(String.valueOf(base.getUser_vip_expire_time()));
                         break;
                 }
             }
         });
 
-        LiveData mUpUserInfoLiveData = ((MyFragmentModel) getVm()).getMUpUserInfoLiveData();
-
-        mUpUserInfoLiveData.observe(this, new Observer() {
+        getVm().getMUpUserInfoLiveData().observe(this, new Observer() {
             @Override
             public void onChanged(Object it) {
-                SendSmsCodeBase base = (SendSmsCodeBase) it;
-                FragmentActivity i = getActivity();
-                if (i != null) {
-                    Toast toast = Toast.makeText(i, "", Toast.LENGTH_SHORT);
+                FragmentActivity activity = getActivity();
+                if (activity != null) {
+                    Toast toast = Toast.makeText(activity, "", Toast.LENGTH_SHORT);
                     toast.setText("微信授权成功");
                     toast.show();
                 }
@@ -294,17 +263,13 @@ final public class MyFragment extends BaseFragment<MyFragmentModel, FragmentMyBi
         // lists in place, so both adapters always see the current data. The adapters stay null
         // when there is no activity.
         mMenuAdapter = activity != null ? new MenuAdapter(activity, this.myMenuData) : null;
-        RecyclerView myMenuRc = binding.myMenuRc;
-        myMenuRc.setAdapter(mMenuAdapter);
-        RecyclerView myMenuRc1 = binding.myMenuRc;
+        binding.myMenuRc.setAdapter(mMenuAdapter);
         // The menu is a grid of spanCount columns.
-        myMenuRc1.setLayoutManager(new GridLayoutManager(getActivity(), spanCount));
+        binding.myMenuRc.setLayoutManager(new GridLayoutManager(getActivity(), spanCount));
         activity = getActivity();
         mToolAdapter = activity != null ? new MyLinearToolAdapter(activity, this.myToolData) : null;
-        RecyclerView myToolRc = binding.myToolRc;
-        myToolRc.setAdapter(mToolAdapter);
-        RecyclerView myToolRc1 = binding.myToolRc;
-        myToolRc1.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.myToolRc.setAdapter(mToolAdapter);
+        binding.myToolRc.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.refreshLayout.setEnableLoadMore(false);
         // This callback reruns both the user-info and banner requests.
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
@@ -330,11 +295,9 @@ final public class MyFragment extends BaseFragment<MyFragmentModel, FragmentMyBi
             }
         }
 
-        ImageView myUserImg = binding.myUserImg;
-        ImageUtils.click(myUserImg, new PersonalInfoClick());
+        ImageUtils.click(binding.myUserImg, new PersonalInfoClick());
 
-        TextView myUserId = binding.myUserId;
-        ImageUtils.click(myUserId, new CopyUserIdAction(binding, this));
+        ImageUtils.click(binding.myUserId, new CopyUserIdAction(binding, this));
         final class MyVipClick extends Lambda<Unit> implements Function0<Unit> {
             @Override
             public Unit invoke() {
@@ -347,8 +310,7 @@ final public class MyFragment extends BaseFragment<MyFragmentModel, FragmentMyBi
             }
         }
 
-        LinearLayout openVipClick = binding.openVipLayout;
-        ImageUtils.click(openVipClick, new MyVipClick());
+        ImageUtils.click(binding.openVipLayout, new MyVipClick());
         final class CumulativeEarnClick extends Lambda<Unit> implements Function0<Unit> {
             @Override
             public Unit invoke() {
@@ -365,8 +327,7 @@ final public class MyFragment extends BaseFragment<MyFragmentModel, FragmentMyBi
             }
         }
 
-        LinearLayout myCumulativeEarn = binding.myCumulativeEarn;
-        ImageUtils.click(myCumulativeEarn, new CumulativeEarnClick());
+        ImageUtils.click(binding.myCumulativeEarn, new CumulativeEarnClick());
         final class AvailableBalanceClick extends Lambda<Unit> implements Function0<Unit> {
             @Override
             public Unit invoke() {
@@ -381,8 +342,7 @@ final public class MyFragment extends BaseFragment<MyFragmentModel, FragmentMyBi
             }
         }
 
-        LinearLayout myAvailableBalance = binding.myAvailableBalance;
-        ImageUtils.click(myAvailableBalance, new AvailableBalanceClick());
+        ImageUtils.click(binding.myAvailableBalance, new AvailableBalanceClick());
 
         // Click handlers attach only if initView created the adapters, so initView must run before
         // this method.

@@ -1,6 +1,6 @@
 package com.example.taskplatform.view.fragment;
 
-import android.widget.TextView;
+import android.view.View;
 
 import com.example.taskplatform.databinding.FragmentHomeBinding;
 
@@ -18,13 +18,11 @@ public final class RefreshListener implements OnRefreshListener {
     public final void onRefresh(RefreshLayout refreshLayout) {
         // Page 1 makes the task observer clear the list instead of appending.
         this.fragment.page = 1;
-        HomeFragment homeFragment = this.fragment;
-        homeFragment.requestData(homeFragment.page, this.fragment.pageSize);
+        this.fragment.requestData(this.fragment.page, this.fragment.pageSize);
         // Undoes the setEnableLoadMore(false) and visible "more" link that LoadMoreListener sets once it reaches
         // the page cap.
         this.binding.refreshLayout.setEnableLoadMore(true);
-        TextView textView = this.binding.moreText;
-        textView.setVisibility(8);
+        this.binding.moreText.setVisibility(View.GONE);
     }
 
     public RefreshListener(FragmentHomeBinding binding, HomeFragment fragment) {

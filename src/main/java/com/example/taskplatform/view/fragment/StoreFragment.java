@@ -13,7 +13,6 @@ public final class StoreFragment extends BaseFragment<StoreFragmentModel, Fragme
 
     @Override
     public void initView() {
-        FragmentStoreBinding storeBinding = getBinding();
     }
 
     @Override
