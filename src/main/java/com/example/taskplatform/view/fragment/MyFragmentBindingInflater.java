@@ -26,8 +26,8 @@ public final class MyFragmentBindingInflater extends Lambda<FragmentMyBinding> i
     }
 
     @Override
-    public FragmentMyBinding invoke(LayoutInflater p, ViewGroup p1, Boolean p2){
-        return FragmentMyBinding.inflate(p, p1, p2);
+    public FragmentMyBinding invoke(LayoutInflater inflater, ViewGroup parent, Boolean attachToParent){
+        return FragmentMyBinding.inflate(inflater, parent, attachToParent);
     };
 
     /**

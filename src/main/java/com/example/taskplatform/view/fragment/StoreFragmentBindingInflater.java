@@ -25,10 +25,10 @@ public final class StoreFragmentBindingInflater extends Lambda<FragmentStoreBind
     }
 
     @Override
-    public FragmentStoreBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, Boolean z) {
+    public FragmentStoreBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, Boolean attachToParent) {
         // The Boolean is unboxed for inflate's boolean parameter, so a null flag throws
         // NullPointerException.
-        return FragmentStoreBinding.inflate(layoutInflater, viewGroup, z);
+        return FragmentStoreBinding.inflate(layoutInflater, viewGroup, attachToParent);
     }
 
     public StoreFragmentBindingInflater() {

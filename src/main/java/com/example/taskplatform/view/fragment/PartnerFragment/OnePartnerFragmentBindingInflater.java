@@ -25,10 +25,10 @@ public final class OnePartnerFragmentBindingInflater extends Lambda<FragmentAllB
     }
 
     @Override
-    public FragmentAllBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, Boolean z) {
+    public FragmentAllBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, Boolean attachToParent) {
         // The Boolean is unboxed for inflate's boolean parameter, so a null flag throws
         // NullPointerException.
-        return FragmentAllBinding.inflate(layoutInflater, viewGroup, z);
+        return FragmentAllBinding.inflate(layoutInflater, viewGroup, attachToParent);
     }
 
     public final String getName() {

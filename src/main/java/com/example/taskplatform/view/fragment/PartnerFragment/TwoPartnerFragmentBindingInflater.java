@@ -25,9 +25,9 @@ public final class TwoPartnerFragmentBindingInflater extends Lambda<FragmentAllB
     }
 
     @Override
-    public FragmentAllBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, Boolean z) {
+    public FragmentAllBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, Boolean attachToParent) {
         // A null Boolean throws NullPointerException when unboxed for inflate's boolean parameter.
-        return FragmentAllBinding.inflate(layoutInflater, viewGroup, z);
+        return FragmentAllBinding.inflate(layoutInflater, viewGroup, attachToParent);
     }
 
     public final String getName() {

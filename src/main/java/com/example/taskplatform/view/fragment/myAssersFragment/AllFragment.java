@@ -78,9 +78,7 @@ public final class AllFragment
         mAdapter = activity != null ? new CashLogListAdapter(activity, mListData) : null;
         RecyclerView rc = binding.rc;
         rc.setAdapter(mAdapter);
-        RecyclerView rc1 = binding.rc;
-        FragmentActivity activity1 = getActivity();
-        rc1.setLayoutManager(new LinearLayoutManager(activity1));
+        rc.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.refreshLayout.setNestedScrollingEnabled(true);
         SmartRefreshLayout smartRefreshLayout = binding.refreshLayout;
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {

@@ -39,7 +39,7 @@ public final class RechargeBindingInflater extends Lambda<FragmentAllBinding> im
         return "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/example/taskplatform/databinding/FragmentAllBinding;";
     }
 
-    public final FragmentAllBinding invoke(LayoutInflater p1, ViewGroup p2, Boolean p3) {
-        return FragmentAllBinding.inflate(p1, p2, p3);
+    public final FragmentAllBinding invoke(LayoutInflater inflater, ViewGroup parent, Boolean attachToParent) {
+        return FragmentAllBinding.inflate(inflater, parent, attachToParent);
     }
 }

@@ -58,34 +58,34 @@ public final class RechargeFragment extends BaseFragment<MyAssetsViewModel, Frag
         this.mDetailListMap.put("page", String.valueOf(page));
         this.mDetailListMap.put("page_size", String.valueOf(pageSize));
         this.mDetailListMap.put("type", this.type);
-        ((MyAssetsViewModel) this.getVm()).getCashLog(this.mDetailListMap, false);
+        this.getVm().getCashLog(this.mDetailListMap, false);
     }
 
     public void initVM() {
-        ((MyAssetsViewModel) this.getVm()).getMCashLogListLiveData().observe(this, new Observer() {
+        this.getVm().getMCashLogListLiveData().observe(this, new Observer() {
             public void onChanged(Object it) {
                 CashLogListBase dataBean = (CashLogListBase) it;
-                ((FragmentAllBinding) RechargeFragment.this.getBinding()).refreshLayout.finishRefresh();
-                ((FragmentAllBinding) RechargeFragment.this.getBinding()).refreshLayout.finishLoadMore(true);
+                RechargeFragment.this.getBinding().refreshLayout.finishRefresh();
+                RechargeFragment.this.getBinding().refreshLayout.finishLoadMore(true);
                 // page is read when the response arrives, not when it was requested. A refresh
                 // that has set page to 1 therefore drops the old rows.
                 if (page == 1) {
-                    ArrayList  list=mListData;
+                    ArrayList list = mListData;
                     if (list != null) {
                         list.clear();
                     }
                 }
 
-                ArrayList list1=mListData;
-                if (list1!=null) {
+                ArrayList list = mListData;
+                if (list != null) {
                     // Later pages extend the list, so page 2 with 10 rows gives 20 rows.
-                    list1.addAll(dataBean.getList());
+                    list.addAll(dataBean.getList());
                 }
                 // Null when no activity was attached in initView. The list still fills but nothing
                 // is redrawn.
-                RecyclerView.Adapter PP=mAdapter;
-                if (PP!=null){
-                    PP.notifyDataSetChanged();
+                RecyclerView.Adapter adapter = mAdapter;
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
                  }
 
             }
@@ -97,11 +97,11 @@ public final class RechargeFragment extends BaseFragment<MyAssetsViewModel, Frag
      * registers nothing.
      */
     public void initView() {
-        FragmentAllBinding binding = (FragmentAllBinding)this.getBinding();
+        FragmentAllBinding binding = this.getBinding();
         CashLogListAdapter adapter;
-        FragmentActivity it = this.getActivity();
-        if (it != null) {
-            adapter = new CashLogListAdapter(it, this.mListData);
+        FragmentActivity activity = this.getActivity();
+        if (activity != null) {
+            adapter = new CashLogListAdapter(activity, this.mListData);
         } else {
             adapter = null;
         }
@@ -109,8 +109,7 @@ public final class RechargeFragment extends BaseFragment<MyAssetsViewModel, Frag
         this.mAdapter = adapter;
         RecyclerView recyclerView = binding.rc;
         recyclerView.setAdapter(this.mAdapter);
-        FragmentActivity activity = this.getActivity();
-        recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this.getActivity()));
         binding.refreshLayout.setNestedScrollingEnabled(true);
         SmartRefreshLayout refreshLayout = binding.refreshLayout;
         // the refresh listener is stored in the layout's field directly
@@ -159,9 +158,9 @@ public final class RechargeFragment extends BaseFragment<MyAssetsViewModel, Frag
     public void errorResult(ErrorBody errorResult) {
         super.errorResult(errorResult);
         // A failed load-more gives its page back, so the next one asks for that page again.
-        if (((FragmentAllBinding)this.getBinding()).refreshLayout.isLoading()) --page;
-        ((FragmentAllBinding)this.getBinding()).refreshLayout.finishRefresh(false);
-        ((FragmentAllBinding)this.getBinding()).refreshLayout.finishLoadMore(false);
+        if (this.getBinding().refreshLayout.isLoading()) --page;
+        this.getBinding().refreshLayout.finishRefresh(false);
+        this.getBinding().refreshLayout.finishLoadMore(false);
     }
 
 }

@@ -54,15 +54,15 @@ public final class WithdrawFragment extends BaseFragment<MyAssetsViewModel, Frag
         this.mDetailListMap.clear();
         this.mDetailListMap.put("page", String.valueOf(page));
         this.mDetailListMap.put("page_size", String.valueOf(pageSize));
-        ((MyAssetsViewModel) this.getVm()).getUserCashOut(this.mDetailListMap, false);
+        this.getVm().getUserCashOut(this.mDetailListMap, false);
     }
 
     public void initVM() {
-        ((MyAssetsViewModel) this.getVm()).getMgetUserCashOutLiveData().observe(this, new Observer() {
+        this.getVm().getMgetUserCashOutLiveData().observe(this, new Observer() {
             public void onChanged(Object it) {
                 CashLogListBase dataBean = (CashLogListBase) it;
-                ((FragmentAllBinding) WithdrawFragment.this.getBinding()).refreshLayout.finishRefresh();
-                ((FragmentAllBinding) WithdrawFragment.this.getBinding()).refreshLayout.finishLoadMore(true);
+                WithdrawFragment.this.getBinding().refreshLayout.finishRefresh();
+                WithdrawFragment.this.getBinding().refreshLayout.finishLoadMore(true);
                 // page is read when the response arrives. A refresh that has set page to 1
                 // therefore drops the old rows before the new ones are added.
                 if (page == 1) {
@@ -72,10 +72,10 @@ public final class WithdrawFragment extends BaseFragment<MyAssetsViewModel, Frag
                     }
                 }
 
-                ArrayList list1 = mListData;
-                if (list1 != null) {
+                ArrayList list = mListData;
+                if (list != null) {
                     // Later pages extend the list, so page 3 with 10 rows each gives 30 rows.
-                    list1.addAll(dataBean.getList());
+                    list.addAll(dataBean.getList());
                 }
 
                 // Null when no activity was attached in initView. The list still fills but nothing
@@ -94,11 +94,11 @@ public final class WithdrawFragment extends BaseFragment<MyAssetsViewModel, Frag
      * initClick registers nothing.
      */
     public void initView() {
-        FragmentAllBinding binding = (FragmentAllBinding) this.getBinding();
+        FragmentAllBinding binding = this.getBinding();
         CashLogListAdapter adapter;
-        FragmentActivity it = this.getActivity();
-        if (it != null) {
-            adapter = new CashLogListAdapter(it, this.mListData);
+        FragmentActivity activity = this.getActivity();
+        if (activity != null) {
+            adapter = new CashLogListAdapter(activity, this.mListData);
         } else {
             adapter = null;
         }
@@ -106,8 +106,7 @@ public final class WithdrawFragment extends BaseFragment<MyAssetsViewModel, Frag
         this.mAdapter = adapter;
         RecyclerView recyclerView = binding.rc;
         recyclerView.setAdapter(this.mAdapter);
-        FragmentActivity activity = this.getActivity();
-        recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this.getActivity()));
 
         binding.refreshLayout.setNestedScrollingEnabled(true);
         SmartRefreshLayout refreshLayout = binding.refreshLayout;
@@ -157,9 +156,9 @@ public final class WithdrawFragment extends BaseFragment<MyAssetsViewModel, Frag
     public void errorResult(ErrorBody errorResult) {
         super.errorResult(errorResult);
         // A failed load-more gives its page back, so the next one asks for that page again.
-        if (((FragmentAllBinding) this.getBinding()).refreshLayout.isLoading()) page--;
-        ((FragmentAllBinding) this.getBinding()).refreshLayout.finishRefresh(false);
-        ((FragmentAllBinding) this.getBinding()).refreshLayout.finishLoadMore(false);
+        if (this.getBinding().refreshLayout.isLoading()) page--;
+        this.getBinding().refreshLayout.finishRefresh(false);
+        this.getBinding().refreshLayout.finishLoadMore(false);
     }
 
 }

@@ -38,7 +38,7 @@ public final class HighFragmentInflater extends Lambda<FragmentAllBinding> imple
     }
 
     @Override
-    public FragmentAllBinding invoke(LayoutInflater p1, ViewGroup p2, Boolean p3) {
-        return FragmentAllBinding.inflate(p1, p2, p3);
+    public FragmentAllBinding invoke(LayoutInflater inflater, ViewGroup parent, Boolean attachToParent) {
+        return FragmentAllBinding.inflate(inflater, parent, attachToParent);
     }
 }

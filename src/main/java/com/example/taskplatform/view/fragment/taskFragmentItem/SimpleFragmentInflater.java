@@ -31,9 +31,9 @@ public final class SimpleFragmentInflater extends Lambda<FragmentAllBinding> imp
     }
 
     @Override
-    public FragmentAllBinding invoke(LayoutInflater p1, ViewGroup p2, Boolean p3) {
-        // A null p3 throws NullPointerException on unboxing.
-        return (FragmentAllBinding) FragmentAllBinding.inflate(p1, p2, p3.booleanValue());
+    public FragmentAllBinding invoke(LayoutInflater inflater, ViewGroup parent, Boolean attachToParent) {
+        // A null attachToParent throws NullPointerException on unboxing.
+        return FragmentAllBinding.inflate(inflater, parent, attachToParent.booleanValue());
     }
 
     static {
