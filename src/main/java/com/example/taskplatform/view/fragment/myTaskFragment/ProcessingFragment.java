@@ -39,7 +39,7 @@ public final class ProcessingFragment extends BaseFragment<MyTaskViewModel, Frag
      */
     private final Map<String, String> mMyTaskListMap = new LinkedHashMap<>(Collections.singletonMap("", ""));
     private int page = 1;
-    private final Map<String, String> mabandonTaskMap = new LinkedHashMap<>(Collections.singletonMap("", ""));
+    private final Map<String, String> mAbandonTaskMap = new LinkedHashMap<>(Collections.singletonMap("", ""));
     /**
      * Index of the row whose abandon was last requested. It is read when the abandon response
      * arrives, and each new abandon click overwrites it.
@@ -118,18 +118,16 @@ public final class ProcessingFragment extends BaseFragment<MyTaskViewModel, Frag
         // The adapter is created only if an activity is attached at this point. If not, mAdapter
         // stays null and every notify call and click listener below is skipped.
         MyTaskListAdapter adapter = null;
-        FragmentActivity it1 = getActivity();
-        if (it1 != null) {
+        FragmentActivity activity = getActivity();
+        if (activity != null) {
             // mListData is handed to the adapter and afterwards only mutated in place, never
             // reassigned.
-            adapter = new MyTaskListAdapter(it1, mListData);
+            adapter = new MyTaskListAdapter(activity, mListData);
         }
         mAdapter = adapter;
         RecyclerView rc = binding.rc;
         rc.setAdapter(mAdapter);
-        RecyclerView rc_2 = binding.rc;
-
-        rc_2.setLayoutManager(new LinearLayoutManager(getActivity()));
+        rc.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.refreshLayout.setNestedScrollingEnabled(true);
         SmartRefreshLayout smartRefreshLayout = binding.refreshLayout;
         // Resetting page to 1 makes the list observer clear the old rows before adding the
@@ -202,10 +200,10 @@ public final class ProcessingFragment extends BaseFragment<MyTaskViewModel, Frag
             abandonAdapter.itemAbandonClick((position, myTaskList) -> {
                 // Stored so the abandon observer knows which row to remove.
                 currentPosition = position;
-                mabandonTaskMap.clear();
-                mabandonTaskMap.put("user_task_receive_id", String.valueOf(myTaskList.getUser_task_receive_id()));
+                mAbandonTaskMap.clear();
+                mAbandonTaskMap.put("user_task_receive_id", String.valueOf(myTaskList.getUser_task_receive_id()));
                 /* 放弃任务 */
-                getVm().abandonTask(mabandonTaskMap, true);
+                getVm().abandonTask(mAbandonTaskMap, true);
                 return Unit.INSTANCE;
             });
         }

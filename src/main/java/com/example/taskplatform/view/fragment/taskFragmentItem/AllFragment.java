@@ -2,7 +2,6 @@ package com.example.taskplatform.view.fragment.taskFragmentItem;
 
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -77,8 +76,7 @@ public final class AllFragment extends BaseFragment<TaskFragmentModel, FragmentA
             // The list starts hidden in initView and is only ever made visible here. A later empty
             // response leaves it visible.
             if (mTaskListData.size() > 0) {
-                ViewGroup rc = getBinding().rc;
-                rc.setVisibility(View.VISIBLE);
+                getBinding().rc.setVisibility(View.VISIBLE);
             }
 
 
@@ -95,12 +93,12 @@ public final class AllFragment extends BaseFragment<TaskFragmentModel, FragmentA
             mTaskListMap.put("page_size", String.valueOf(pageSize));
             // Expects at least three entries: index 0 holds the done-time range, 1 the audit-time
             // range, 2 the price range. Fewer entries throws IndexOutOfBoundsException.
-            mTaskListMap.put("task_time_done_min", String.valueOf(((CheckListDataBase) it.get(0)).getTask_time_done_min()));
-            mTaskListMap.put("task_time_done_max", String.valueOf(((CheckListDataBase) it.get(0)).getTask_time_done_max()));
-            mTaskListMap.put("task_time_audit_min", String.valueOf(((CheckListDataBase) it.get(1)).getTask_time_audit_min()));
-            mTaskListMap.put("task_time_audit_max", String.valueOf(((CheckListDataBase) it.get(1)).getTask_time_audit_max()));
-            mTaskListMap.put("task_price_min", String.valueOf(((CheckListDataBase) it.get(2)).getTask_price_min()));
-            mTaskListMap.put("task_price_max", String.valueOf(((CheckListDataBase) it.get(2)).getTask_price_max()));
+            mTaskListMap.put("task_time_done_min", String.valueOf(it.get(0).getTask_time_done_min()));
+            mTaskListMap.put("task_time_done_max", String.valueOf(it.get(0).getTask_time_done_max()));
+            mTaskListMap.put("task_time_audit_min", String.valueOf(it.get(1).getTask_time_audit_min()));
+            mTaskListMap.put("task_time_audit_max", String.valueOf(it.get(1).getTask_time_audit_max()));
+            mTaskListMap.put("task_price_min", String.valueOf(it.get(2).getTask_price_min()));
+            mTaskListMap.put("task_price_max", String.valueOf(it.get(2).getTask_price_max()));
             getVm().getTaskList(mTaskListMap, false);
         });
     }
@@ -109,19 +107,16 @@ public final class AllFragment extends BaseFragment<TaskFragmentModel, FragmentA
     public void initView() {
         FragmentAllBinding binding = getBinding();
         TaskListAdapter adapter = null;
-        FragmentActivity it1 = getActivity();
-        if (it1 != null) {
-            adapter = new TaskListAdapter(it1, mTaskListData);
+        FragmentActivity activity = getActivity();
+        if (activity != null) {
+            adapter = new TaskListAdapter(activity, mTaskListData);
         }
         mTaskListAdapter = adapter;
         RecyclerView rc = binding.rc;
         rc.setAdapter(mTaskListAdapter);
-        RecyclerView rc_2 = binding.rc;
-
-        rc_2.setLayoutManager(new LinearLayoutManager(getActivity()));
-        ViewGroup rc_3 = binding.rc;
-        // 8 is View.GONE, so the list stays hidden until a response with rows arrives.
-        rc_3.setVisibility(8);
+        rc.setLayoutManager(new LinearLayoutManager(getActivity()));
+        // The list stays hidden until a response with rows arrives.
+        rc.setVisibility(View.GONE);
         binding.refreshLayout.setNestedScrollingEnabled(true);
 
         SmartRefreshLayout smartRefreshLayout = binding.refreshLayout;

@@ -60,10 +60,10 @@ public final class HotFragment extends BaseFragment<TaskFragmentModel, FragmentA
     @Override
     public void initView() {
         FragmentAllBinding bind = getBinding();
-        FragmentActivity mActivity = getActivity();
+        FragmentActivity activity = getActivity();
         // When getActivity() returns null, no adapter is created, and later code checks for null
         // before using it.
-        mTaskListAdapter = mActivity == null ? null : new TaskListAdapter(mActivity, mTaskListData);
+        mTaskListAdapter = activity == null ? null : new TaskListAdapter(activity, mTaskListData);
         bind.rc.setAdapter(mTaskListAdapter);
         bind.rc.setLayoutManager(new LinearLayoutManager(getActivity()));
         // Hidden until a result adds at least one row.
