@@ -12,7 +12,6 @@ import com.example.taskplatform.model.MySubordinateBase;
 import com.example.taskplatform.model.MySubordinateList;
 import com.example.taskplatform.view.adapter.MyPartnerAdapter;
 import com.example.taskplatform.viewmodel.PartnerViewModel;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -46,33 +45,30 @@ public final class OnePartnerFragment extends BaseFragment<PartnerViewModel, Fra
 
     @Override
     public void initView() {
-        FragmentAllBinding allFragmentBinding = getBinding();
+        FragmentAllBinding binding = getBinding();
         // Stays null when no activity is attached. The observer then skips notifying.
         MyPartnerAdapter myPartnerAdapter = null;
-        final FragmentActivity it = getActivity();
-        if (it != null) {
-            myPartnerAdapter = new MyPartnerAdapter(it, this.mListData);
+        FragmentActivity activity = getActivity();
+        if (activity != null) {
+            myPartnerAdapter = new MyPartnerAdapter(activity, this.mListData);
         }
         this.mAdapter = myPartnerAdapter;
 
 
-        RecyclerView rc = allFragmentBinding.rc;
+        RecyclerView rc = binding.rc;
         rc.setAdapter(this.mAdapter);
-        RecyclerView rc2 = allFragmentBinding.rc;
-        FragmentActivity activity = getActivity();
-        rc2.setLayoutManager(new LinearLayoutManager(activity));
-        SmartRefreshLayout smartRefreshLayout = allFragmentBinding.refreshLayout;
-        smartRefreshLayout.setNestedScrollingEnabled(true);
-        allFragmentBinding.refreshLayout.setOnRefreshListener((OnRefreshListener) new OnRefreshListener() {
+        rc.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.refreshLayout.setNestedScrollingEnabled(true);
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public final void onRefresh(RefreshLayout it ) {
+            public final void onRefresh(RefreshLayout it) {
                 OnePartnerFragment.this.page = 1;
                 OnePartnerFragment.this.requestData(OnePartnerFragment.this.page, OnePartnerFragment.this.pageSize);
             }
         });
-        allFragmentBinding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public final void onLoadMore(RefreshLayout it ) {
+            public final void onLoadMore(RefreshLayout it) {
                 // The page is advanced before the request. After two load-mores the map holds
                 // page=3, page_size=10, type=1.
                 OnePartnerFragment.this.page++;
@@ -93,7 +89,7 @@ public final class OnePartnerFragment extends BaseFragment<PartnerViewModel, Fra
 
     @Override
     public void initVM() {
-        ((PartnerViewModel) getVm()).getMMySubordinateLiveData().observe(this, new Observer<MySubordinateBase>() {
+        getVm().getMMySubordinateLiveData().observe(this, new Observer<MySubordinateBase>() {
             @Override
             public void onChanged(MySubordinateBase it) {
                 // Both indicators are closed on every result, because the response does not say
@@ -103,14 +99,14 @@ public final class OnePartnerFragment extends BaseFragment<PartnerViewModel, Fra
                 // Page 1 means a first load or a refresh, so old rows are dropped and the response
                 // replaces the list rather than extending it.
                 if (OnePartnerFragment.this.page == 1) {
-                    ArrayList arrayList = OnePartnerFragment.this.mListData;
-                    if (arrayList != null) {
-                        arrayList.clear();
+                    ArrayList list = OnePartnerFragment.this.mListData;
+                    if (list != null) {
+                        list.clear();
                     }
                 }
-                ArrayList arrayList2 = OnePartnerFragment.this.mListData;
-                if (arrayList2 != null) {
-                    arrayList2.addAll(it.getList());
+                ArrayList list = OnePartnerFragment.this.mListData;
+                if (list != null) {
+                    list.addAll(it.getList());
                 }
                 MyPartnerAdapter myPartnerAdapter = OnePartnerFragment.this.mAdapter;
                 if (myPartnerAdapter != null) {
@@ -126,13 +122,13 @@ public final class OnePartnerFragment extends BaseFragment<PartnerViewModel, Fra
     }
 
     // Requests one page of subordinates of this tab's type.
-    private void requestData(int i, int i2) {
+    private void requestData(int page, int pageSize) {
         // Clearing first leaves exactly these three keys in each request.
         this.mRequestListMap.clear();
-        this.mRequestListMap.put("page", String.valueOf(i));
-        this.mRequestListMap.put("page_size", String.valueOf(i2));
+        this.mRequestListMap.put("page", String.valueOf(page));
+        this.mRequestListMap.put("page_size", String.valueOf(pageSize));
         this.mRequestListMap.put("type", String.valueOf(this.type));
-        ((PartnerViewModel) getVm()).mySubordinate(this.mRequestListMap, false);
+        getVm().mySubordinate(this.mRequestListMap, false);
 
     }
 

@@ -12,7 +12,6 @@ import com.example.taskplatform.model.MySubordinateBase;
 import com.example.taskplatform.model.MySubordinateList;
 import com.example.taskplatform.view.adapter.MyPartnerAdapter;
 import com.example.taskplatform.viewmodel.PartnerViewModel;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -47,28 +46,26 @@ public final class TwoPartnerFragment extends BaseFragment<PartnerViewModel, Fra
 
     @Override
     public void initView() {
-        FragmentAllBinding btnBinding = getBinding();
-        FragmentActivity it = getActivity();
+        FragmentAllBinding binding = getBinding();
+        FragmentActivity activity = getActivity();
         MyPartnerAdapter myPartnerAdapter = null;
-        if (it != null) {
-            myPartnerAdapter = new MyPartnerAdapter(it, this.mListData);
+        if (activity != null) {
+            myPartnerAdapter = new MyPartnerAdapter(activity, this.mListData);
         }
         // Null when no activity was attached. The observer then skips notifying.
         this.mAdapter = myPartnerAdapter;
-        RecyclerView rc = btnBinding.rc;
+        RecyclerView rc = binding.rc;
         rc.setAdapter(this.mAdapter);
-        RecyclerView rc2 = btnBinding.rc;
-        rc2.setLayoutManager(new LinearLayoutManager(getActivity()));
-        SmartRefreshLayout smartRefreshLayout = btnBinding.refreshLayout;
-        smartRefreshLayout.setNestedScrollingEnabled(true);
-        btnBinding.refreshLayout.setOnRefreshListener((OnRefreshListener) new OnRefreshListener() {
+        rc.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.refreshLayout.setNestedScrollingEnabled(true);
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public final void onRefresh(RefreshLayout it) {
                 TwoPartnerFragment.this.page = 1;
                 TwoPartnerFragment.this.requestData(TwoPartnerFragment.this.page, TwoPartnerFragment.this.pageSize);
             }
         });
-        btnBinding.refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) new OnLoadMoreListener() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public final void onLoadMore(RefreshLayout it) {
                 // The page moves forward before the request. The third page is sent as page=3,
@@ -91,7 +88,7 @@ public final class TwoPartnerFragment extends BaseFragment<PartnerViewModel, Fra
 
     @Override
     public void initVM() {
-        ((PartnerViewModel) getVm()).getMMySubordinateLiveData().observe(this, new Observer<MySubordinateBase>() {
+        getVm().getMMySubordinateLiveData().observe(this, new Observer<MySubordinateBase>() {
             @Override
             public void onChanged(MySubordinateBase it) {
                 // Each result closes both indicators, since nothing in the response tells refresh
@@ -107,9 +104,9 @@ public final class TwoPartnerFragment extends BaseFragment<PartnerViewModel, Fra
                         list.clear();
                     }
                 }
-                ArrayList arrayList = TwoPartnerFragment.this.mListData;
-                if (arrayList != null) {
-                    arrayList.addAll(it.getList());
+                ArrayList list = TwoPartnerFragment.this.mListData;
+                if (list != null) {
+                    list.addAll(it.getList());
                 }
                 MyPartnerAdapter myPartnerAdapter = TwoPartnerFragment.this.mAdapter;
                 if (myPartnerAdapter != null) {
@@ -125,13 +122,13 @@ public final class TwoPartnerFragment extends BaseFragment<PartnerViewModel, Fra
     }
 
     // Requests one page of subordinates of this tab's type.
-    private void requestData(int i, int i2) {
+    private void requestData(int page, int pageSize) {
         // Cleared first so each request holds exactly these three keys.
         this.mRequestListMap.clear();
-        this.mRequestListMap.put("page", String.valueOf(i));
-        this.mRequestListMap.put("page_size", String.valueOf(i2));
+        this.mRequestListMap.put("page", String.valueOf(page));
+        this.mRequestListMap.put("page_size", String.valueOf(pageSize));
         this.mRequestListMap.put("type", String.valueOf(this.type));
-        ((PartnerViewModel) getVm()).mySubordinate(this.mRequestListMap, false);
+        getVm().mySubordinate(this.mRequestListMap, false);
 
     }
 

@@ -123,8 +123,7 @@ public final class OrderQuantityFragment extends BaseFragment<RankingListViewMod
         this.mAdapter = rankingListAdapter;
         RecyclerView recyclerView = binding.rc;
         recyclerView.setAdapter(this.mAdapter);
-        RecyclerView recyclerView2 = binding.rc;
-        recyclerView2.setLayoutManager(new LinearLayoutManager(getActivity()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
     }
 
     @Override

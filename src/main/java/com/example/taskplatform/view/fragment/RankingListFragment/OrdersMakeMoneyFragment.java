@@ -120,8 +120,7 @@ public final class OrdersMakeMoneyFragment extends BaseFragment<RankingListViewM
         this.mAdapter = rankingListAdapter;
         RecyclerView recyclerView = binding.rc;
         recyclerView.setAdapter(this.mAdapter);
-        RecyclerView recyclerView2 = binding.rc;
-        recyclerView2.setLayoutManager(new LinearLayoutManager(getActivity()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
     }
 
     @Override
