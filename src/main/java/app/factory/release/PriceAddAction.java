@@ -24,7 +24,7 @@ public final class PriceAddAction extends Lambda<Unit> implements Function2<Stri
         Intrinsics.checkParameterIsNotNull(str, "s");
         Intrinsics.checkParameterIsNotNull(textView, "textView");
         // Set before the query is sent, so the owner already holds this view when queryPrice runs.
-        this.owner.returnAmounttV = textView;
+        this.owner.returnAmountTv = textView;
         // mRequestMap is shared by all the release actions; clearing drops keys left by the
         // previous one.
         this.owner.mRequestMap.clear();

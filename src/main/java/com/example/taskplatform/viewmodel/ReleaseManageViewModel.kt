@@ -48,7 +48,7 @@ class ReleaseManageViewModel : BaseViewModel() {
         }, mStartStopOneLiveData, isShowState)
     }
 
-    fun OffShelfTask(requestDataMap: Map<String, String>, isShowState: Boolean) {
+    fun offShelfTask(requestDataMap: Map<String, String>, isShowState: Boolean) {
         launch({
             httpUtil.disablePublishOne(mHeaders, generateRequestBody(requestDataMap)!!)
         }, mOffShelfTaskLiveData, isShowState)

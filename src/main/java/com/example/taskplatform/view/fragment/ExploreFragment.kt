@@ -60,22 +60,22 @@ class ExploreFragment :
         // From here on, onTabSelected and onTabUnselected restyle the tabs. Their sizes and
         // colours should match the initial styling above.
         tabLayout.addOnTabSelectedListener(this)
-        (tabs[0] as SquareFragment).setTooldClickListener {
+        (tabs[0] as SquareFragment).setToolClickListener {
             // Index 1 is the second page, and the casts here rely on tabs listing SquareFragment
             // first and MagFragment second.
             tabLayout.getTabAt(1)?.select()
         }
         (tabs[0] as SquareFragment).setMessageRefreshCallback { messageCnt ->
-            val tabAt = binding.tabLayout.getTabAt(1)
+            val messageTab = binding.tabLayout.getTabAt(1)
             // Both callbacks update the badge on tab 1. The custom view is null until the mediator
             // sets it, so an earlier callback does nothing.
-            tabAt?.customView?.findViewById<TextView>(
+            messageTab?.customView?.findViewById<TextView>(
                 R.id.red_dot
             )?.let { format(it, messageCnt) }
         }
         (tabs[1] as MagFragment).setMessageRefreshCallback { messageCnt ->
-            val tabAt = binding.tabLayout.getTabAt(1)
-            tabAt?.customView?.findViewById<TextView>(
+            val messageTab = binding.tabLayout.getTabAt(1)
+            messageTab?.customView?.findViewById<TextView>(
                 R.id.red_dot
             )?.let { format(it, messageCnt) }
         }
@@ -113,22 +113,22 @@ class ExploreFragment :
      * This must stay the reverse of onTabUnselected, or tabs drift between the two looks.
      */
     override fun onTabSelected(tab: TabLayout.Tab?) {
-        val customView = tab?.customView?.findViewById<TextView>(R.id.tablayout_item_tv)
-        customView?.textSize = activeSize
-        customView?.setTextColor(customView.resources.getColor(R.color.appt_theme))
-        customView?.typeface = Typeface.DEFAULT_BOLD
-        val findViewById = tab?.customView?.findViewById<ImageView>(R.id.tablayout_indicator)
-        findViewById?.setVisibility(View.VISIBLE)
+        val tabText = tab?.customView?.findViewById<TextView>(R.id.tablayout_item_tv)
+        tabText?.textSize = activeSize
+        tabText?.setTextColor(tabText.resources.getColor(R.color.appt_theme))
+        tabText?.typeface = Typeface.DEFAULT_BOLD
+        val indicator = tab?.customView?.findViewById<ImageView>(R.id.tablayout_indicator)
+        indicator?.setVisibility(View.VISIBLE)
         tab?.customView = tab?.customView
     }
 
     override fun onTabUnselected(tab: TabLayout.Tab?) {
-        val customView = tab?.customView?.findViewById<TextView>(R.id.tablayout_item_tv)
-        customView?.textSize = normalSize
-        customView?.setTextColor(customView.resources.getColor(R.color.text_ash))
-        customView?.typeface = Typeface.DEFAULT
-        val findViewById = tab?.customView?.findViewById<ImageView>(R.id.tablayout_indicator)
-        findViewById?.setVisibility(View.INVISIBLE)
+        val tabText = tab?.customView?.findViewById<TextView>(R.id.tablayout_item_tv)
+        tabText?.textSize = normalSize
+        tabText?.setTextColor(tabText.resources.getColor(R.color.text_ash))
+        tabText?.typeface = Typeface.DEFAULT
+        val indicator = tab?.customView?.findViewById<ImageView>(R.id.tablayout_indicator)
+        indicator?.setVisibility(View.INVISIBLE)
         tab?.customView = tab?.customView
     }
 

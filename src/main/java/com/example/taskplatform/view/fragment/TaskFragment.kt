@@ -32,7 +32,7 @@ class TaskFragment :
      * Holds the view model the filter popup edits. It starts as this fragment's vm and is replaced
      * by the current page's vm on each filter click.
      */
-    private lateinit var viewMode: TaskFragmentModel
+    private lateinit var filterViewModel: TaskFragmentModel
     private lateinit var tabs: ArrayList<Fragment>
     private val activeSize = 18f
     private val normalSize = 14f
@@ -40,7 +40,7 @@ class TaskFragment :
      * These labels are looked up by tab position, so their order must match the tabs list built in
      * initData.
      */
-    private val tabtext = arrayOf("全部", "热门", "简单", "最新", "高价")
+    private val tabTexts = arrayOf("全部", "热门", "简单", "最新", "高价")
     /**
      * Set in onTabSelected and read by the filter click to pick the view model of the page being
      * shown.
@@ -50,7 +50,7 @@ class TaskFragment :
     override fun initClick() {
         binding.screenTv.click {
             // Each index must match the order of tabs in initData, or the cast fails.
-            viewMode = when (tabPosition) {
+            filterViewModel = when (tabPosition) {
                 0 -> (tabs[0] as AllFragment).vm
                 1 -> (tabs[1] as HotFragment).vm
                 2 -> (tabs[2] as SimpleFragment).vm
@@ -58,10 +58,10 @@ class TaskFragment :
                 4 -> (tabs[4] as PriceFragment).vm
                 else -> {
                     // Any other position keeps the view model chosen earlier.
-                    this.viewMode
+                    this.filterViewModel
                 }
             }
-            FilterPW(activity, viewMode).showPopupWindow()
+            FilterPW(activity, filterViewModel).showPopupWindow()
         }
     }
 
@@ -74,7 +74,7 @@ class TaskFragment :
             HighFragment(),
             PriceFragment()
         )
-        this.viewMode = vm;
+        this.filterViewModel = vm;
     }
 
     override fun initView() {
@@ -96,7 +96,7 @@ class TaskFragment :
                 tabLayoutItemBinding.tablayoutItemTv.setTextColor(resources.getColor(R.color.appt_theme))
                 tabLayoutItemBinding.tablayoutIndicator.visibility = View.VISIBLE
             }
-            tabLayoutItemBinding.tablayoutItemTv.text = tabtext[position]
+            tabLayoutItemBinding.tablayoutItemTv.text = tabTexts[position]
             tab.customView = tabLayoutItemBinding.root
 
         }.attach()
@@ -110,12 +110,12 @@ class TaskFragment :
     override fun onTabSelected(tab: TabLayout.Tab?) {
         // The position is stored first, so the filter popup opens for this page.
         this.tabPosition = tab!!.position
-        val customView = tab?.customView?.findViewById<TextView>(R.id.tablayout_item_tv)
-        customView?.textSize = activeSize
-        customView?.setTextColor(customView.resources.getColor(R.color.appt_theme))
-        customView?.typeface = Typeface.DEFAULT_BOLD
-        val findViewById = tab?.customView?.findViewById<ImageView>(R.id.tablayout_indicator)
-        findViewById?.setVisibility(View.VISIBLE)
+        val tabText = tab?.customView?.findViewById<TextView>(R.id.tablayout_item_tv)
+        tabText?.textSize = activeSize
+        tabText?.setTextColor(tabText.resources.getColor(R.color.appt_theme))
+        tabText?.typeface = Typeface.DEFAULT_BOLD
+        val indicator = tab?.customView?.findViewById<ImageView>(R.id.tablayout_indicator)
+        indicator?.setVisibility(View.VISIBLE)
         tab?.customView = tab?.customView
     }
 
@@ -123,12 +123,12 @@ class TaskFragment :
      * This must stay the reverse of onTabSelected.
      */
     override fun onTabUnselected(tab: TabLayout.Tab?) {
-        val customView = tab?.customView?.findViewById<TextView>(R.id.tablayout_item_tv)
-        customView?.textSize = normalSize
-        customView?.setTextColor(customView.resources.getColor(R.color.text_ash))
-        customView?.typeface = Typeface.DEFAULT
-        val findViewById = tab?.customView?.findViewById<ImageView>(R.id.tablayout_indicator)
-        findViewById?.setVisibility(View.INVISIBLE)
+        val tabText = tab?.customView?.findViewById<TextView>(R.id.tablayout_item_tv)
+        tabText?.textSize = normalSize
+        tabText?.setTextColor(tabText.resources.getColor(R.color.text_ash))
+        tabText?.typeface = Typeface.DEFAULT
+        val indicator = tab?.customView?.findViewById<ImageView>(R.id.tablayout_indicator)
+        indicator?.setVisibility(View.INVISIBLE)
         tab?.customView = tab?.customView
     }
 

@@ -60,7 +60,7 @@ class BeenAddedFragment :
      * take-down result arrives.
      */
     var pos = 0
-    lateinit var returnAmounttV: TextView //显示询价返回的金额
+    lateinit var returnAmountTv: TextView //显示询价返回的金额
     /**
      * Read when RefreshTaskPW is built for tool action 2, so it holds the value from the latest
      * refresh info result.
@@ -107,27 +107,27 @@ class BeenAddedFragment :
         }
 
         //【当前任务】中任务点击事件
-        mAdapter?.itemToolClick { v, it,position ->
-            pos = it
-            itemView = v
-            publishId = mAdapter!!.geteData()[it].user_task_publish_id.toString()
+        mAdapter?.itemToolClick { rowBinding, row, tool ->
+            pos = row
+            itemView = rowBinding
+            publishId = mAdapter!!.geteData()[row].user_task_publish_id.toString()
             mRequestMap.clear()
             mRequestMap["user_task_publish_id"] = publishId
-            // position picks the tool: 0 pause, 1 take down, 2 refresh, 3 top, 4 add reward, 5 add
+            // tool picks the action: 0 pause, 1 take down, 2 refresh, 3 top, 4 add reward, 5 add
             // price, 6 edit, 7 logo image. Any other value does nothing.
-            when (position) {
+            when (tool) {
                 0 -> { //暂停按钮点击调用接口
                     mRequestMap["status"] = "5"
                     vm.startStopOne(mRequestMap, false)
                     // Shown as soon as the pause request is sent, without waiting for its result.
                     // Action 6 reads this visibility as "task paused".
-                    v.startLayout.visibility = View.VISIBLE
+                    rowBinding.startLayout.visibility = View.VISIBLE
                 }
                 1 -> { //下架按钮点击 调用接口
-                    vm.OffShelfTask(mRequestMap, false)
+                    vm.offShelfTask(mRequestMap, false)
                 }
                 2 -> {//刷新
-                    var pw = RefreshTaskPW(activity, refreshPay, refreshFree)
+                    val pw = RefreshTaskPW(activity, refreshPay, refreshFree)
                     pw.showPopupWindow()
                     // Each popup callback gets this fragment, so it can use vm, publishId and the
                     // counts.
@@ -135,20 +135,20 @@ class BeenAddedFragment :
                     pw.onOkCallback = RefreshOrPurchaseAction(this)
                 }
                 3 -> {//置顶
-                    var pw = TopTaskPW(activity)
+                    val pw = TopTaskPW(activity)
                     pw.showPopupWindow()
                     pw.onViewButCallback = TopTimePriceAction(this)
                     pw.onOkCallback = TopTaskAction(this)
                 }
 
                 4 -> { //加回报
-                    var pw = AddUnmPW(activity)
+                    val pw = AddUnmPW(activity)
                     pw.showPopupWindow()
                     pw.priceCallback = AmountPriceAction(this)
                     pw.confirmCallback = AddAmountAction(this)
                 }
                 5 -> { // 加价
-                    var pw = AddPricePW(activity)
+                    val pw = AddPricePW(activity)
                     pw.showPopupWindow()
                     pw.priceCallback = PriceAddAction(this)
                     pw.confirmCallback = AddPriceAction(this)
@@ -156,12 +156,11 @@ class BeenAddedFragment :
                 6 -> {// 编辑
                     // Editing is only allowed while the row shows its start button, meaning after
                     // a pause.
-                    if (v.startLayout.visibility == View.VISIBLE) {
-                        "传id =" + mAdapter?.geteData()?.get(it)?.user_task_publish_id
+                    if (rowBinding.startLayout.visibility == View.VISIBLE) {
                         startActivity(
                             ReleaseTaskActivity::class.java,
                             bundleOf(
-                                "TASK_PUBLISH_ID" to mAdapter?.geteData()?.get(it)?.user_task_publish_id.toString()
+                                "TASK_PUBLISH_ID" to mAdapter?.geteData()?.get(row)?.user_task_publish_id.toString()
                             )
                         )
                         (activity?.application as App).trackActivity(activity as ReleaseManagementActivity)
@@ -246,7 +245,6 @@ class BeenAddedFragment :
 
         //加购次数请求数据返回，存储次数
         vm.mRefreshInfoLiveData.observe(this) {
-            "" + refreshFree + refreshPay
             // These are kept until the next refresh popup opens, which reads them.
             refreshFree = it.num_task_refresh_free
             refreshPay = it.num_task_refresh_pay

@@ -39,9 +39,9 @@ class PayResultObserver<T>(private var kind: Int, private val fragment: BeenAdde
 
             3->{ // 询价返回
                 it as BuyRefreshBase
-                // returnAmounttV is lateinit. It must be assigned before a quote result arrives,
+                // returnAmountTv is lateinit. It must be assigned before a quote result arrives,
                 // or this line throws UninitializedPropertyAccessException.
-                fragment.returnAmounttV.text = it.amount.toString()
+                fragment.returnAmountTv.text = it.amount.toString()
             }
 
         }

@@ -77,7 +77,7 @@ class PendingFragment :
             // Action codes other than 2 and 4 send no request.
             when (action) {
                 2 -> vm.deleteTask(mRequestDataMap, false)
-                4 -> vm.OffShelfTask(mRequestDataMap, false)
+                4 -> vm.offShelfTask(mRequestDataMap, false)
             }
         }
         mAdapter?.rmItemResubmitClick() { position, action, t ->

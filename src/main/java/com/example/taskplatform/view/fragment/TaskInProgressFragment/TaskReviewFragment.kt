@@ -75,12 +75,12 @@ class TaskReviewFragment :
         binding.taskInProgressVp.registerOnPageChangeCallback(TaskReviewPageChangeListener())
 
         // The button label decides which action is taken for the entry at this position
-        vpAdapter.actionListener = { btn_type, position, receiveID ->
+        vpAdapter.actionListener = { buttonText, position, receiveID ->
             pos = position
             // Clearing drops the paging keys before the pass request.
             mRequestMap.clear()
             mRequestMap["user_task_receive_id"] = receiveID
-            when (btn_type) {
+            when (buttonText) {
                 "下一个" -> {
                     // Example: with a count of 5 and page at 5, there is no further entry to
                     // fetch.

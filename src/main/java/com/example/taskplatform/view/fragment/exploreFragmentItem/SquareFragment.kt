@@ -32,7 +32,7 @@ class SquareFragment :
     private var mBannerListData = arrayListOf<BannerData>()
 
     /** ExploreFragment passes what switches it to the message page. */
-    fun setTooldClickListener(listener: () -> Unit) {
+    fun setToolClickListener(listener: () -> Unit) {
         toolClickListener = listener
     }
 
