@@ -10,7 +10,7 @@ class LogInViewModel : BaseViewModel() {
     val mSendSmsLiveData = MutableLiveData<SendSmsCodeBase>()
     val mSmsLoginLiveData = MutableLiveData<SmsLogin>()
 
-    fun SmsLoginCode(requestDataMap: MutableMap<String, String>, showLoading: Boolean) {
+    fun smsLoginCode(requestDataMap: MutableMap<String, String>, showLoading: Boolean) {
         // Unlike the other requests, no mHeaders go out here. A null generateRequestBody result
         // makes !! throw NullPointerException.
         launch({ httpUtil.smsLogin(requestDataMap.generateRequestBody()!!) }, mSmsLoginLiveData, showLoading)

@@ -17,21 +17,21 @@ class MyAssetsViewModel : BaseViewModel() {
      */
     val mgetUserCashOutLiveData = MutableLiveData<CashLogListBase>()
 
-    fun getCashLog(requestDataMap: Map<String, String>, status: Boolean) {
+    fun getCashLog(requestDataMap: Map<String, String>, showLoading: Boolean) {
         launch({
             // !! throws inside launch if generateRequestBody returns null; getCashLog is then
             // skipped.
             val requestData = generateRequestBody(requestDataMap)!!
             httpUtil.getCashLog(mHeaders, requestData)
-        }, mCashLogListLiveData, status)
+        }, mCashLogListLiveData, showLoading)
     }
     /**
      * 提现列表
      * */
-    fun getUserCashOut(requestDataMap: Map<String, String>, status: Boolean) {
+    fun getUserCashOut(requestDataMap: Map<String, String>, showLoading: Boolean) {
         launch({
             val requestData = generateRequestBody(requestDataMap)!!
             httpUtil.listCashOut(mHeaders, requestData)
-        }, mgetUserCashOutLiveData, status)
+        }, mgetUserCashOutLiveData, showLoading)
     }
 }

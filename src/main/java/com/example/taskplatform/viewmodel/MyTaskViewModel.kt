@@ -18,19 +18,19 @@ class MyTaskViewModel : BaseViewModel() {
      */
     val mabandonTaskLiveData = MutableLiveData<SendSmsCodeBase>()
 
-    fun myTask(requestDataMap: Map<String, String>, status: Boolean) {
+    fun myTask(requestDataMap: Map<String, String>, showLoading: Boolean) {
         launch({
             val requestData = generateRequestBody(requestDataMap)!!
             httpUtil.getAllReceivedTasks(mHeaders, requestData)
-        }, mMyTaskLiveData, status)
+        }, mMyTaskLiveData, showLoading)
     }
 
-    fun abandonTask(requestDataMap: Map<String, String>, status: Boolean) {
+    fun abandonTask(requestDataMap: Map<String, String>, showLoading: Boolean) {
         launch({
             // !! throws inside launch when generateRequestBody returns null, so abandonTaskOne is
             // then not called.
             val requestData = generateRequestBody(requestDataMap)!!
             httpUtil.abandonTaskOne(mHeaders, requestData)
-        }, mabandonTaskLiveData, status)
+        }, mabandonTaskLiveData, showLoading)
     }
 }

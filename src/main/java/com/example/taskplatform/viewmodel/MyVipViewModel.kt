@@ -14,22 +14,22 @@ class MyVipViewModel : BaseViewModel() {
     val vipInfoLiveData = MutableLiveData<VipInfoBase>()
     val buyVipLiveData = MutableLiveData<BuyRefreshBase>()
 
-    fun getBuyVip(requestDataMap: Map<String, String>, status: Boolean) {
+    fun getBuyVip(requestDataMap: Map<String, String>, showLoading: Boolean) {
         launch({
             // !! throws inside launch on a null body, skipping buyVip.
             val requestData = generateRequestBody(requestDataMap)!!
             httpUtil.buyVip(mHeaders, requestData)
-        }, buyVipLiveData, status)
+        }, buyVipLiveData, showLoading)
     }
 
     /**
      * Needs no request map: only mHeaders go to getVipInfo, unlike getBuyVip, which also builds a
      * body.
      */
-    fun getVipInfo(status: Boolean) {
+    fun getVipInfo(showLoading: Boolean) {
         launch({
             httpUtil.getVipInfo(mHeaders)
-        }, vipInfoLiveData, status)
+        }, vipInfoLiveData, showLoading)
     }
 
 }

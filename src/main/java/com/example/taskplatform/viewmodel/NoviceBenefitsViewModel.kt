@@ -13,10 +13,10 @@ class NoviceBenefitsViewModel : BaseViewModel() {
     /**
      * Sends only mHeaders; no request body is built, so no map is taken.
      */
-    fun noviceBenefits(status: Boolean) {
+    fun noviceBenefits(showLoading: Boolean) {
         launch({
             httpUtil.getNewUserInfo(mHeaders)
-        }, noviceBenefitsLiveData, status)
+        }, noviceBenefitsLiveData, showLoading)
     }
 
 }

@@ -13,22 +13,22 @@ class PartnerViewModel : BaseViewModel() {
     val mMySubordinateLiveData = MutableLiveData<MySubordinateBase>()
     val mMyIncomeLiveData = MutableLiveData<MyIncomeBae>()
 
-    fun mySubordinate(requestDataMap: Map<String, String>, status: Boolean) {
+    fun mySubordinate(requestDataMap: Map<String, String>, showLoading: Boolean) {
         launch({
             // !! throws inside launch when generateRequestBody returns null, so getMySubordinate
             // is then not called.
             val requestData = generateRequestBody(requestDataMap)!!
             httpUtil.getMySubordinate(mHeaders, requestData)
-        }, mMySubordinateLiveData, status)
+        }, mMySubordinateLiveData, showLoading)
     }
 
     /**
      * Takes no map; getMyIncome receives only mHeaders.
      */
-    fun myIncome(status: Boolean) {
+    fun myIncome(showLoading: Boolean) {
         launch({
             httpUtil.getMyIncome(mHeaders)
-        }, mMyIncomeLiveData, status)
+        }, mMyIncomeLiveData, showLoading)
     }
 
 }

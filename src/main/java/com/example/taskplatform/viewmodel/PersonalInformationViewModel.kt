@@ -21,8 +21,8 @@ class PersonalInformationViewModel : BaseViewModel() {
     }
 
 
-    fun setNickname(s: String) {
-        this.nickname.value = s
+    fun setNickname(nickname: String) {
+        this.nickname.value = nickname
     }
 
 

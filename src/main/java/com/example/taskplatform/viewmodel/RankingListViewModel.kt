@@ -13,12 +13,12 @@ class RankingListViewModel : BaseViewModel() {
     val listLiveData = MutableLiveData<CashLogListBase>()
 
     /** 接单榜: ranked by completed orders (sort 4) */
-    fun initData() {
+    fun initOrderRanking() {
         ranking(mapOf("page" to "1", "page_size" to "10", "sort" to "4"))
     }
 
     /** 收益榜: ranked by earnings */
-    fun initData1() {
+    fun initEarningsRanking() {
         ranking(mapOf("page" to "1", "page_size" to "10"))
     }
 

@@ -97,11 +97,11 @@ class ReleaseManageViewModel : BaseViewModel() {
     }
 
     /**
-     * rb is sent as a plain text body. mb and file together form the image part.
+     * type is sent as a plain text body. partName and file together form the image part.
      */
-    fun upImage(rb: String, mb: String, file: File, isShowState: Boolean) {
+    fun upImage(type: String, partName: String, file: File, isShowState: Boolean) {
         launch({
-            httpUtil.uploadFile(mHeaders, createTextRequestBody(rb), createPartWithAllImageFormats(mb, file))
+            httpUtil.uploadFile(mHeaders, createTextRequestBody(type), createPartWithAllImageFormats(partName, file))
         }, upImageLiveData, isShowState)
     }
 

@@ -30,8 +30,8 @@ class ReleaseTaskViewModel : BaseViewModel() {
      */
     fun getTaskDetails(requestDataMap: Map<String, String>, showLoading: Boolean) {
         launch(block = {
-            val bodys = generateRequestBody(requestDataMap)!!
-            httpUtil.getTaskPublishDetails(mHeaders, bodys)
+            val body = generateRequestBody(requestDataMap)!!
+            httpUtil.getTaskPublishDetails(mHeaders, body)
         }, liveData = taskDataLiveData, showLoading)
     }
 
@@ -40,40 +40,40 @@ class ReleaseTaskViewModel : BaseViewModel() {
      */
     fun getTaskType(requestDataMap: Map<String, String>, showLoading: Boolean) {
         launch(block = {
-            val bodys = generateRequestBody(requestDataMap)!!
-            httpUtil.getTaskCategories(mHeaders, bodys)
+            val body = generateRequestBody(requestDataMap)!!
+            httpUtil.getTaskCategories(mHeaders, body)
         }, liveData = taskTypeLveData, showLoading)
     }
 
     fun modifyTask(requestDataMap: Map<String, String>, showLoading: Boolean) {
         launch(block = {
-            val bodys = generateRequestBody(requestDataMap)!!
-            httpUtil.modifyPublishOne(mHeaders, bodys)
+            val body = generateRequestBody(requestDataMap)!!
+            httpUtil.modifyPublishOne(mHeaders, body)
         }, liveData = mModifyTaskLiveData, showLoading)
     }
 
     fun queryPrice(requestDataMap: Map<String, String>, showLoading: Boolean) {
         launch(block = {
-            val bodys = generateRequestBody(requestDataMap)!!
-            httpUtil.queryPublishPrice(mHeaders, bodys)
+            val body = generateRequestBody(requestDataMap)!!
+            httpUtil.queryPublishPrice(mHeaders, body)
         }, liveData = mQueryPriceLiveData, showLoading)
     }
 
     fun releaseTask(requestDataMap: Map<String, String>,showLoading: Boolean) {
         launch(block = {
-            val bodys = generateRequestBody(requestDataMap)!!
-            httpUtil.postTaskOne(mHeaders, bodys)
+            val body = generateRequestBody(requestDataMap)!!
+            httpUtil.postTaskOne(mHeaders, body)
         }, liveData = releaseTaskLveData, showLoading)
     }
     /**
-     * Unlike the others, no body map is built: rb goes as a text part and file as a part built
-     * with mb, in uploadFile's argument order.
+     * Unlike the others, no body map is built: type goes as a text part and file as a part built
+     * with partName, in uploadFile's argument order.
      */
-    fun upFile(rb: String,mb: String,file:File,showLoading: Boolean) {
+    fun upFile(type: String,partName: String,file:File,showLoading: Boolean) {
         launch(block = {
-            val filePart: RequestBody = createTextRequestBody(rb)
-            val imagePart = createPartWithAllImageFormats(mb, file)
-            httpUtil.uploadFile(mHeaders, filePart,imagePart)
+            val typePart: RequestBody = createTextRequestBody(type)
+            val imagePart = createPartWithAllImageFormats(partName, file)
+            httpUtil.uploadFile(mHeaders, typePart,imagePart)
         }, liveData = upImageLiveData, showLoading)
     }
 }

@@ -16,8 +16,8 @@ class SearchViewModel : BaseViewModel() {
      */
     fun getPopularSearch(requestDataMap: Map<String, String>,showLoading: Boolean) {
         launch(block = {
-            val bodys = generateRequestBody(requestDataMap)!!
-            httpUtil.getTaskCategories(mHeaders, bodys)
+            val body = generateRequestBody(requestDataMap)!!
+            httpUtil.getTaskCategories(mHeaders, body)
         }, liveData = popularSearchLveData, showLoading)
     }
     /**
@@ -25,8 +25,8 @@ class SearchViewModel : BaseViewModel() {
      */
     fun getTaskList(requestDataMap: Map<String, String>, showLoading: Boolean) {
         launch(block = {
-            val bodys = generateRequestBody(requestDataMap)!!
-            httpUtil.getAllTasks(mHeaders, bodys)
+            val body = generateRequestBody(requestDataMap)!!
+            httpUtil.getAllTasks(mHeaders, body)
         }, liveData = mTaskLiveData, showLoading)
     }
 }

@@ -7,9 +7,9 @@ import androidx.lifecycle.MutableLiveData
 class StartViewModel:BaseViewModel() {
     val mLiveData = MutableLiveData<StartInitDataBase>()
 
-    fun getAppInfo(page:Map<String,String>, showLoading:Boolean) {
+    fun getAppInfo(requestDataMap:Map<String,String>, showLoading:Boolean) {
         // The !! throws NullPointerException inside this block if generateRequestBody returns
         // null.
-        launch({httpUtil.getAppInfo(generateRequestBody(page)!!)},mLiveData,showLoading)
+        launch({httpUtil.getAppInfo(generateRequestBody(requestDataMap)!!)},mLiveData,showLoading)
     }
 }

@@ -81,15 +81,15 @@ class TaskDetailsViewModel : BaseViewModel() {
     /**
      * 上传图片
      */
-    fun upImage(rb: String, mb: String, file: File, showLoading: Boolean) {
+    fun upImage(type: String, partName: String, file: File, showLoading: Boolean) {
         launch(
             {
                 // The file part is built only when the block runs, so the file must still exist
                 // then.
                 httpUtil.uploadFile(
                     mHeaders,
-                    createTextRequestBody(rb),
-                    createPartWithAllImageFormats(mb, file)
+                    createTextRequestBody(type),
+                    createPartWithAllImageFormats(partName, file)
                 )
             }, upImageLiveData, showLoading
         )

@@ -14,19 +14,19 @@ class TurnDownViewModel :BaseViewModel(){
         launch({
             // !! throws inside the launch block if generateRequestBody returns null, so no request
             // is sent.
-            val mRequestDataMap=generateRequestBody(requestDataMap)!!
-            httpUtil.rejectTaskOne(mHeaders,mRequestDataMap)
+            val body=generateRequestBody(requestDataMap)!!
+            httpUtil.rejectTaskOne(mHeaders,body)
         },mRejectTaskLiveData,showLoading)
 
     }
     val upImageLiveData=MutableLiveData<UpImageBase>()
-    fun upImage(rb:String,mb:String,file: File, showLoading: Boolean){
+    fun upImage(type:String,partName:String,file: File, showLoading: Boolean){
         launch({
-            val mCmd=createTextRequestBody(rb)
-            // rb is sent as a text body, and mb goes with the file into one part of the same
+            val typePart=createTextRequestBody(type)
+            // type is sent as a text body, and partName goes with the file into one part of the same
             // upload call.
-            val mPart=createPartWithAllImageFormats(mb,file)
-            httpUtil.uploadFile(mHeaders,mCmd,mPart)
+            val imagePart=createPartWithAllImageFormats(partName,file)
+            httpUtil.uploadFile(mHeaders,typePart,imagePart)
         },upImageLiveData,showLoading)
     }
 }

@@ -18,8 +18,8 @@ class WithdrawalViewModel :BaseViewModel(){
     fun withdraw(requestDataMap: MutableMap<String,String>, showLoading:Boolean){
         launch({
             // !! throws before the cash-out request if the body cannot be built.
-            val mRequestDataMap=generateRequestBody(requestDataMap)!!
-            httpUtil.postCashOutOne(mHeaders,mRequestDataMap)
+            val body=generateRequestBody(requestDataMap)!!
+            httpUtil.postCashOutOne(mHeaders,body)
         },withdrawLiveData,showLoading)
 
     }
@@ -36,8 +36,8 @@ class WithdrawalViewModel :BaseViewModel(){
     val mUpUserInfoLiveData=MutableLiveData<SendSmsCodeBase>()
     fun upUserInfo(requestDataMap: MutableMap<String,String>, showLoading: Boolean){
         launch({
-            val mRequestDataMap=generateRequestBody(requestDataMap)!!
-            httpUtil.updateUserInfo(mHeaders,mRequestDataMap)
+            val body=generateRequestBody(requestDataMap)!!
+            httpUtil.updateUserInfo(mHeaders,body)
         },mUpUserInfoLiveData,showLoading)
 
     }

@@ -154,7 +154,7 @@ public final class HomeFragment extends BaseFragment<HomeFragmentModel, Fragment
 
     @Override
     public void initData() {
-        getVm().initdata();
+        getVm().initData();
         requestData(this.page, this.pageSize);
     }
 

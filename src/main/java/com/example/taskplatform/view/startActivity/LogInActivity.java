@@ -81,7 +81,7 @@ public final class LogInActivity extends BaseActivity<LogInViewModel, ActivityLo
                         loginParams.put("system_id", String.valueOf(getKV() != null ? getKV().decodeString("SYSTEM_ID") : null));//系统id
                         loginParams.put("phone", binding.phoneEt.getText().toString());//手机号码
                         loginParams.put("sms_code", binding.verificationCodeEt.getText().toString());//验证码
-                        getVm().SmsLoginCode(loginParams, false);
+                        getVm().smsLoginCode(loginParams, false);
                     } else {
                         Toast toast = Toast.makeText(LogInActivity.this, "", Toast.LENGTH_SHORT);
                         toast.setText("手机号,验证码不能为空");

@@ -16,7 +16,7 @@ class HomeFragmentModel : BaseViewModel() {
      * The four shortcut tools, in the order HomeFragment's click handler reads them: novice
      * benefits, VIP, invite friends, ranking list.
      */
-    fun initdata() {
+    fun initData() {
         val list = arrayListOf<ToolDataBase>()
         for ((icon, name, layout) in listOf(
             Triple(R.drawable.icon_home_welfare, "新人福利", R.drawable.tool_image_layout_back_welfare),

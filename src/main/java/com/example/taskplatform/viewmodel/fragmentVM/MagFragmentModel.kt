@@ -42,29 +42,29 @@ class MagFragmentModel : BaseViewModel() {
     fun initData(){
         val toolData = arrayListOf<ToolDataBase>()
 
-        var mToolDataBase = ToolDataBase()
-        mToolDataBase.icon = R.drawable.icon_platform_notice
-        mToolDataBase.name = "平台公告"
-        mToolDataBase.image_layout = R.drawable.tool_image_layout_back_platform_notice
-        toolData.add(mToolDataBase)
+        val platformNotice = ToolDataBase()
+        platformNotice.icon = R.drawable.icon_platform_notice
+        platformNotice.name = "平台公告"
+        platformNotice.image_layout = R.drawable.tool_image_layout_back_platform_notice
+        toolData.add(platformNotice)
 
-        val mToolDataBase2 = ToolDataBase()
-        mToolDataBase2.icon = R.drawable.icon_system_message
-        mToolDataBase2.name = "系统消息"
-        mToolDataBase2.image_layout = R.drawable.tool_image_layout_back_system_message
-        toolData.add(mToolDataBase2)
+        val systemMessage = ToolDataBase()
+        systemMessage.icon = R.drawable.icon_system_message
+        systemMessage.name = "系统消息"
+        systemMessage.image_layout = R.drawable.tool_image_layout_back_system_message
+        toolData.add(systemMessage)
 
-        val mToolDataBase3 = ToolDataBase()
-        mToolDataBase3.icon = R.drawable.icon_advisory_service
-        mToolDataBase3.name = "咨询客服"
-        mToolDataBase3.image_layout = R.drawable.tool_image_layout_back_advisory_service
-        toolData.add(mToolDataBase3)
+        val advisoryService = ToolDataBase()
+        advisoryService.icon = R.drawable.icon_advisory_service
+        advisoryService.name = "咨询客服"
+        advisoryService.image_layout = R.drawable.tool_image_layout_back_advisory_service
+        toolData.add(advisoryService)
 
-        val mToolDataBase4 = ToolDataBase()
-        mToolDataBase4.icon = R.drawable.icon_my_my_task
-        mToolDataBase4.name = "我的任务"
-        mToolDataBase4.image_layout = R.drawable.tool_image_layout_back_my_my_task
-        toolData.add(mToolDataBase4)
+        val myTask = ToolDataBase()
+        myTask.icon = R.drawable.icon_my_my_task
+        myTask.name = "我的任务"
+        myTask.image_layout = R.drawable.tool_image_layout_back_my_my_task
+        toolData.add(myTask)
 
         mToolLiveData.value = toolData
     }

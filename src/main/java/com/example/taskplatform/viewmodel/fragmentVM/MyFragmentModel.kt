@@ -48,52 +48,52 @@ class MyFragmentModel : BaseViewModel() {
         val menuData = arrayListOf<ToolDataBase>()
         val toolData = arrayListOf<ToolDataBase>()
 
-        var mToolDataBase = ToolDataBase()
-        mToolDataBase.icon = R.drawable.icon_my_release_management
-        mToolDataBase.name = "发布管理"
-        menuData.add(mToolDataBase)
+        val releaseManagement = ToolDataBase()
+        releaseManagement.icon = R.drawable.icon_my_release_management
+        releaseManagement.name = "发布管理"
+        menuData.add(releaseManagement)
 
-        val mToolDataBase2 = ToolDataBase()
-        mToolDataBase2.icon = R.drawable.icon_my_task
-        mToolDataBase2.name = "我的任务"
-        menuData.add(mToolDataBase2)
+        val myTask = ToolDataBase()
+        myTask.icon = R.drawable.icon_my_task
+        myTask.name = "我的任务"
+        menuData.add(myTask)
 
-        val mToolDataBase3 = ToolDataBase()
-        mToolDataBase3.icon = R.drawable.icon_my_online_recharge
-        mToolDataBase3.name = "在线充值"
-        menuData.add(mToolDataBase3)
+        val onlineRecharge = ToolDataBase()
+        onlineRecharge.icon = R.drawable.icon_my_online_recharge
+        onlineRecharge.name = "在线充值"
+        menuData.add(onlineRecharge)
 
-        val mToolDataBase4 = ToolDataBase()
-        mToolDataBase4.icon = R.drawable.icon_my_immediate_withdrawal
-        mToolDataBase4.name = "立即提现"
-        menuData.add(mToolDataBase4)
+        val withdrawal = ToolDataBase()
+        withdrawal.icon = R.drawable.icon_my_immediate_withdrawal
+        withdrawal.name = "立即提现"
+        menuData.add(withdrawal)
 
         // From here entries go into toolData, not menuData, so indexes start again at 0 in that
         // second list.
-        val mToolDataBase5 = ToolDataBase()
-        mToolDataBase5.icon = R.drawable.ic_icon_set_refresh
-        mToolDataBase5.name = "购买刷新"
-        toolData.add(mToolDataBase5)
+        val buyRefresh = ToolDataBase()
+        buyRefresh.icon = R.drawable.ic_icon_set_refresh
+        buyRefresh.name = "购买刷新"
+        toolData.add(buyRefresh)
         
-        val mToolDataBase6 = ToolDataBase()
-        mToolDataBase6.icon = R.drawable.ic_icon_detailed
-        mToolDataBase6.name = "收支明细"
-        toolData.add(mToolDataBase6)
+        val detailed = ToolDataBase()
+        detailed.icon = R.drawable.ic_icon_detailed
+        detailed.name = "收支明细"
+        toolData.add(detailed)
 
-        val mToolDataBase7 = ToolDataBase()
-        mToolDataBase7.icon = R.drawable.ic_icon_release_task_setting
-        mToolDataBase7.name = "发布任务"
-        toolData.add(mToolDataBase7)
+        val releaseTask = ToolDataBase()
+        releaseTask.icon = R.drawable.ic_icon_release_task_setting
+        releaseTask.name = "发布任务"
+        toolData.add(releaseTask)
 
-        val mToolDataBase8 = ToolDataBase()
-        mToolDataBase8.icon = R.drawable.ic_icon_partner
-        mToolDataBase8.name = "合伙人"
-        toolData.add(mToolDataBase8)
+        val partner = ToolDataBase()
+        partner.icon = R.drawable.ic_icon_partner
+        partner.name = "合伙人"
+        toolData.add(partner)
 
-        val mToolDataBase9 = ToolDataBase()
-        mToolDataBase9.icon = R.drawable.ic_icon_setting
-        mToolDataBase9.name = "设置"
-        toolData.add(mToolDataBase9)
+        val setting = ToolDataBase()
+        setting.icon = R.drawable.ic_icon_setting
+        setting.name = "设置"
+        toolData.add(setting)
 
         mMenuData.value = menuData
         mToolData.value = toolData

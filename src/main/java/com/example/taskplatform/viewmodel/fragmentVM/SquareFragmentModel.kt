@@ -12,44 +12,44 @@ class SquareFragmentModel :BaseViewModel(){
     val mBannerLiveData= MutableLiveData<BannerBase?>()
 
     fun initData() {
-        val mList = arrayListOf<ToolDataBase>()
+        val list = arrayListOf<ToolDataBase>()
         var base = ToolDataBase()
         base.icon = R.drawable.icon_home_welfare
         base.name= "新人须知"
         base.image_layout=R.drawable.tool_image_layout_back_welfare
-        mList.add(base)
+        list.add(base)
 
         base = ToolDataBase()
         base.icon = R.drawable.icon_collection_record
         base.name = "领取记录"
         base.image_layout=R.drawable.tool_image_layout_back_collection_record
-        mList.add(base)
+        list.add(base)
 
         base = ToolDataBase()
         base.icon = R.drawable.icon_release_task
         base.name = "发布任务"
         base.image_layout=R.drawable.tool_image_layout_back_release_task
-        mList.add(base)
+        list.add(base)
 
         base = ToolDataBase()
         base.icon = R.drawable.icon_home_leaderboard
         base.name="排行榜"
         base.image_layout=R.drawable.tool_image_layout_back_leaderboard
-        mList.add(base)
+        list.add(base)
 
         base = ToolDataBase()
         base.icon = R.drawable.icon_home_vip
         base.name="会员充值"
         base.image_layout=R.drawable.tool_image_layout_back_vip
-        mList.add(base)
+        list.add(base)
 
         base = ToolDataBase()
         base.icon = R.drawable.icon_home_invite_friends
         base.name="邀请有礼"
         base.image_layout=R.drawable.tool_image_layout_back_invite_friends
-        mList.add(base)
+        list.add(base)
 
-        mToolLiveData.value = mList
+        mToolLiveData.value = list
     }
     fun getBanner(requestDataMap: MutableMap<String, String?>, isShowLoading: Boolean) {
         launch({ httpUtil.getBanners(mHeaders, generateRequestBody(requestDataMap)!!) }, mBannerLiveData, isShowLoading)

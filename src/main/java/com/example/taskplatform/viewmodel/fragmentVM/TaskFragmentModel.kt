@@ -23,11 +23,11 @@ class TaskFragmentModel :BaseViewModel() {
     /*
     ****设置筛选Pw的筛选数据显示
      */
-    fun setFilerPWData(orderTv:CheckListDataBase,reviewTv:CheckListDataBase,priceTv:CheckListDataBase) {
+    fun setFilerPWData(doneTime:CheckListDataBase,auditTime:CheckListDataBase,price:CheckListDataBase) {
         val resultData= arrayListOf<CheckListDataBase>()
-        resultData.add(orderTv)
-        resultData.add(reviewTv)
-        resultData.add(priceTv)
+        resultData.add(doneTime)
+        resultData.add(auditTime)
+        resultData.add(price)
         mFilterPWLiveData.value = resultData
     }
 }

@@ -41,14 +41,14 @@ public final class OrderQuantityFragment extends BaseFragment<RankingListViewMod
 
     /**
      * Clears the map first so that keys from an earlier call never linger. It then asks the view
-     * model to load through initData.
+     * model to load through initOrderRanking.
      */
     private void requestData(int page, int pageSize) {
         this.mDetailListMap.clear();
         this.mDetailListMap.put("page", String.valueOf(page));
         this.mDetailListMap.put("page_size", String.valueOf(pageSize));
         this.mDetailListMap.put("sort", String.valueOf(this.sort));
-        getVm().initData();
+        getVm().initOrderRanking();
     }
 
     @Override

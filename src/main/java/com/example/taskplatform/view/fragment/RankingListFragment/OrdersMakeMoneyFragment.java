@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Map;
 
 /**
- * Same layout and view model as OrderQuantityFragment, but it loads through initData1 and sends no
+ * Same layout and view model as OrderQuantityFragment, but it loads through initEarningsRanking and sends no
  * sort key.
  */
 public final class OrdersMakeMoneyFragment extends BaseFragment<RankingListViewModel, OrderQuantityFragmentBinding, Object> {
@@ -40,13 +40,13 @@ public final class OrdersMakeMoneyFragment extends BaseFragment<RankingListViewM
 
     /**
      * Rebuilds the map from scratch with only page and page_size, then asks the view model to load
-     * through initData1.
+     * through initEarningsRanking.
      */
     private void requestData(int page, int pageSize) {
         this.mDetailListMap.clear();
         this.mDetailListMap.put("page", String.valueOf(page));
         this.mDetailListMap.put("page_size", String.valueOf(pageSize));
-        getVm().initData1();
+        getVm().initEarningsRanking();
     }
 
     @Override
