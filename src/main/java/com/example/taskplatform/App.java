@@ -129,10 +129,10 @@ public final class App extends Application {
         instance = this;
         // default image request options: placeholder and error drawables, then cache policies
         ImageLoader.Builder builder = new ImageLoader.Builder(this);
-        Drawable drawable = ContextCompat.getDrawable(this, R.drawable.icon_imageload);
-        builder.placeholder(drawable);
-        Drawable drawable2 = ContextCompat.getDrawable(this, R.drawable.icon_image_error);
-        builder.error(drawable2);
+        Drawable placeholder = ContextCompat.getDrawable(this, R.drawable.icon_imageload);
+        builder.placeholder(placeholder);
+        Drawable errorImage = ContextCompat.getDrawable(this, R.drawable.icon_image_error);
+        builder.error(errorImage);
         CachePolicy cachePolicy = CachePolicy.ENABLED;
         builder.diskCachePolicy(cachePolicy);
         builder.memoryCachePolicy(cachePolicy);

@@ -52,16 +52,16 @@ abstract class BaseActivity<VM: BaseViewModel, VB: ViewBinding>(private val infl
     }
 
     private fun init() {
-        vm.isShowLoading().observe(this, Observer { observers ->
-            if (observers){
+        vm.isShowLoading().observe(this, Observer { isLoading ->
+            if (isLoading){
                 showLoading()
             } else {
                 dismissLoading()
             }
         })
 
-        vm.getErrorData().observe(this, Observer { observers ->
-            observers.let {
+        vm.getErrorData().observe(this, Observer { errorBody ->
+            errorBody.let {
                 it.message?.let { message ->
                     Toast.makeText(this@BaseActivity, "", Toast.LENGTH_SHORT).apply {
                         setText(message)
@@ -77,7 +77,7 @@ abstract class BaseActivity<VM: BaseViewModel, VB: ViewBinding>(private val infl
                     startActivity(AccountIsDisabledActivity::class.java)
                 }
             }
-            errorResult(errorResult = observers)
+            errorResult(errorResult = errorBody)
         })
     }
 

@@ -39,7 +39,7 @@ abstract class BaseAdapter<VB : ViewBinding, T>(val mContext: Activity, val list
 
     @Suppress("UNCHECKED_CAST")
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
-        convert(holder.v as VB, listDatas[position], position)
+        convert(holder.binding as VB, listDatas[position], position)
         holder.itemView.setOnClickListener {
             val pos = holder.adapterPosition
             if (pos == RecyclerView.NO_POSITION) return@setOnClickListener

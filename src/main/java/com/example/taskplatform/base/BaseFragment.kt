@@ -138,21 +138,21 @@ abstract class BaseFragment<VM: BaseViewModel, VB: ViewBinding, T>(private val i
 
 
     private fun init() {
-        vm.isShowLoading().observe(viewLifecycleOwner, Observer{observers ->
-            if (observers){
+        vm.isShowLoading().observe(viewLifecycleOwner, Observer { isLoading ->
+            if (isLoading){
                 showLoading()
             } else {
                 dismissLoading()
             }
         })
 
-        vm.getErrorData().observe(viewLifecycleOwner, Observer { observers ->
-            observers.let {
+        vm.getErrorData().observe(viewLifecycleOwner, Observer { errorBody ->
+            errorBody.let {
                 activity?.let {
                     // The toast uses the application context and is skipped while the fragment has
                     // no activity.
                     it.applicationContext?.let { context ->
-                        observers.message?.let { message ->
+                        errorBody.message?.let { message ->
                             Toast.makeText(context, "", Toast.LENGTH_SHORT).apply {
                                 setText(message)
                             }.show()
@@ -167,7 +167,7 @@ abstract class BaseFragment<VM: BaseViewModel, VB: ViewBinding, T>(private val i
                     startActivity(AccountIsDisabledActivity::class.java)
                 }
             }
-            errorResult(errorResult = observers)
+            errorResult(errorResult = errorBody)
         })
     }
 

@@ -6,23 +6,23 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * The binding is held apart from itemView and can be swapped with setV without changing itemView.
+ * The binding is held apart from itemView and can be swapped with setBinding without changing itemView.
  */
 public class BaseViewHolder extends RecyclerView.ViewHolder {
 
-    private ViewBinding v;
+    private ViewBinding binding;
 
-    public BaseViewHolder(ViewBinding v, View itemView) {
+    public BaseViewHolder(ViewBinding binding, View itemView) {
         super(itemView);
-        this.v = v;
+        this.binding = binding;
     }
 
-    public final ViewBinding getV() {
-        return this.v;
+    public final ViewBinding getBinding() {
+        return this.binding;
     }
 
-    public final void setV(ViewBinding v) {
-        this.v = v;
+    public final void setBinding(ViewBinding binding) {
+        this.binding = binding;
     }
 
 }

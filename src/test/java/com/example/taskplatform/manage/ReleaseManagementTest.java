@@ -222,8 +222,8 @@ public class ReleaseManagementTest {
         assertEquals(1, a.getBinding().viewPager.getCurrentItem());
         PendingFragment f = (PendingFragment) page(1);
         Backend.waitUntil(() -> f.getMListData().size() == 2);
-        ReleaseManagerItemBinding r0 = (ReleaseManagerItemBinding) ((BaseViewHolder) Manage.row(f.getBinding().rc, 0)).getV();
-        ReleaseManagerItemBinding r1 = (ReleaseManagerItemBinding) ((BaseViewHolder) Manage.row(f.getBinding().rc, 1)).getV();
+        ReleaseManagerItemBinding r0 = (ReleaseManagerItemBinding) ((BaseViewHolder) Manage.row(f.getBinding().rc, 0)).getBinding();
+        ReleaseManagerItemBinding r1 = (ReleaseManagerItemBinding) ((BaseViewHolder) Manage.row(f.getBinding().rc, 1)).getBinding();
         assertEquals("状态: 审核未通过", r0.rmItemTaskStatusTv.getText().toString());
         assertEquals("失败原因：图片不清晰", r0.rmItemTaskRejectReasonTv.getText().toString());
         assertEquals("下架", r0.rmItemDeleteTv.getText().toString());
@@ -256,13 +256,13 @@ public class ReleaseManagementTest {
     }
 
     private static ReleaseManagerItemBinding row(BeenAddedFragment f, int position) {
-        return (ReleaseManagerItemBinding) ((BaseViewHolder) Manage.row(f.getBinding().rc, position)).getV();
+        return (ReleaseManagerItemBinding) ((BaseViewHolder) Manage.row(f.getBinding().rc, position)).getBinding();
     }
 
     /** Taps the row's tool (0 pause … 7 logo), opening the tool grid first. */
     private static void tool(ReleaseManagerItemBinding row, int i) {
         if (row.rmItemRc.getVisibility() != View.VISIBLE) Backend.click(row.rmItemArrow);
-        Backend.click(((TaskToolItemBinding) ((BaseViewHolder) Manage.row(row.rmItemRc, i)).getV()).getRoot());
+        Backend.click(((TaskToolItemBinding) ((BaseViewHolder) Manage.row(row.rmItemRc, i)).getBinding()).getRoot());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 

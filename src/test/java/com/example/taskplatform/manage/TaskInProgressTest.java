@@ -149,6 +149,6 @@ public class TaskInProgressTest {
     /** The first row of a receipt list, once loaded. */
     private static InProcessingItemBinding item(RecyclerView rc) {
         Backend.waitUntil(() -> rc.getAdapter() != null && rc.getAdapter().getItemCount() > 0);
-        return (InProcessingItemBinding) ((BaseViewHolder) Manage.row(rc, 0)).getV();
+        return (InProcessingItemBinding) ((BaseViewHolder) Manage.row(rc, 0)).getBinding();
     }
 }

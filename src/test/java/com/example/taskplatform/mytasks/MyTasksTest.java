@@ -163,7 +163,7 @@ public class MyTasksTest {
     static TaskListItemBinding2 item(MyTaskActivity a, int tab, int rows, int position) {
         RecyclerView rc = list(a, tab);
         Backend.waitUntil(() -> rc.getAdapter().getItemCount() == rows);
-        return (TaskListItemBinding2) ((BaseViewHolder) row(rc, position)).getV();
+        return (TaskListItemBinding2) ((BaseViewHolder) row(rc, position)).getBinding();
     }
 
     /** The holder of the list's row at the position, after a layout pass. */

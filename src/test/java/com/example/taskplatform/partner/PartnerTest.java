@@ -237,7 +237,7 @@ public class PartnerTest {
     /** The row binding at the position once the list holds the given number of rows. */
     private static Object item(RecyclerView rc, int rows, int position) {
         Backend.waitUntil(() -> rc.getAdapter() != null && rc.getAdapter().getItemCount() == rows);
-        return ((BaseViewHolder) row(rc, position)).getV();
+        return ((BaseViewHolder) row(rc, position)).getBinding();
     }
 
     /** The holder of the list's row at the position, after a layout pass. */
