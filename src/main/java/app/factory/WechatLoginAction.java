@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Runs the fragment's Wechatlogin for the user captured at construction.
+ * Runs the fragment's wechatLogin for the user captured at construction.
  */
 public final class WechatLoginAction extends Lambda<Unit> implements Function0<Unit> {
     public final MyFragment owner;
@@ -23,7 +23,7 @@ public final class WechatLoginAction extends Lambda<Unit> implements Function0<U
     @Override
     public Unit invoke() {
         // The id is read when the action runs and passed on as text.
-        this.owner.Wechatlogin(String.valueOf(this.user.getUser_id()));
+        this.owner.wechatLogin(String.valueOf(this.user.getUser_id()));
         return Unit.INSTANCE;
     }
 }

@@ -24,9 +24,9 @@ public final class CopyUserIdAction extends Lambda<Unit> implements Function0<Un
     public Unit invoke() {
         // Nothing happens when the fragment is detached. The text passed on is the label as
         // displayed, so it includes the "ID:" prefix.
-        FragmentActivity it = this.myFragment.getActivity();
-        if (it != null) {
-            ImageUtils.copyToClipboard(it, this.binding.myUserId.getText().toString());
+        FragmentActivity activity = this.myFragment.getActivity();
+        if (activity != null) {
+            ImageUtils.copyToClipboard(activity, this.binding.myUserId.getText().toString());
         }
 
         return Unit.INSTANCE;

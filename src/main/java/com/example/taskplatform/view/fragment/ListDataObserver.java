@@ -13,19 +13,19 @@ public final class ListDataObserver<T> implements Observer {
      * NullPointerException.
      */
     @Override
-    public final void onChanged(Object o1) {
+    public final void onChanged(Object value) {
         switch (this.type){
             case 0:
-                ArrayList listMenu = (ArrayList) o1;
+                ArrayList menuData = (ArrayList) value;
                 ((MyFragment)this.fragment).myMenuData.clear();
-                ((MyFragment)this.fragment).myMenuData.addAll(listMenu);
+                ((MyFragment)this.fragment).myMenuData.addAll(menuData);
                 RecyclerView.Adapter mMenuAdapter = ((MyFragment)this.fragment).mMenuAdapter;
                 if (mMenuAdapter != null) {
                     mMenuAdapter.notifyDataSetChanged();
                 }
                 break;
             case 1:
-                ArrayList toolData = (ArrayList) o1;
+                ArrayList toolData = (ArrayList) value;
                 ((MyFragment)this.fragment).myToolData.clear();
                 ((MyFragment)this.fragment).myToolData.addAll(toolData);
                 RecyclerView.Adapter mToolAdapter = ((MyFragment)this.fragment).mToolAdapter;
@@ -41,11 +41,11 @@ public final class ListDataObserver<T> implements Observer {
 
     public final int type;
     /**
-     * obj must be a MyFragment, since it is cast on every change.
+     * fragment must be a MyFragment, since it is cast on every change.
      */
-    public ListDataObserver(int type,Object obj) {
+    public ListDataObserver(int type,Object fragment) {
         super();
         this.type = type;
-        this.fragment = obj;
+        this.fragment = fragment;
     }
 }

@@ -82,8 +82,8 @@ final public class MyFragment extends BaseFragment<MyFragmentModel, FragmentMyBi
     };
 
     // 微信授权后把微信信息更新到当前用户资料
-    public final void Wechatlogin(String user_id){
-        // Nothing is started when the fragment has no activity. user_id becomes the "id" field of
+    public final void wechatLogin(String userId){
+        // Nothing is started when the fragment has no activity. userId becomes the "id" field of
         // the update request sent after authorization.
         FragmentActivity context = getActivity();
         if (context != null){
@@ -95,16 +95,16 @@ final public class MyFragment extends BaseFragment<MyFragmentModel, FragmentMyBi
                     String jsonString = (platform != null ? platform.getDb() != null ? platform.getDb().exportData() : null : null);
                     Gson gson = new Gson();
                     WechatAuthorizeBase user = gson.fromJson(jsonString, WechatAuthorizeBase.class);
-                    Map linkedHashMap = MapsKt.mutableMapOf(new Pair<>("", ""));
+                    Map userInfoParams = MapsKt.mutableMapOf(new Pair<>("", ""));
                     // These fields go to upUserInfo. The reply arrives through the up-user-info
                     // observer in initVM, which reloads the user info.
-                    linkedHashMap.put("id", user_id);
-                    linkedHashMap.put("wx_openid", user.getOpenid());
-                    linkedHashMap.put("wx_nickname", user.getNickname());
-                    linkedHashMap.put("wx_avatar", user.getIcon());
+                    userInfoParams.put("id", userId);
+                    userInfoParams.put("wx_openid", user.getOpenid());
+                    userInfoParams.put("wx_nickname", user.getNickname());
+                    userInfoParams.put("wx_avatar", user.getIcon());
                     // Only gender "1" is sent as 女. Any other value, including null, is sent as 男.
-                    linkedHashMap.put("sex", "1".equals(user.getGender())?"女":"男");
-                    getVm().upUserInfo(linkedHashMap,false);
+                    userInfoParams.put("sex", "1".equals(user.getGender())?"女":"男");
+                    getVm().upUserInfo(userInfoParams,false);
                 }
 
                 // Errors and cancellation send no request and show nothing to the user.

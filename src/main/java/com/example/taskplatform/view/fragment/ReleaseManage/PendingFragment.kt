@@ -95,8 +95,8 @@ class PendingFragment :
             )
             // Requires the host to be ReleaseManagementActivity and the application to be App;
             // otherwise the cast throws ClassCastException.
-            val mApplication = (activity?.application) as App
-            mApplication.trackActivity(activity as ReleaseManagementActivity)
+            val application = (activity?.application) as App
+            application.trackActivity(activity as ReleaseManagementActivity)
         }
     }
 
