@@ -23,8 +23,8 @@ public final class ThemeRefreshInitializer implements DefaultRefreshInitializer 
         smartRefreshLayout.setDisableContentWhenLoading(true);
         // apply the theme color to the header and footer
         int[] colorIds = {R.color.appt_theme};
-        int[] colors = new int[1];
-        for (int i = 0; i < 1; i++) {
+        int[] colors = new int[colorIds.length];
+        for (int i = 0; i < colorIds.length; i++) {
             colors[i] = ContextCompat.getColor(smartRefreshLayout.getContext(), colorIds[i]);
         }
         // Colours the header and footer where present, and keeps the colours for ones added later.

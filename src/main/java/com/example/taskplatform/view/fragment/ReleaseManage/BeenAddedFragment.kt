@@ -36,7 +36,7 @@ class BeenAddedFragment :
     /**
      * Kept so later callbacks can reach the row whose tool menu was last used.
      */
-    private lateinit var itemView: ReleaseManagerItemBinding
+    private lateinit var lastToolRow: ReleaseManagerItemBinding
 
     /**
      * Request code handed to the image picker for tool action 7.
@@ -109,7 +109,7 @@ class BeenAddedFragment :
         //【当前任务】中任务点击事件
         mAdapter?.itemToolClick { rowBinding, row, tool ->
             pos = row
-            itemView = rowBinding
+            lastToolRow = rowBinding
             publishId = mAdapter!!.geteData()[row].user_task_publish_id.toString()
             mRequestMap.clear()
             mRequestMap["user_task_publish_id"] = publishId

@@ -57,16 +57,16 @@ class TaskCompleteFragment : BaseFragment<TaskInProgressViewModel, FragmentAllBi
     override fun initClick() {
         // Registers only if initView has already built the adapter. With a null adapter this does
         // nothing.
-        mAdapter?.itemClickData { mAllReceive ->
+        mAdapter?.itemClickData { receive ->
             val bundle = Bundle()
             bundle.run {
                 putString("ACTIVITY_TITLE", "完成详情")
-                putString("IMAGE_URL", mAllReceive.wx_avatar)
-                putString("NAME", mAllReceive.wx_nickname)
-                putString("ID", "用户ID:${mAllReceive.user_id}")
-                putString("TIME1", "审核时间:${mAllReceive.update_time}")
-                putString("TIME2", "提交时间:${mAllReceive.post_time}")
-                putString("STEP_COLLECT_DATA", mAllReceive.task_step_collect_receive)
+                putString("IMAGE_URL", receive.wx_avatar)
+                putString("NAME", receive.wx_nickname)
+                putString("ID", "用户ID:${receive.user_id}")
+                putString("TIME1", "审核时间:${receive.update_time}")
+                putString("TIME2", "提交时间:${receive.post_time}")
+                putString("STEP_COLLECT_DATA", receive.task_step_collect_receive)
             }
             startActivity(ENDTaskActivity::class.java, bundle)
         }
@@ -80,7 +80,7 @@ class TaskCompleteFragment : BaseFragment<TaskInProgressViewModel, FragmentAllBi
     //观察者初始化，观察返回的LiveData数据，根据需求设置相对应的数据
     override fun initVM() {
         vm.run {
-            mGetAllReceiveLiveData.observe(this@TaskCompleteFragment, Observer { resultBack ->
+            mGetAllReceiveLiveData.observe(this@TaskCompleteFragment, Observer { result ->
 
                 binding.refreshLayout.finishRefresh()
                 binding.refreshLayout.finishLoadMore(true)
@@ -88,7 +88,7 @@ class TaskCompleteFragment : BaseFragment<TaskInProgressViewModel, FragmentAllBi
                 //请求的是第一页数据
                 if (page == 1) mListData.clear()
 
-                mListData.addAll(resultBack.list)   //添加数据到列表
+                mListData.addAll(result.list)   //添加数据到列表
                 mAdapter?.notifyDataSetChanged()    //通知列表发生变化
             })
         }

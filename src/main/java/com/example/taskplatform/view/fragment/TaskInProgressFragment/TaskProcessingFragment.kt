@@ -63,7 +63,7 @@ class TaskProcessingFragment : BaseFragment<TaskInProgressViewModel, FragmentAll
     //观察者初始化，观察返回的LiveData数据，根据需求设置相对应的数据
     override fun initVM() {
         vm.run {
-            mGetAllReceiveLiveData.observe(this@TaskProcessingFragment, Observer { resultBack ->
+            mGetAllReceiveLiveData.observe(this@TaskProcessingFragment, Observer { result ->
 
                 binding.refreshLayout.finishRefresh()
                 binding.refreshLayout.finishLoadMore(true)
@@ -71,7 +71,7 @@ class TaskProcessingFragment : BaseFragment<TaskInProgressViewModel, FragmentAll
                 //请求的是第一页数据
                 if (page == 1) mListData.clear()
 
-                mListData.addAll(resultBack.list)   //添加数据到列表
+                mListData.addAll(result.list)   //添加数据到列表
                 mAdapter?.notifyDataSetChanged()    //通知列表发生变化
             })
         }

@@ -30,10 +30,10 @@ class TaskReviewFragment :
     ) {
 
     /**
-     * This is the total count reported by the server. With one entry per page, page == mListSize
+     * This is the total count reported by the server. With one entry per page, page == mTotalCount
      * means the last entry is loaded.
      */
-    private var mListSize: Int = 0
+    private var mTotalCount: Int = 0
     private var pos: Int = 0
     private lateinit var vpAdapter: ReceiveListAdapter
     private var mListData = arrayListOf<AllReceiveList>()
@@ -84,7 +84,7 @@ class TaskReviewFragment :
                 "下一个" -> {
                     // Example: with a count of 5 and page at 5, there is no further entry to
                     // fetch.
-                    if (mListSize == page) {
+                    if (mTotalCount == page) {
                         activity?.let {
                             val toast = Toast.makeText(it, "", Toast.LENGTH_SHORT)
                             toast.setText("到底了!")
@@ -123,7 +123,7 @@ class TaskReviewFragment :
         vm.mGetAllReceiveLiveData.observe(this, Observer<AllReceiveBase> { result ->
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.finishLoadMore( true )
-            mListSize = result.count
+            mTotalCount = result.count
             // Page 1 replaces the list and later pages append. Refresh, pass and resume all reset
             // page to 1.
             if ( page == 1 ) {
