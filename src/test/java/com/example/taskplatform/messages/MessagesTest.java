@@ -157,13 +157,13 @@ public class MessagesTest {
         ExploreFragment explore = (ExploreFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
                 .getChildFragmentManager().getPrimaryNavigationFragment();
         TextView badge = badge();
-        explore.format(badge, 0);
+        explore.showBadgeCount(badge, 0);
         assertEquals(View.INVISIBLE, badge.getVisibility());
-        explore.format(badge, 1);
+        explore.showBadgeCount(badge, 1);
         assertEquals("1", badge.getText().toString());
-        explore.format(badge, 99);
+        explore.showBadgeCount(badge, 99);
         assertEquals("99", badge.getText().toString());
-        explore.format(badge, 100);
+        explore.showBadgeCount(badge, 100);
         assertEquals(View.VISIBLE, badge.getVisibility());
         assertEquals("99+", badge.getText().toString());
     }

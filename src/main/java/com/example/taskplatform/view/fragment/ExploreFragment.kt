@@ -71,32 +71,32 @@ class ExploreFragment :
             // sets it, so an earlier callback does nothing.
             messageTab?.customView?.findViewById<TextView>(
                 R.id.red_dot
-            )?.let { format(it, messageCnt) }
+            )?.let { showBadgeCount(it, messageCnt) }
         }
         (tabs[1] as MagFragment).setMessageRefreshCallback { messageCnt ->
             val messageTab = binding.tabLayout.getTabAt(1)
             messageTab?.customView?.findViewById<TextView>(
                 R.id.red_dot
-            )?.let { format(it, messageCnt) }
+            )?.let { showBadgeCount(it, messageCnt) }
         }
     }
 
     // Badge text: hidden for zero, the count up to 99, otherwise "99+"
-    fun format(
-        v: TextView,
+    fun showBadgeCount(
+        badge: TextView,
         count: Int
     ) {
         when {
             // INVISIBLE rather than GONE keeps the badge's space, so the label does not shift. For
             // example, 0 hides the badge, 42 shows "42" and 150 shows "99+".
-            0 == count -> v.visibility = View.INVISIBLE
+            0 == count -> badge.visibility = View.INVISIBLE
             1 <= count && 99 >= count -> {
-                v.visibility = View.VISIBLE
-                v.text = count.toString()
+                badge.visibility = View.VISIBLE
+                badge.text = count.toString()
             }
             else -> {
-                v.visibility = View.VISIBLE
-                v.text = "99+"
+                badge.visibility = View.VISIBLE
+                badge.text = "99+"
             }
         }
     }
