@@ -5,7 +5,7 @@ import com.example.taskplatform.base.BaseViewModel
 import com.example.taskplatform.model.ConfigInfo
 
 class SettingViewModel : BaseViewModel() {
-    val getConfigServiceLiveData= MutableLiveData<ConfigInfo>()
+    val configServiceLiveData= MutableLiveData<ConfigInfo>()
 
     /**
      * Takes no request map: only mHeaders is sent, so there is no body to build.
@@ -13,7 +13,7 @@ class SettingViewModel : BaseViewModel() {
     fun getConfigService(showLoading: Boolean) {
         launch(block = {
             httpUtil.getConfigService(mHeaders)
-        }, liveData =getConfigServiceLiveData , showLoading)
+        }, liveData =configServiceLiveData , showLoading)
     }
 
 }

@@ -48,7 +48,7 @@ public final class OnAPPActivity extends BaseActivity<SettingViewModel, Activity
 
     @Override
     public void initVM() {
-        getVm().getGetConfigServiceLiveData().observe(this, new Observer<ConfigInfo>() {
+        getVm().getConfigServiceLiveData().observe(this, new Observer<ConfigInfo>() {
             @Override
             public void onChanged(ConfigInfo response) {
                 // Each response overwrites all three service texts, so the last response received

@@ -43,7 +43,7 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>(
     }
 
     override fun initVM() {
-        vm.getConfigServiceLiveData.observe(this){
+        vm.configServiceLiveData.observe(this){
             var data=it as ConfigInfo
             binding.contentCashOutTime.text = "到帐时间:${data.content_cash_out_time}"
             binding.servicePhone.text = "电话：${data.service_phone}"
@@ -52,7 +52,7 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>(
     }
 
     override fun initView() {
-        // The reply arrives through getConfigServiceLiveData, which fills in the payout time and
+        // The reply arrives through configServiceLiveData, which fills in the payout time and
         // contact fields.
         vm.getConfigService(false)
         binding.title.titleTv.text = getString(R.string.setting)
