@@ -8,7 +8,7 @@ import com.example.taskplatform.view.activity.ReleaseManagementActivity
 /**
  * kind is fixed per LiveData. Kinds 0 to 2 share one path; kind 3 only updates text.
  */
-class PayResultObserver<T>(private var kind: Int, private val fragment: BeenAddedFragment) :
+class PayResultObserver<T>(private val kind: Int, private val fragment: BeenAddedFragment) :
     Observer<T> {
 
     override fun onChanged(it: T) {

@@ -8,7 +8,7 @@ import com.example.taskplatform.model.SendSmsCodeBase
  * kind is fixed per LiveData when it is registered, and an unknown kind does nothing. Each branch
  * casts to SendSmsCodeBase and throws ClassCastException on any other type.
  */
-class ResultObserver<T>(private var kind: Int , private val fragment: BeenAddedFragment) : Observer<T>{
+class ResultObserver<T>(private val kind: Int , private val fragment: BeenAddedFragment) : Observer<T>{
     override fun onChanged(it: T) {
         when(kind){
             0->{//删除下架的任务

@@ -19,7 +19,7 @@ public final class AllFragmentItemClick extends Lambda<Unit> implements Function
     }
 
     @Override
-    public Unit invoke(Integer p) {
+    public Unit invoke(Integer position) {
         return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ public final class ConsumptionFragmentItemClick extends Lambda<Unit> implements 
     }
 
     @Override
-    public Unit invoke(Integer p) {
+    public Unit invoke(Integer position) {
         return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ public final class MakeMoneyFragmentItemClick extends Lambda<Unit> implements Fu
     }
 
     @Override
-    public Unit invoke(Integer p) {
+    public Unit invoke(Integer position) {
         return Unit.INSTANCE;
     }
 }

@@ -16,12 +16,12 @@ public final class WithdrawItemClickHandler extends Lambda<Unit> implements Func
         super(1);
     }
 
-    public Unit invoke(Integer value) {
-        this.invoke(value.intValue());
+    public Unit invoke(Integer position) {
+        this.invoke(position.intValue());
         return Unit.INSTANCE;
     }
 
     // item clicks have no action
-    public final void invoke(int it) {
+    public final void invoke(int position) {
     }
 }
