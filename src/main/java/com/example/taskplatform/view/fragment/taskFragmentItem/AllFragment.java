@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.api.model.ErrorBody;
 import com.example.taskplatform.base.BaseFragment;
 import com.example.taskplatform.databinding.FragmentAllBinding;
-import com.example.taskplatform.model.CheckListDataBase;
 import com.example.taskplatform.model.TaskListDataBase;
 import com.example.taskplatform.view.activity.TaskDetailsActivity;
 import com.example.taskplatform.view.adapter.TaskListAdapter;
