@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 // type 0 刷新菜单列表，type 1 刷新工具列表
-public final class ListDataObserver<T> implements Observer {
+public final class ListDataObserver implements Observer {
     /**
      * The fragment's list is cleared and refilled in place rather than replaced, because the
      * adapters hold these same list objects. Any type other than 0 or 1 throws a
@@ -17,33 +17,30 @@ public final class ListDataObserver<T> implements Observer {
         switch (this.type){
             case 0:
                 ArrayList menuData = (ArrayList) value;
-                ((MyFragment)this.fragment).myMenuData.clear();
-                ((MyFragment)this.fragment).myMenuData.addAll(menuData);
-                RecyclerView.Adapter mMenuAdapter = ((MyFragment)this.fragment).mMenuAdapter;
-                if (mMenuAdapter != null) {
-                    mMenuAdapter.notifyDataSetChanged();
+                this.fragment.myMenuData.clear();
+                this.fragment.myMenuData.addAll(menuData);
+                RecyclerView.Adapter menuAdapter = this.fragment.mMenuAdapter;
+                if (menuAdapter != null) {
+                    menuAdapter.notifyDataSetChanged();
                 }
                 break;
             case 1:
                 ArrayList toolData = (ArrayList) value;
-                ((MyFragment)this.fragment).myToolData.clear();
-                ((MyFragment)this.fragment).myToolData.addAll(toolData);
-                RecyclerView.Adapter mToolAdapter = ((MyFragment)this.fragment).mToolAdapter;
-                if (mToolAdapter != null) {
-                    mToolAdapter.notifyDataSetChanged();
+                this.fragment.myToolData.clear();
+                this.fragment.myToolData.addAll(toolData);
+                RecyclerView.Adapter toolAdapter = this.fragment.mToolAdapter;
+                if (toolAdapter != null) {
+                    toolAdapter.notifyDataSetChanged();
                 }
                 break;
             default:
                 throw null;
         }
     }
-    public final Object fragment;
+    public final MyFragment fragment;
 
     public final int type;
-    /**
-     * fragment must be a MyFragment, since it is cast on every change.
-     */
-    public ListDataObserver(int type,Object fragment) {
+    public ListDataObserver(int type,MyFragment fragment) {
         super();
         this.type = type;
         this.fragment = fragment;
