@@ -93,18 +93,18 @@ public final class HomeFragment extends BaseFragment<HomeFragmentModel, Fragment
         binding.banner.setBannerPageClickListener((view, position) -> {
             // position indexes mBannerListData, so it must match the list last passed to the
             // banner.
-            int type_jump = this.mBannerListData.get(position).getType_jump();
-            if (type_jump != 1) {
-                if (type_jump == 2) {
+            int typeJump = this.mBannerListData.get(position).getType_jump();
+            if (typeJump != 1) {
+                if (typeJump == 2) {
                     Bundle bundle = new Bundle();
                     bundle.putString("WEDVIEW_TITLE", this.mBannerListData.get(position).getBanner_name());
                     bundle.putString("WEDVIEW_URL", this.mBannerListData.get(position).getJump_h5());
                     startActivity(WedViewActivity.class, bundle);
                 }
             } else {
-                int jump_app = this.mBannerListData.get(position).getJump_app();
-                if (jump_app != 1) {
-                    if (jump_app == 2) {
+                int jumpApp = this.mBannerListData.get(position).getJump_app();
+                if (jumpApp != 1) {
+                    if (jumpApp == 2) {
                         startActivity(MyVipActivity.class);
                     }
                 } else {

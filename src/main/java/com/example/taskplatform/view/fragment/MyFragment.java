@@ -183,10 +183,10 @@ final public class MyFragment extends BaseFragment<MyFragmentModel, FragmentMyBi
                 binding.refreshLayout.finishRefresh();
                 MMKV mmkv = getKV();
                 if (mmkv != null) {
-                    ConfigVipInfo config_vip_info = base.getConfig_vip_info();
+                    ConfigVipInfo configVipInfo = base.getConfig_vip_info();
                     // When the reply has no VIP config, 2 is stored under
                     // PERCENT_TASK_SERVICE_FEE.
-                    mmkv.encode("PERCENT_TASK_SERVICE_FEE", config_vip_info != null ? config_vip_info.getPercent_task_service_fee() : 2);
+                    mmkv.encode("PERCENT_TASK_SERVICE_FEE", configVipInfo != null ? configVipInfo.getPercent_task_service_fee() : 2);
                 }
 
                 binding.myUserName.setText(base.getUser_nickname());
