@@ -48,8 +48,7 @@ public final class InviteFriendsActivity extends BaseActivity<InviteFriendsViewM
     public void initView() {
         ActivityInviteFriendsBinding binding = getBinding();
         //标题
-        TextView titleTv = binding.title.titleTv;
-        titleTv.setText(getString(R.string.invite_friends));
+        binding.title.titleTv.setText(getString(R.string.invite_friends));
 
         // Shows the title layout's share action. Its click handler is attached in initClick.
         binding.title.titleRightShare.setVisibility(View.VISIBLE);
@@ -70,8 +69,7 @@ public final class InviteFriendsActivity extends BaseActivity<InviteFriendsViewM
     public void initClick() {
         super.initClick();
         ActivityInviteFriendsBinding binding = getBinding();
-        ImageView img = binding.title.titleReturn;
-        ImageUtils.click(img,new OnDuplicateTypeException());
+        ImageUtils.click(binding.title.titleReturn,new OnDuplicateTypeException());
 
         TextView textView= binding.title.titleRightShare;
         ImageUtils.click(textView,new OnNullTypeException());

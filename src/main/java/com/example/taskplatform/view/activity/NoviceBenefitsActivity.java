@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
 import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
@@ -49,8 +48,7 @@ public final class NoviceBenefitsActivity extends BaseActivity<NoviceBenefitsVie
         super.initClick();
         ActivityNoviceBenefitsBinding binding = getBinding();
         // 退出
-        ImageView imageView = binding.title.titleReturn;
-        ImageUtils.click(imageView, new CloseClickAction());
+        ImageUtils.click(binding.title.titleReturn, new CloseClickAction());
         Button expiredTv1 = binding.expiredTv1;
         // 去完成（新手引导）
         ImageUtils.click(expiredTv1, new UserGuideClickAction());
@@ -84,14 +82,10 @@ public final class NoviceBenefitsActivity extends BaseActivity<NoviceBenefitsVie
                 // All four buttons and the progress text are made visible on every response. The
                 // any-task branch below may hide the progress again.
                 expiredTv1.setVisibility(View.VISIBLE);
-                Button expiredTv2 = binding.expiredTv2;
-                expiredTv2.setVisibility(View.VISIBLE);
-                Button expiredTv3 = binding.expiredTv3;
-                expiredTv3.setVisibility(View.VISIBLE);
-                Button expiredTv4 = binding.expiredTv4;
-                expiredTv4.setVisibility(View.VISIBLE);
-                TextView expiredNum = binding.expiredNum;
-                expiredNum.setVisibility(View.VISIBLE);
+                binding.expiredTv2.setVisibility(View.VISIBLE);
+                binding.expiredTv3.setVisibility(View.VISIBLE);
+                binding.expiredTv4.setVisibility(View.VISIBLE);
+                binding.expiredNum.setVisibility(View.VISIBLE);
                 TextView newcomerTv = binding.newcomerTv;
                 // The headline total is the sum of the four configured rewards. For example, 2 + 3
                 // + 5 + 10 shows "赚20元现金".
@@ -118,53 +112,37 @@ public final class NoviceBenefitsActivity extends BaseActivity<NoviceBenefitsVie
                 // Progress is capped at the configured count. With 10 required, 12 finished shows
                 // "10/10" and 4 finished shows "4/10".
                 if (any_task_num >= response.getConfig().getAny_task_num()){ // 完成任务总数>=配置项的任务数
-                    TextView expiredNum2 = binding.expiredNum;
-                    expiredNum2.setText(response.getConfig().getAny_task_num() + "/" + response.getConfig().getAny_task_num());
+                    binding.expiredNum.setText(response.getConfig().getAny_task_num() + "/" + response.getConfig().getAny_task_num());
                 }else{
-                    TextView expiredNum2 = binding.expiredNum;
-                    expiredNum2.setText(response.getUser().getUser_any_task_num() + "/" + response.getConfig().getAny_task_num());
+                    binding.expiredNum.setText(response.getUser().getUser_any_task_num() + "/" + response.getConfig().getAny_task_num());
                 }
                 // A flag equal to 1 marks the step as done: the button shows "已完成" and is
                 // disabled. Any other value re-enables it with "去完成". Both branches set the text
                 // and the enabled state, so a later response can switch a button back.
                 if (response.getUser().getNew_user_guide() == 1){ //  是否完成新手引导
-                    Button expiredTv12 = binding.expiredTv1;
-                    expiredTv12.setText("已完成");
-                    Button expiredTv20 = binding.expiredTv1;
-                    expiredTv20.setEnabled(false);
+                    binding.expiredTv1.setText("已完成");
+                    binding.expiredTv1.setEnabled(false);
                 }else{
-                    Button expiredTv13 = binding.expiredTv1;
-                    expiredTv13.setText("去完成");
-                    Button expiredTv21 = binding.expiredTv1;
-                    expiredTv21.setEnabled(true);
+                    binding.expiredTv1.setText("去完成");
+                    binding.expiredTv1.setEnabled(true);
                 }
                 if (response.getUser().getNew_user_share() == 1){ //  是否邀请好友
-                    Button expiredTv14 = binding.expiredTv2;
-                    expiredTv14.setText("已完成");
-                    Button expiredTv22 = binding.expiredTv2;
-                    expiredTv22.setEnabled(false);
+                    binding.expiredTv2.setText("已完成");
+                    binding.expiredTv2.setEnabled(false);
                 }else{
-                    Button expiredTv15 = binding.expiredTv2;
-                    expiredTv15.setText("去完成");
-                    Button expiredTv23 = binding.expiredTv2;
-                    expiredTv23.setEnabled(true);
+                    binding.expiredTv2.setText("去完成");
+                    binding.expiredTv2.setEnabled(true);
                 }
                 if (response.getUser().getNew_user_appoint_task() == 1){ //  是否完成指定任务
-                    Button expiredTv16 = binding.expiredTv3;
-                    expiredTv16.setText("已完成");
-                    Button expiredTv24 = binding.expiredTv3;
-                    expiredTv24.setEnabled(false);
+                    binding.expiredTv3.setText("已完成");
+                    binding.expiredTv3.setEnabled(false);
                 }else{
-                    Button expiredTv17 = binding.expiredTv3;
-                    expiredTv17.setText("去完成");
-                    Button expiredTv25 = binding.expiredTv3;
-                    expiredTv25.setEnabled(true);
+                    binding.expiredTv3.setText("去完成");
+                    binding.expiredTv3.setEnabled(true);
                 }
                 if (response.getUser().getNew_user_any_task() == 1){ //  是否完成任意任务
-                    Button expiredTv18 = binding.expiredTv4;
-                    expiredTv18.setText("已完成");
-                    Button expiredTv26 = binding.expiredTv4;
-                    expiredTv26.setEnabled(false);
+                    binding.expiredTv4.setText("已完成");
+                    binding.expiredTv4.setEnabled(false);
 
                     // 总共完成%s个任意任务
                     TextView anyTaskNumTv2 = binding.anyTaskNumTv;
@@ -173,13 +151,10 @@ public final class NoviceBenefitsActivity extends BaseActivity<NoviceBenefitsVie
                     anyTaskNumTv2.setText("总共完成"+response.getConfig().getAny_task_num()+"个任意任务");
 
                     // 任意任务进度%s/%s
-                    TextView expiredNumTv = binding.expiredNum;
-                    expiredNumTv.setVisibility(View.GONE);
+                    binding.expiredNum.setVisibility(View.GONE);
                 }else{
-                    Button expiredTv19 = binding.expiredTv4;
-                    expiredTv19.setText("去完成");
-                    Button expiredTv27 = binding.expiredTv4;
-                    expiredTv27.setEnabled(true);
+                    binding.expiredTv4.setText("去完成");
+                    binding.expiredTv4.setEnabled(true);
                 }
                 long session_expire_time = response.getUser().getNew_user_expire_time();
                 TextView textView= binding.eventCountdownTv;
@@ -215,8 +190,7 @@ public final class NoviceBenefitsActivity extends BaseActivity<NoviceBenefitsVie
         // The shared title bar keeps its return button but shows no background colour and no title
         // text on this screen.
         binding.title.titleLayout.setBackgroundResource(R.color.transparent);
-        TextView titleTv = binding.title.titleTv;
-        titleTv.setText("");
+        binding.title.titleTv.setText("");
     }
 
     // 退出

@@ -2,7 +2,6 @@ package com.example.taskplatform.view.activity;
 
 import android.os.Bundle;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
@@ -33,17 +32,13 @@ public final class OnAPPActivity extends BaseActivity<SettingViewModel, Activity
         super.initClick();
         ActivityOnAppBinding appSettingsBinding = getBinding();
         // 退出
-        ImageView closeClick = appSettingsBinding.title.titleReturn;
-        ImageUtils.click(closeClick, new CloseClickAction());
+        ImageUtils.click(appSettingsBinding.title.titleReturn, new CloseClickAction());
         // 用户协议
-        LinearLayout userAgreementClickView = appSettingsBinding.userAgreement.nestView;
-        ImageUtils.click(userAgreementClickView, new UserAgreementClickAction());
+        ImageUtils.click(appSettingsBinding.userAgreement.nestView, new UserAgreementClickAction());
         // 关于我们
-        LinearLayout aboutUsClickView = appSettingsBinding.aboutUs.nestView;
-        ImageUtils.click(aboutUsClickView, new AboutUsClickAction());
+        ImageUtils.click(appSettingsBinding.aboutUs.nestView, new AboutUsClickAction());
         // 隐私声明
-        LinearLayout clearCacheClickView = appSettingsBinding.clearCache.nestView;
-        ImageUtils.click(clearCacheClickView, new PrivacyStatementClickAction());
+        ImageUtils.click(appSettingsBinding.clearCache.nestView, new PrivacyStatementClickAction());
     }
 
     @Override
@@ -56,14 +51,11 @@ public final class OnAPPActivity extends BaseActivity<SettingViewModel, Activity
                 ActivityOnAppBinding binding = getBinding();
 
                 // 到账时间
-                TextView contentCashOutTimeText = binding.contentCashOutTime;
-                contentCashOutTimeText.setText("到帐时间:"+response.getContent_cash_out_time());
+                binding.contentCashOutTime.setText("到帐时间:"+response.getContent_cash_out_time());
                 // 电话
-                TextView servicePhoneText = binding.servicePhone;
-                servicePhoneText.setText("电话："+response.getService_phone());
+                binding.servicePhone.setText("电话："+response.getService_phone());
                 // QQ
-                TextView serviceQqText = binding.serviceQq;
-                serviceQqText.setText("客服QQ："+response.getService_qq());
+                binding.serviceQq.setText("客服QQ："+response.getService_qq());
             }
         });
     }

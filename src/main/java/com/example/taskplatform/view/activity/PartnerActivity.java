@@ -211,8 +211,7 @@ public final class PartnerActivity extends BaseActivity<PartnerViewModel, Partne
             }
         })).attach();
         // Register this activity as a tab selection listener once
-        TabLayout tabLayout = mBind.tablayout;
-        tabLayout.addOnTabSelectedListener(this);
+        mBind.tablayout.addOnTabSelectedListener(this);
     }
 
     private final class CopyLinkClickAction extends Lambda<Unit> implements Function0<Unit> {

@@ -79,8 +79,7 @@ public final class PersonalInformationActivity extends BaseActivity<PersonalInfo
             @Override
             public void onChanged(String s) {
                 ActivityPersonalInformationBinding viewBinding = getBinding();
-                TextView textView = viewBinding.nickname.nestViewRightTv;
-                textView.setText(s);
+                viewBinding.nickname.nestViewRightTv.setText(s);
             }
         });
         // This fills every row from the loaded user info. Values picked before it arrives are
@@ -92,8 +91,7 @@ public final class PersonalInformationActivity extends BaseActivity<PersonalInfo
                 // before that sends no update.
                 formData.put("id",String.valueOf(userInfoDase.getUser_id()));
                 ActivityPersonalInformationBinding viewBinding = getBinding();
-                ImageView avatarView = viewBinding.avatar.nestViewRImage;
-                ImageUtils.loadImage(avatarView,userInfoDase.getUser_avatar());
+                ImageUtils.loadImage(viewBinding.avatar.nestViewRImage,userInfoDase.getUser_avatar());
                 TextView textView = viewBinding.nickname.nestViewRightTv;
                 textView.setText(userInfoDase.getUser_nickname());
                 textView = viewBinding.gender.nestViewRightTv;
@@ -149,8 +147,7 @@ public final class PersonalInformationActivity extends BaseActivity<PersonalInfo
         TextView textView = viewBinding.title.titleTv;
         textView.setText(getString(R.string.personal_information));
         // The avatar row shows an image and spacer instead of right-hand text.
-        ImageView imageView = viewBinding.avatar.nestViewRImage;
-        imageView.setVisibility(View.VISIBLE);
+        viewBinding.avatar.nestViewRImage.setVisibility(View.VISIBLE);
         View view = viewBinding.avatar.spacing;
         view.setVisibility(View.VISIBLE);
         view = viewBinding.avatar.nestViewRightTv;
@@ -217,8 +214,7 @@ public final class PersonalInformationActivity extends BaseActivity<PersonalInfo
         ImageUtils.click(nestView, new Function0<Unit>() {
             @Override
             public Unit invoke() {
-                TextView ts = viewBinding.gender.nestViewRightTv;
-                showOptionPicker(genderData,ts);
+                showOptionPicker(genderData,viewBinding.gender.nestViewRightTv);
                 return Unit.INSTANCE;
             }
         });
@@ -237,8 +233,7 @@ public final class PersonalInformationActivity extends BaseActivity<PersonalInfo
         ImageUtils.click(nestView, new Function0<Unit>() {
             @Override
             public Unit invoke() {
-                TextView ts = viewBinding.profession.nestViewRightTv;
-                showOptionPicker(professionData,ts);
+                showOptionPicker(professionData,viewBinding.profession.nestViewRightTv);
                 return Unit.INSTANCE;
             }
         });
@@ -246,8 +241,7 @@ public final class PersonalInformationActivity extends BaseActivity<PersonalInfo
         ImageUtils.click(nestView, new Function0<Unit>() {
             @Override
             public Unit invoke() {
-                TextView ts = viewBinding.education.nestViewRightTv;
-                showOptionPicker(educationData,ts);
+                showOptionPicker(educationData,viewBinding.education.nestViewRightTv);
                 return Unit.INSTANCE;
             }
         });

@@ -2,9 +2,7 @@ package com.example.taskplatform.view.adapter;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.taskplatform.R;
 import com.example.taskplatform.model.TaskPublishList;
@@ -27,21 +25,17 @@ public final class RcToggleClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		if (binding.rmItemRc.getVisibility() != View.VISIBLE) {
-			RecyclerView rmItemRc = binding.rmItemRc;
-			rmItemRc.setVisibility(View.VISIBLE);
+			binding.rmItemRc.setVisibility(View.VISIBLE);
 			Drawable drawable = adapter.getContext().getResources().getDrawable(R.drawable.ic_arrow_up);
 			// setCompoundDrawables draws with the drawable's own bounds, so without setBounds the
 			// arrow would not show.
 			drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-			TextView rmItemArrow = binding.rmItemArrow;
-			rmItemArrow.setCompoundDrawables(null, drawable, null, null);
+			binding.rmItemArrow.setCompoundDrawables(null, drawable, null, null);
 		} else {
-			RecyclerView rmItemRc2 = binding.rmItemRc;
-			rmItemRc2.setVisibility(View.GONE);
+			binding.rmItemRc.setVisibility(View.GONE);
 			Drawable drawable2 = adapter.getContext().getResources().getDrawable(R.drawable.ic_arrow_down);
 			drawable2.setBounds(0, 0, drawable2.getMinimumWidth(), drawable2.getMinimumHeight());
-			TextView rmItemArrow2 = binding.rmItemArrow;
-			rmItemArrow2.setCompoundDrawables(null, drawable2, null, null);
+			binding.rmItemArrow.setCompoundDrawables(null, drawable2, null, null);
 		}
 	}
 }

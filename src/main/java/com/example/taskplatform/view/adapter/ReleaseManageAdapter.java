@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -54,16 +53,11 @@ public final class ReleaseManageAdapter extends BaseAdapter<ReleaseManagerItemBi
 
 	@Override
 	public void convert(ReleaseManagerItemBinding v, TaskPublishList t, int position) {
-		ImageView userImage = v.rmItemUserImage;
-		ImageUtils.loadImage(userImage, t.getTask_logo());
-		TextView rmItemTaskTitleTv = v.rmItemTaskTitleTv;
-		rmItemTaskTitleTv.setText(t.getTask_title());
-		TextView rmItemProjectNameTv = v.rmItemProjectNameTv;
-		rmItemProjectNameTv.setText(t.getProject_name());
-		TextView rmItemTypeTv = v.rmItemTypeTv;
-		rmItemTypeTv.setText(t.getTask_category_name());
-		TextView rmItemUserIdTv = v.rmItemUserIdTv;
-		rmItemUserIdTv.setText(String.valueOf(t.getUser_task_publish_id()));
+		ImageUtils.loadImage(v.rmItemUserImage, t.getTask_logo());
+		v.rmItemTaskTitleTv.setText(t.getTask_title());
+		v.rmItemProjectNameTv.setText(t.getProject_name());
+		v.rmItemTypeTv.setText(t.getTask_category_name());
+		v.rmItemUserIdTv.setText(String.valueOf(t.getUser_task_publish_id()));
 		TextView rmItemTaskPriceTv = v.rmItemTaskPriceTv;
 		// The price text is the value with 元 appended, e.g. 12 gives "12元".
 		rmItemTaskPriceTv.setText(t.getTask_price_actual() + "元");
@@ -74,8 +68,7 @@ public final class ReleaseManageAdapter extends BaseAdapter<ReleaseManagerItemBi
 
 		if (isAlready) {//已发布
 
-			LinearLayout rmItemPendingLayout = v.rmItemPendingLayout;
-			rmItemPendingLayout.setVisibility(View.VISIBLE);
+			v.rmItemPendingLayout.setVisibility(View.VISIBLE);
 
 			TextView rmItemArrow = v.rmItemArrow;
 			rmItemArrow.setVisibility(View.VISIBLE);
@@ -93,20 +86,17 @@ public final class ReleaseManageAdapter extends BaseAdapter<ReleaseManagerItemBi
 			// recycled view already had.
 			switch (t.getStatus()) {
 				case 1:
-					LinearLayout startLayout = v.startLayout;
-					startLayout.setVisibility(View.GONE);
+					v.startLayout.setVisibility(View.GONE);
 					break;
 				case 5:
-					LinearLayout startLayout1 = v.startLayout;
-					startLayout1.setVisibility(View.VISIBLE);
+					v.startLayout.setVisibility(View.VISIBLE);
 
 					break;
 				default:
 					break;
 			}
 
-			ImageView startImg = v.startImg;
-			ImageUtils.click(startImg, new StartImageClickAction(v, this, t, position));
+			ImageUtils.click(v.startImg, new StartImageClickAction(v, this, t, position));
 			ImageUtils.click(v.startLayout, NoOpAction.INSTANCE);
 
 			TextView rmItemPendingReviewTv = v.rmItemPendingReviewTv;
@@ -125,11 +115,9 @@ public final class ReleaseManageAdapter extends BaseAdapter<ReleaseManagerItemBi
 			ImageUtils.click(rmItemProcessingTv, new ProcessingTabAction(t, position));
 		} else {//待发布
 
-			LinearLayout rmItemPendingLayout = v.rmItemPendingLayout;
-			rmItemPendingLayout.setVisibility(View.GONE);
+			v.rmItemPendingLayout.setVisibility(View.GONE);
 
-			TextView rmItemArrow = v.rmItemArrow;
-			rmItemArrow.setVisibility(View.GONE);
+			v.rmItemArrow.setVisibility(View.GONE);
 
 			// Hidden first, so only status 4 shows the reject reason.
 			TextView rmItemTaskRejectReasonTv = v.rmItemTaskRejectReasonTv;
@@ -141,34 +129,28 @@ public final class ReleaseManageAdapter extends BaseAdapter<ReleaseManagerItemBi
 
 			switch (t.getStatus()) {
 				case 4:
-					TextView rmItemResubmitTv = v.rmItemResubmitTv;
-					rmItemResubmitTv.setText("修改");
-					TextView rmItemDeleteTv = v.rmItemDeleteTv;
-					rmItemDeleteTv.setText("下架");
+					v.rmItemResubmitTv.setText("修改");
+					v.rmItemDeleteTv.setText("下架");
 					rmItemTaskRejectReasonTv.setVisibility(View.VISIBLE);
 					break;
 				case 3:
 					rmItemBeenAddedLayout.setVisibility(View.GONE);
 					break;
 				case 2:
-					TextView rmItemResubmitTv1 = v.rmItemResubmitTv;
-					rmItemResubmitTv1.setText("重新提交");
-					TextView rmItemDeleteTv1 = v.rmItemDeleteTv;
-					rmItemDeleteTv1.setText("删除");
+					v.rmItemResubmitTv.setText("重新提交");
+					v.rmItemDeleteTv.setText("删除");
 					break;
 				default:
 					break;
 			}
 
-			TextView rmItemTaskStatusTv = v.rmItemTaskStatusTv;
-			rmItemTaskStatusTv.setText("状态: " + t.getStatus_name());
+			v.rmItemTaskStatusTv.setText("状态: " + t.getStatus_name());
 			rmItemTaskRejectReasonTv.setText("失败原因：" + t.getReject_reason_content());
 			TextView rmItemResubmitTv = v.rmItemResubmitTv;
 			// The same two buttons serve status 2 and 4 under different labels. The callbacks
 			// receive the status so they can tell the cases apart.
 			ImageUtils.click(rmItemResubmitTv, new ResubmitAction(t, position));
-			TextView rmItemDeleteTv = v.rmItemDeleteTv;
-			ImageUtils.click(rmItemDeleteTv, new DeleteAction(t, position));
+			ImageUtils.click(v.rmItemDeleteTv, new DeleteAction(t, position));
 		}
 	}
 

@@ -1,7 +1,6 @@
 package com.example.taskplatform.view.adapter;
 
 import android.app.Activity;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.example.taskplatform.base.BaseAdapter;
@@ -31,12 +30,9 @@ public final class TaskInProgressListAdapter extends BaseAdapter<InProcessingIte
 
 	@Override
 	public void convert(InProcessingItemBinding v, AllReceiveList t, int position) {
-		ImageView userImage = v.userImage;
-		ImageUtils.loadImage(userImage, t.getWx_avatar());
-		TextView userNameTv = v.userName;
-		userNameTv.setText(t.getWx_nickname());
-		TextView taskUserIdTv = v.taskUserId;
-		taskUserIdTv.setText(String.valueOf(t.getUser_id()));
+		ImageUtils.loadImage(v.userImage, t.getWx_avatar());
+		v.userName.setText(t.getWx_nickname());
+		v.taskUserId.setText(String.valueOf(t.getUser_id()));
 		// Both branches write both TextViews, so a recycled row never keeps the other mode's
 		// labels.
 		if (this.isComplete) {
@@ -47,11 +43,9 @@ public final class TaskInProgressListAdapter extends BaseAdapter<InProcessingIte
 			auditTimeTv.setText("审核时间：" + t.getUpdate_time());
 		} else {
 			// In this mode auditTimeTv holds the end time and submitTv holds the create time.
-			TextView auditTimeTv1 = v.auditTime;
-			auditTimeTv1.setText("截止时间：" + t.getEnd_time());
+			v.auditTime.setText("截止时间：" + t.getEnd_time());
 
-			TextView submitTv1 = v.submit;
-			submitTv1.setText("领取时间：" + t.getCreate_time());
+			v.submit.setText("领取时间：" + t.getCreate_time());
 		}
 	}
 

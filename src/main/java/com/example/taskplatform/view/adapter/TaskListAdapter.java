@@ -1,9 +1,8 @@
 package com.example.taskplatform.view.adapter;
 
 import android.app.Activity;
-import android.widget.ImageView;
+import android.view.View;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import com.example.taskplatform.R;
 import com.example.taskplatform.base.BaseAdapter;
@@ -30,42 +29,31 @@ public final class TaskListAdapter extends BaseAdapter<TaskListItemBinding, Task
         int vip_type = taskListDataBase.getVip_type();
         if (vip_type != 1) {
             if (vip_type == 2) {
-                ImageView imageView = taskListItemBinding.yellowCrownImage;
-                imageView.setVisibility(0);
+                taskListItemBinding.yellowCrownImage.setVisibility(View.VISIBLE);
                 taskListItemBinding.yellowCrownImage.setImageResource(R.drawable.icon_vip_logo);
             } else if (vip_type == 3) {
-                ImageView imageView2 = taskListItemBinding.yellowCrownImage;
-                imageView2.setVisibility(0);
+                taskListItemBinding.yellowCrownImage.setVisibility(View.VISIBLE);
                 taskListItemBinding.yellowCrownImage.setImageResource(R.drawable.icon_svip_logo);
             }
         } else {
-            ImageView imageView3 = taskListItemBinding.yellowCrownImage;
-            imageView3.setVisibility(8);
+            taskListItemBinding.yellowCrownImage.setVisibility(View.GONE);
         }
         String topMessage = "t.is_top=" + taskListDataBase.is_top();
-        TextView textView = taskListItemBinding.topTv;
         // Hide first and re-show only when is_top is 1, so a recycled row never keeps a stale top
         // badge.
-        textView.setVisibility(8);
+        taskListItemBinding.topTv.setVisibility(View.GONE);
         if (taskListDataBase.is_top() == 1) {
-            TextView textView2 = taskListItemBinding.topTv;
-            textView2.setVisibility(0);
+            taskListItemBinding.topTv.setVisibility(View.VISIBLE);
         }
-        ImageView imageView4 = taskListItemBinding.userImage;
-        ImageUtils.loadImage(imageView4, taskListDataBase.getTask_logo());
+        ImageUtils.loadImage(taskListItemBinding.userImage, taskListDataBase.getTask_logo());
 
-        TextView textView3 = taskListItemBinding.projectNameTv;
-        textView3.setText(taskListDataBase.getProject_name());
-        TextView textView4 = taskListItemBinding.taskTitleTv;
-        textView4.setText(taskListDataBase.getTask_title());
-        TextView textView5 = taskListItemBinding.typeTv;
-        textView5.setText(taskListDataBase.getTask_category_name());
-        TextView textView6 = taskListItemBinding.taskPriceTv;
+        taskListItemBinding.projectNameTv.setText(taskListDataBase.getProject_name());
+        taskListItemBinding.taskTitleTv.setText(taskListDataBase.getTask_title());
+        taskListItemBinding.typeTv.setText(taskListDataBase.getTask_category_name());
         // Prefix "+" and suffix 元; a price of 5 renders as "+5元".
-        textView6.setText("+" + taskListDataBase.getTask_price_actual() + '元');
-        TextView textView7 = taskListItemBinding.taskNumberTv;
+        taskListItemBinding.taskPriceTv.setText("+" + taskListDataBase.getTask_price_actual() + '元');
         // Done over total; 3 of 10 renders as "已完成3/10".
-        textView7.setText("已完成" + taskListDataBase.getTask_num_done() + '/' + taskListDataBase.getTask_num_total());
+        taskListItemBinding.taskNumberTv.setText("已完成" + taskListDataBase.getTask_num_done() + '/' + taskListDataBase.getTask_num_total());
         ProgressBar progressBar = taskListItemBinding.progressBar;
         // Set max before progress, because ProgressBar clamps progress to the current max. The bar
         // then fills done/total, e.g. 3/10 is 30%.

@@ -1,7 +1,6 @@
 package com.example.taskplatform.view.adapter;
 
 import android.app.Activity;
-import android.widget.TextView;
 
 import com.example.taskplatform.base.BaseAdapter;
 import app.ui.binding.TaskToolItemBinding;
@@ -19,8 +18,7 @@ public final class TaskToolAdapter extends BaseAdapter<TaskToolItemBinding, Tool
 
     @Override
     public void convert(TaskToolItemBinding taskToolItemBinding, ToolDataBase toolDataBase, int i) {
-        TextView textView = taskToolItemBinding.toolItemTv;
-        textView.setText(toolDataBase.getName());
+        taskToolItemBinding.toolItemTv.setText(toolDataBase.getName());
         // The icon goes in as the view's background, not its image source as in ToolAdapter.
         taskToolItemBinding.toolItemIcon.setBackgroundResource(toolDataBase.getIcon());
     }

@@ -1,7 +1,7 @@
 package com.example.taskplatform.view.adapter;
 
 import android.app.Activity;
-import android.widget.TextView;
+import android.view.View;
 
 import com.example.taskplatform.base.BaseAdapter;
 import app.ui.binding.ToolItemBinding;
@@ -19,8 +19,7 @@ public final class ToolAdapter extends BaseAdapter<ToolItemBinding, ToolDataBase
 
     @Override
     public void convert(ToolItemBinding toolItemBinding, ToolDataBase toolDataBase, int i) {
-        TextView textView = toolItemBinding.toolItemTv;
-        textView.setText(toolDataBase.getName());
+        toolItemBinding.toolItemTv.setText(toolDataBase.getName());
         toolItemBinding.toolItemIcon.setImageResource(toolDataBase.getIcon());
         // getImage_layout() is a drawable resource id for the frame behind the icon.
         toolItemBinding.imageLayout.setBackgroundResource(toolDataBase.getImage_layout());
@@ -28,25 +27,20 @@ public final class ToolAdapter extends BaseAdapter<ToolItemBinding, ToolDataBase
         int count = toolDataBase.getCount();
         boolean inRange = false;
         if (count == 0) {
-            TextView textView2 = toolItemBinding.homeRedDot;
             // INVISIBLE (4), not GONE, so the badge still reserves its space and cells stay
             // aligned.
-            textView2.setVisibility(4);
+            toolItemBinding.homeRedDot.setVisibility(View.INVISIBLE);
             return;
         } else if (1 <= count && 99 >= count) {
             inRange = true;
         }
         if (inRange) {
-            TextView textView3 = toolItemBinding.homeRedDot;
-            textView3.setVisibility(0);
-            TextView textView4 = toolItemBinding.homeRedDot;
-            textView4.setText(String.valueOf(toolDataBase.getCount()));
+            toolItemBinding.homeRedDot.setVisibility(View.VISIBLE);
+            toolItemBinding.homeRedDot.setText(String.valueOf(toolDataBase.getCount()));
             return;
         }
         // Negative counts also reach this point and show "99+".
-        TextView textView5 = toolItemBinding.homeRedDot;
-        textView5.setVisibility(0);
-        TextView textView6 = toolItemBinding.homeRedDot;
-        textView6.setText("99+");
+        toolItemBinding.homeRedDot.setVisibility(View.VISIBLE);
+        toolItemBinding.homeRedDot.setText("99+");
     }
 }

@@ -1,7 +1,6 @@
 package com.example.taskplatform.view.adapter;
 
 import android.app.Activity;
-import android.widget.TextView;
 
 import com.example.taskplatform.base.BaseAdapter;
 import app.ui.binding.VipAdapterBinding;
@@ -19,15 +18,11 @@ public final class VipAdapter extends BaseAdapter<VipAdapterBinding, VipList> {
 
     @Override
     public void convert(VipAdapterBinding vipAdapterBinding, VipList vipList, int i) {
-        TextView textView = vipAdapterBinding.nameTv;
-        textView.setText(vipList.getName());
-        TextView textView2 = vipAdapterBinding.svip;
+        vipAdapterBinding.nameTv.setText(vipList.getName());
         // Column mapping: svip gets get黄金会员, vip gets get白银会员 and noVip gets get普通会员. Keep this
         // order in step with the layout headers.
-        textView2.setText(vipList.get黄金会员());
-        TextView textView3 = vipAdapterBinding.vip;
-        textView3.setText(vipList.get白银会员());
-        TextView textView4 = vipAdapterBinding.noVip;
-        textView4.setText(vipList.get普通会员());
+        vipAdapterBinding.svip.setText(vipList.get黄金会员());
+        vipAdapterBinding.vip.setText(vipList.get白银会员());
+        vipAdapterBinding.noVip.setText(vipList.get普通会员());
     }
 }

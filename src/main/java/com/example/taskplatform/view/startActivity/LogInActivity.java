@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.KeyEvent;
 import android.widget.Button;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
@@ -94,8 +93,7 @@ public final class LogInActivity extends BaseActivity<LogInViewModel, ActivityLo
             }
         });
         //获取验证码
-        Button verificationCodeBut = binding.verificationCodeBut;
-        ImageUtils.click(verificationCodeBut, new Function0<Unit>() {
+        ImageUtils.click(binding.verificationCodeBut, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 //手机号码 ,验证为非空的条件
@@ -124,8 +122,7 @@ public final class LogInActivity extends BaseActivity<LogInViewModel, ActivityLo
             }
         }
         //用户使用协议
-        TextView userProtocol = binding.userProtocol;
-        ImageUtils.click(userProtocol, new UserAgreementAction());
+        ImageUtils.click(binding.userProtocol, new UserAgreementAction());
         final class PrivacyStatementAction implements Function0<Unit> {
             @Override
             public Unit invoke() {
@@ -137,8 +134,7 @@ public final class LogInActivity extends BaseActivity<LogInViewModel, ActivityLo
             }
         }
         //隐私声明
-        TextView privacyStatement = binding.privacyStatement;
-        ImageUtils.click(privacyStatement, new PrivacyStatementAction());
+        ImageUtils.click(binding.privacyStatement, new PrivacyStatementAction());
     }
 
 
