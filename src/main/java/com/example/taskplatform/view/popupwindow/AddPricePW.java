@@ -57,25 +57,25 @@ public final class AddPricePW extends BasePopupWindow {
     @Override // razerdp.basepopup.BasePopupWindow
     public void onViewCreated(View v) {
         Intrinsics.checkParameterIsNotNull(v, "contentView");
-        View findViewById = findViewById(R.id.add_unm_title);
-        Intrinsics.checkExpressionValueIsNotNull(findViewById, "findViewById<TextView>(R.id.add_unm_title)");
-        ((TextView) findViewById).setText("增加价格");
-        View findViewById2 = findViewById(R.id.unm_tv);
-        Intrinsics.checkExpressionValueIsNotNull(findViewById2, "findViewById<TextView>(R.id.unm_tv)");
-        ((TextView) findViewById2).setText("价格: ");
+        View addUnmTitle = findViewById(R.id.add_unm_title);
+        Intrinsics.checkExpressionValueIsNotNull(addUnmTitle, "findViewById<TextView>(R.id.add_unm_title)");
+        ((TextView) addUnmTitle).setText("增加价格");
+        View unmTv = findViewById(R.id.unm_tv);
+        Intrinsics.checkExpressionValueIsNotNull(unmTv, "findViewById<TextView>(R.id.unm_tv)");
+        ((TextView) unmTv).setText("价格: ");
         // The input field's holder goes to both click actions, so they share one reference to the
         // field.
-        Ref.ObjectRef objectRef = new Ref.ObjectRef();
-        objectRef.element = (EditText) findViewById(R.id.unm_ed);
-        Ref.ObjectRef objectRef2 = new Ref.ObjectRef();
-        objectRef2.element = (TextView) findViewById(R.id.amount_ed);
-        Ref.ObjectRef objectRef3 = new Ref.ObjectRef();
-        objectRef3.element = (LinearLayout) findViewById(R.id.amount_layout);
-        View findViewById3 = findViewById(R.id.view_but);
-        Intrinsics.checkExpressionValueIsNotNull(findViewById3, "findViewById<Button>(R.id.view_but)");
-        ImageUtils.click(findViewById3, new AddPriceClickAction(this, objectRef, objectRef2, objectRef3));
-        View findViewById4 = findViewById(R.id.ok_but);
-        Intrinsics.checkExpressionValueIsNotNull(findViewById4, "findViewById<Button>(R.id.ok_but)");
-        ImageUtils.click(findViewById4, new AddPriceConfirmAction(this, objectRef));
+        Ref.ObjectRef edit = new Ref.ObjectRef();
+        edit.element = (EditText) findViewById(R.id.unm_ed);
+        Ref.ObjectRef amountView = new Ref.ObjectRef();
+        amountView.element = (TextView) findViewById(R.id.amount_ed);
+        Ref.ObjectRef layout = new Ref.ObjectRef();
+        layout.element = (LinearLayout) findViewById(R.id.amount_layout);
+        View viewBut = findViewById(R.id.view_but);
+        Intrinsics.checkExpressionValueIsNotNull(viewBut, "findViewById<Button>(R.id.view_but)");
+        ImageUtils.click(viewBut, new AddPriceClickAction(this, edit, amountView, layout));
+        View okBut = findViewById(R.id.ok_but);
+        Intrinsics.checkExpressionValueIsNotNull(okBut, "findViewById<Button>(R.id.ok_but)");
+        ImageUtils.click(okBut, new AddPriceConfirmAction(this, edit));
     }
 }

@@ -56,24 +56,24 @@ public final class AddUnmPW extends BasePopupWindow {
     @Override // razerdp.basepopup.BasePopupWindow
     public void onViewCreated(View contentView) {
         Intrinsics.checkParameterIsNotNull(contentView, "contentView");
-        View findViewById = findViewById(R.id.add_unm_title);
-        Intrinsics.checkExpressionValueIsNotNull(findViewById, "findViewById<TextView>(R.id.add_unm_title)");
-        ((TextView) findViewById).setText("增加数量");
+        View addUnmTitle = findViewById(R.id.add_unm_title);
+        Intrinsics.checkExpressionValueIsNotNull(addUnmTitle, "findViewById<TextView>(R.id.add_unm_title)");
+        ((TextView) addUnmTitle).setText("增加数量");
 
-        View findViewById2 = findViewById(R.id.unm_tv);
-        Intrinsics.checkExpressionValueIsNotNull(findViewById2, "findViewById<TextView>(R.id.unm_tv)");
-        ((TextView) findViewById2).setText("数量: ");
+        View unmTv = findViewById(R.id.unm_tv);
+        Intrinsics.checkExpressionValueIsNotNull(unmTv, "findViewById<TextView>(R.id.unm_tv)");
+        ((TextView) unmTv).setText("数量: ");
 
 
         // This one holder is passed to both click actions, so they refer to the same field.
         Ref.ObjectRef edit = new Ref.ObjectRef();
-        EditText findViewById3 = (EditText) findViewById(R.id.unm_ed);
-        edit.element = findViewById3;
+        EditText unmEd = (EditText) findViewById(R.id.unm_ed);
+        edit.element = unmEd;
         // Throws at once if the layout lacks unm_ed, before the input type is applied to it.
-        Intrinsics.checkExpressionValueIsNotNull(findViewById3, "edit");
+        Intrinsics.checkExpressionValueIsNotNull(unmEd, "edit");
         // 2 is InputType.TYPE_CLASS_NUMBER, so the keyboard offers digits only. AddPricePW leaves
         // this field at the layout's input type.
-        findViewById3.setInputType(2);
+        unmEd.setInputType(2);
 
 
         Ref.ObjectRef amountView = new Ref.ObjectRef();
@@ -82,11 +82,11 @@ public final class AddUnmPW extends BasePopupWindow {
         Ref.ObjectRef layout = new Ref.ObjectRef();
         layout.element = (LinearLayout) findViewById(R.id.amount_layout);
 
-        View findViewById4 = findViewById(R.id.view_but);
-        Intrinsics.checkExpressionValueIsNotNull(findViewById4, "findViewById<Button>(R.id.view_but)");
-        ImageUtils.click(findViewById4, new AddUnmClickAction(this, edit, amountView, layout));
-        View findViewById5 = findViewById(R.id.ok_but);
-        Intrinsics.checkExpressionValueIsNotNull(findViewById5, "findViewById<Button>(R.id.ok_but)");
-        ImageUtils.click(findViewById5, new AddUnmConfirmAction(this, edit));
+        View viewBut = findViewById(R.id.view_but);
+        Intrinsics.checkExpressionValueIsNotNull(viewBut, "findViewById<Button>(R.id.view_but)");
+        ImageUtils.click(viewBut, new AddUnmClickAction(this, edit, amountView, layout));
+        View okBut = findViewById(R.id.ok_but);
+        Intrinsics.checkExpressionValueIsNotNull(okBut, "findViewById<Button>(R.id.ok_but)");
+        ImageUtils.click(okBut, new AddUnmConfirmAction(this, edit));
     }
 }

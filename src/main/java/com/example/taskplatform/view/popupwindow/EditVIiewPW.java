@@ -54,15 +54,15 @@ public final class EditVIiewPW extends BasePopupWindow {
     @Override // razerdp.basepopup.BasePopupWindow
     public void onViewCreated(View v) {
         Intrinsics.checkParameterIsNotNull(v, "contentView");
-        View findViewById = v.findViewById(R.id.edit_edpv);
-        Intrinsics.checkExpressionValueIsNotNull(findViewById, "v.findViewById(R.id.edit_edpv)");
-        this.editEt = (EditText) findViewById;
-        View findViewById2 = v.findViewById(R.id.cancel_edpv);
-        Intrinsics.checkExpressionValueIsNotNull(findViewById2, "v.findViewById<TextView>(R.id.cancel_edpv)");
-        ImageUtils.click(findViewById2, new EditViewDismissAction(this));
-        View findViewById3 = v.findViewById(R.id.ok_edpv);
-        Intrinsics.checkExpressionValueIsNotNull(findViewById3, "v.findViewById(R.id.ok_edpv)");
-        TextView textView = (TextView) findViewById3;
+        View editEdpv = v.findViewById(R.id.edit_edpv);
+        Intrinsics.checkExpressionValueIsNotNull(editEdpv, "v.findViewById(R.id.edit_edpv)");
+        this.editEt = (EditText) editEdpv;
+        View cancelEdpv = v.findViewById(R.id.cancel_edpv);
+        Intrinsics.checkExpressionValueIsNotNull(cancelEdpv, "v.findViewById<TextView>(R.id.cancel_edpv)");
+        ImageUtils.click(cancelEdpv, new EditViewDismissAction(this));
+        View okEdpv = v.findViewById(R.id.ok_edpv);
+        Intrinsics.checkExpressionValueIsNotNull(okEdpv, "v.findViewById(R.id.ok_edpv)");
+        TextView textView = (TextView) okEdpv;
         this.ok = textView;
         // The save action receives only this popup. The field and button it may need are reachable
         // through the public fields set above.

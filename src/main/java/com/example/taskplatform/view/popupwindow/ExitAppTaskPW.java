@@ -43,11 +43,11 @@ public final class ExitAppTaskPW extends BasePopupWindow {
     public void onViewCreated(View v) {
         // Each lookup throws at once if its id is missing from the layout.
         Intrinsics.checkParameterIsNotNull(v, "contentView");
-        View findViewById = v.findViewById(R.id.cancel_but);
-        Intrinsics.checkExpressionValueIsNotNull(findViewById, "v.findViewById<TextView>(R.id.cancel_but)");
-        ImageUtils.click(findViewById, new ExitAppDismiss(this));
-        View findViewById2 = v.findViewById(R.id.ok_but);
-        Intrinsics.checkExpressionValueIsNotNull(findViewById2, "v.findViewById<Button>(R.id.ok_but)");
-        ImageUtils.click(findViewById2, new ExitAppConfirm(this));
+        View cancelBut = v.findViewById(R.id.cancel_but);
+        Intrinsics.checkExpressionValueIsNotNull(cancelBut, "v.findViewById<TextView>(R.id.cancel_but)");
+        ImageUtils.click(cancelBut, new ExitAppDismiss(this));
+        View okBut = v.findViewById(R.id.ok_but);
+        Intrinsics.checkExpressionValueIsNotNull(okBut, "v.findViewById<Button>(R.id.ok_but)");
+        ImageUtils.click(okBut, new ExitAppConfirm(this));
     }
 }

@@ -120,68 +120,68 @@ public final class FilterPW extends BasePopupWindow {
         v.setPadding(0, 0, 0, UltimateBarX.Companion.getNavigationBarHeight());
         // Price buckets. The first, "不限", spans 0 to 1000 and is the only one pre-checked. The
         // last, "20元以上", has min 20.0 and max 0.0, the only bucket whose max is below its min.
-        CheckListDataBase checkListDataBase = new CheckListDataBase();
-        checkListDataBase.setTask_category_name("不限");
-        checkListDataBase.setTask_price_max(1000.0d);
-        checkListDataBase.setTask_price_min(0.0d);
-        checkListDataBase.setCheck(true);
-        CheckListDataBase checkListDataBase2 = new CheckListDataBase();
-        checkListDataBase2.setTask_category_name("5元以内");
-        checkListDataBase2.setTask_price_max(5.0d);
-        checkListDataBase2.setTask_price_min(0.0d);
-        CheckListDataBase checkListDataBase3 = new CheckListDataBase();
-        checkListDataBase3.setTask_category_name("5-10元");
-        checkListDataBase3.setTask_price_max(10.0d);
-        checkListDataBase3.setTask_price_min(5.0d);
-        CheckListDataBase checkListDataBase4 = new CheckListDataBase();
-        checkListDataBase4.setTask_category_name("10-20元");
-        checkListDataBase4.setTask_price_max(20.0d);
-        checkListDataBase4.setTask_price_min(10.0d);
-        CheckListDataBase checkListDataBase5 = new CheckListDataBase();
-        checkListDataBase5.setTask_category_name("20元以上");
-        checkListDataBase5.setTask_price_max(0.0d);
-        checkListDataBase5.setTask_price_min(20.0d);
-        this.priceData = CollectionsKt.arrayListOf(checkListDataBase, checkListDataBase2, checkListDataBase3, checkListDataBase4, checkListDataBase5);
+        CheckListDataBase priceAny = new CheckListDataBase();
+        priceAny.setTask_category_name("不限");
+        priceAny.setTask_price_max(1000.0d);
+        priceAny.setTask_price_min(0.0d);
+        priceAny.setCheck(true);
+        CheckListDataBase priceUnder5 = new CheckListDataBase();
+        priceUnder5.setTask_category_name("5元以内");
+        priceUnder5.setTask_price_max(5.0d);
+        priceUnder5.setTask_price_min(0.0d);
+        CheckListDataBase price5To10 = new CheckListDataBase();
+        price5To10.setTask_category_name("5-10元");
+        price5To10.setTask_price_max(10.0d);
+        price5To10.setTask_price_min(5.0d);
+        CheckListDataBase price10To20 = new CheckListDataBase();
+        price10To20.setTask_category_name("10-20元");
+        price10To20.setTask_price_max(20.0d);
+        price10To20.setTask_price_min(10.0d);
+        CheckListDataBase priceOver20 = new CheckListDataBase();
+        priceOver20.setTask_category_name("20元以上");
+        priceOver20.setTask_price_max(0.0d);
+        priceOver20.setTask_price_min(20.0d);
+        this.priceData = CollectionsKt.arrayListOf(priceAny, priceUnder5, price5To10, price10To20, priceOver20);
         // Time buckets, stored as strings in the hours shown by the labels. An empty string marks
         // an open end; "24小时以上" has only a lower bound of "24".
-        CheckListDataBase checkListDataBase6 = new CheckListDataBase();
-        checkListDataBase6.setTask_category_name("不限");
-        checkListDataBase6.setTask_time_done_max("");
-        checkListDataBase6.setTask_time_done_min("");
-        checkListDataBase6.setTask_time_audit_min("");
-        checkListDataBase6.setTask_time_audit_min("");
-        checkListDataBase6.setCheck(true);
-        CheckListDataBase checkListDataBase7 = new CheckListDataBase();
-        checkListDataBase7.setTask_category_name("1小时以内");
-        checkListDataBase7.setTask_time_done_max("1");
-        checkListDataBase7.setTask_time_done_min("0");
-        checkListDataBase7.setTask_time_audit_min("0");
-        checkListDataBase7.setTask_time_audit_max("1");
-        CheckListDataBase checkListDataBase8 = new CheckListDataBase();
-        checkListDataBase8.setTask_category_name("1-6小时");
-        checkListDataBase8.setTask_time_done_max("6");
-        checkListDataBase8.setTask_time_done_min("1");
-        checkListDataBase8.setTask_time_audit_min("1");
-        checkListDataBase8.setTask_time_audit_max("6");
-        CheckListDataBase checkListDataBase9 = new CheckListDataBase();
-        checkListDataBase9.setTask_category_name("6-12小时");
-        checkListDataBase9.setTask_time_done_max("12");
-        checkListDataBase9.setTask_time_done_min("6");
-        checkListDataBase9.setTask_time_audit_min("6");
-        checkListDataBase9.setTask_time_audit_max("12");
-        CheckListDataBase checkListDataBase10 = new CheckListDataBase();
-        checkListDataBase10.setTask_category_name("12-24小时");
-        checkListDataBase10.setTask_time_done_max("24");
-        checkListDataBase10.setTask_time_done_min("12");
-        checkListDataBase10.setTask_time_audit_min("12");
-        checkListDataBase10.setTask_time_audit_max("24");
-        CheckListDataBase checkListDataBase11 = new CheckListDataBase();
-        checkListDataBase11.setTask_category_name("24小时以上");
-        checkListDataBase11.setTask_time_done_max("");
-        checkListDataBase11.setTask_time_done_min("24");
-        checkListDataBase11.setTask_time_audit_min("24");
-        checkListDataBase11.setTask_time_audit_max("");
-        ArrayList<CheckListDataBase> orderList = CollectionsKt.arrayListOf(checkListDataBase6, checkListDataBase7, checkListDataBase8, checkListDataBase9, checkListDataBase10, checkListDataBase11);
+        CheckListDataBase timeAny = new CheckListDataBase();
+        timeAny.setTask_category_name("不限");
+        timeAny.setTask_time_done_max("");
+        timeAny.setTask_time_done_min("");
+        timeAny.setTask_time_audit_min("");
+        timeAny.setTask_time_audit_min("");
+        timeAny.setCheck(true);
+        CheckListDataBase timeUnder1h = new CheckListDataBase();
+        timeUnder1h.setTask_category_name("1小时以内");
+        timeUnder1h.setTask_time_done_max("1");
+        timeUnder1h.setTask_time_done_min("0");
+        timeUnder1h.setTask_time_audit_min("0");
+        timeUnder1h.setTask_time_audit_max("1");
+        CheckListDataBase time1To6h = new CheckListDataBase();
+        time1To6h.setTask_category_name("1-6小时");
+        time1To6h.setTask_time_done_max("6");
+        time1To6h.setTask_time_done_min("1");
+        time1To6h.setTask_time_audit_min("1");
+        time1To6h.setTask_time_audit_max("6");
+        CheckListDataBase time6To12h = new CheckListDataBase();
+        time6To12h.setTask_category_name("6-12小时");
+        time6To12h.setTask_time_done_max("12");
+        time6To12h.setTask_time_done_min("6");
+        time6To12h.setTask_time_audit_min("6");
+        time6To12h.setTask_time_audit_max("12");
+        CheckListDataBase time12To24h = new CheckListDataBase();
+        time12To24h.setTask_category_name("12-24小时");
+        time12To24h.setTask_time_done_max("24");
+        time12To24h.setTask_time_done_min("12");
+        time12To24h.setTask_time_audit_min("12");
+        time12To24h.setTask_time_audit_max("24");
+        CheckListDataBase timeOver24h = new CheckListDataBase();
+        timeOver24h.setTask_category_name("24小时以上");
+        timeOver24h.setTask_time_done_max("");
+        timeOver24h.setTask_time_done_min("24");
+        timeOver24h.setTask_time_audit_min("24");
+        timeOver24h.setTask_time_audit_max("");
+        ArrayList<CheckListDataBase> orderList = CollectionsKt.arrayListOf(timeAny, timeUnder1h, time1To6h, time6To12h, time12To24h, timeOver24h);
         this.orderData = orderList;
         // The review grid gets its own entries with the same buckets, so its check marks stay out
         // of the order grid.
@@ -197,51 +197,51 @@ public final class FilterPW extends BasePopupWindow {
         this.reviewData = reviewList;
         // Each default is the index-0 entry of its list, the pre-checked "不限". The stored
         // selection therefore matches what the grids first show.
-        CheckListDataBase checkListDataBase12 = orderList.get(0);
-        Intrinsics.checkExpressionValueIsNotNull(checkListDataBase12, "orderData[0]");
-        this.selectedOrder = checkListDataBase12;
-        CheckListDataBase checkListDataBase13 = this.reviewData.get(0);
-        Intrinsics.checkExpressionValueIsNotNull(checkListDataBase13, "reviewData[0]");
-        this.selectedReview = checkListDataBase13;
-        CheckListDataBase checkListDataBase14 = this.priceData.get(0);
-        Intrinsics.checkExpressionValueIsNotNull(checkListDataBase14, "priceData[0]");
-        this.selectedPrice = checkListDataBase14;
-        View findViewById = v.findViewById(R.id.fp_reset_but);
-        Intrinsics.checkExpressionValueIsNotNull(findViewById, "v.findViewById<Button>(R.id.fp_reset_but)");
-        ImageUtils.click(findViewById, new FilterReset(this));
-        View findViewById2 = v.findViewById(R.id.fp_certain_but);
-        Intrinsics.checkExpressionValueIsNotNull(findViewById2, "v.findViewById<Button>(R.id.fp_certain_but)");
-        ImageUtils.click(findViewById2, new FilterConfirm(this));
-        RecyclerView recyclerView = (RecyclerView) v.findViewById(R.id.fp_order_time_rc);
-        RecyclerView recyclerView2 = (RecyclerView) v.findViewById(R.id.fp_review_time_rc);
-        RecyclerView recyclerView3 = (RecyclerView) v.findViewById(R.id.fp_price_range_rc);
+        CheckListDataBase defaultOrder = orderList.get(0);
+        Intrinsics.checkExpressionValueIsNotNull(defaultOrder, "orderData[0]");
+        this.selectedOrder = defaultOrder;
+        CheckListDataBase defaultReview = this.reviewData.get(0);
+        Intrinsics.checkExpressionValueIsNotNull(defaultReview, "reviewData[0]");
+        this.selectedReview = defaultReview;
+        CheckListDataBase defaultPrice = this.priceData.get(0);
+        Intrinsics.checkExpressionValueIsNotNull(defaultPrice, "priceData[0]");
+        this.selectedPrice = defaultPrice;
+        View resetBut = v.findViewById(R.id.fp_reset_but);
+        Intrinsics.checkExpressionValueIsNotNull(resetBut, "v.findViewById<Button>(R.id.fp_reset_but)");
+        ImageUtils.click(resetBut, new FilterReset(this));
+        View certainBut = v.findViewById(R.id.fp_certain_but);
+        Intrinsics.checkExpressionValueIsNotNull(certainBut, "v.findViewById<Button>(R.id.fp_certain_but)");
+        ImageUtils.click(certainBut, new FilterConfirm(this));
+        RecyclerView orderRc = (RecyclerView) v.findViewById(R.id.fp_order_time_rc);
+        RecyclerView reviewRc = (RecyclerView) v.findViewById(R.id.fp_review_time_rc);
+        RecyclerView priceRc = (RecyclerView) v.findViewById(R.id.fp_price_range_rc);
         // All three grids use 3 columns. The 6 time buckets fill 2 rows; the 5 price buckets fill
         // a row of 3 and a row of 2.
         this.orderAdapter = new CheckAdapter(getContext(), this.orderData);
-        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "orderRc");
-        recyclerView.setAdapter(this.orderAdapter);
-        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
+        Intrinsics.checkExpressionValueIsNotNull(orderRc, "orderRc");
+        orderRc.setAdapter(this.orderAdapter);
+        orderRc.setLayoutManager(new GridLayoutManager(getContext(), 3));
         this.reviewAdapter = new CheckAdapter(getContext(), this.reviewData);
-        Intrinsics.checkExpressionValueIsNotNull(recyclerView2, "reviewRc");
-        recyclerView2.setAdapter(this.reviewAdapter);
-        recyclerView2.setLayoutManager(new GridLayoutManager(getContext(), 3));
+        Intrinsics.checkExpressionValueIsNotNull(reviewRc, "reviewRc");
+        reviewRc.setAdapter(this.reviewAdapter);
+        reviewRc.setLayoutManager(new GridLayoutManager(getContext(), 3));
         this.priceAdapter = new CheckAdapter(getContext(), this.priceData);
-        Intrinsics.checkExpressionValueIsNotNull(recyclerView3, "priceRc");
-        recyclerView3.setAdapter(this.priceAdapter);
-        recyclerView3.setLayoutManager(new GridLayoutManager(getContext(), 3));
+        Intrinsics.checkExpressionValueIsNotNull(priceRc, "priceRc");
+        priceRc.setAdapter(this.priceAdapter);
+        priceRc.setLayoutManager(new GridLayoutManager(getContext(), 3));
         // The adapters were assigned above, so these null checks always pass. Click handlers are
         // attached only after the adapters are on their grids.
-        CheckAdapter checkAdapter = this.orderAdapter;
-        if (checkAdapter != null) {
-            checkAdapter.itemClick(new FilterOrderSelect(this));
+        CheckAdapter orderAdapter = this.orderAdapter;
+        if (orderAdapter != null) {
+            orderAdapter.itemClick(new FilterOrderSelect(this));
         }
-        CheckAdapter checkAdapter2 = this.reviewAdapter;
-        if (checkAdapter2 != null) {
-            checkAdapter2.itemClick(new FilterReviewSelect(this));
+        CheckAdapter reviewAdapter = this.reviewAdapter;
+        if (reviewAdapter != null) {
+            reviewAdapter.itemClick(new FilterReviewSelect(this));
         }
-        CheckAdapter checkAdapter3 = this.priceAdapter;
-        if (checkAdapter3 != null) {
-            checkAdapter3.itemClick(new FilterPriceSelect(this));
+        CheckAdapter priceAdapter = this.priceAdapter;
+        if (priceAdapter != null) {
+            priceAdapter.itemClick(new FilterPriceSelect(this));
         }
     }
 }

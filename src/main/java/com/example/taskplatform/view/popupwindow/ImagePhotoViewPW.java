@@ -56,9 +56,9 @@ public final class ImagePhotoViewPW extends BasePopupWindow {
         Intrinsics.checkParameterIsNotNull(v, "contentView");
         // Bottom padding of the navigation bar height keeps the image clear of the bar.
         v.setPadding(0, 0, 0, UltimateBarX.Companion.getNavigationBarHeight());
-        View findViewById = v.findViewById(R.id.photo_view);
-        Intrinsics.checkExpressionValueIsNotNull(findViewById, "v.findViewById(R.id.photo_view)");
-        this.photoView = (PhotoView) findViewById;
+        View photo = v.findViewById(R.id.photo_view);
+        Intrinsics.checkExpressionValueIsNotNull(photo, "v.findViewById(R.id.photo_view)");
+        this.photoView = (PhotoView) photo;
         // remnant of a debug log call: only the argument check is left
         StringBuilder builder = MessageHelper.newBuilderWithString("ImagePhotoViewPW_imageURL=");
         builder.append(this.imageUrl);
@@ -71,28 +71,28 @@ public final class ImagePhotoViewPW extends BasePopupWindow {
             throw null;
         }
         ImageUtils.loadImage(photoView, this.imageUrl);
-        View findViewById2 = v.findViewById(R.id.title);
-        View findViewById3 = findViewById2.findViewById(R.id.title_tv);
-        Intrinsics.checkExpressionValueIsNotNull(findViewById3, "title.findViewById<TextView>(R.id.title_tv)");
-        ((TextView) findViewById3).setText("图片");
-        View findViewById4 = findViewById2.findViewById(R.id.title_return);
-        Intrinsics.checkExpressionValueIsNotNull(findViewById4, "title.findViewById<ImageView>(R.id.title_return)");
-        ImageUtils.click(findViewById4, new ImagePhotoViewDismiss(this));
-        Ref.ObjectRef objectRef = new Ref.ObjectRef();
+        View title = v.findViewById(R.id.title);
+        View titleTv = title.findViewById(R.id.title_tv);
+        Intrinsics.checkExpressionValueIsNotNull(titleTv, "title.findViewById<TextView>(R.id.title_tv)");
+        ((TextView) titleTv).setText("图片");
+        View titleReturn = title.findViewById(R.id.title_return);
+        Intrinsics.checkExpressionValueIsNotNull(titleReturn, "title.findViewById<ImageView>(R.id.title_return)");
+        ImageUtils.click(titleReturn, new ImagePhotoViewDismiss(this));
+        Ref.ObjectRef menuRef = new Ref.ObjectRef();
         // The menu view is kept in a Ref.ObjectRef and handed to the menu action, so the action
         // refers to this same view.
-        TextView textView = (TextView) findViewById2.findViewById(R.id.title_right_share);
-        objectRef.element = textView;
-        Intrinsics.checkExpressionValueIsNotNull(textView, "menu");
+        TextView menu = (TextView) title.findViewById(R.id.title_right_share);
+        menuRef.element = menu;
+        Intrinsics.checkExpressionValueIsNotNull(menu, "menu");
         // 0 is View.VISIBLE. The share slot is shown and restyled as a menu icon.
-        textView.setVisibility(0);
-        ((TextView) objectRef.element).setBackgroundResource(R.drawable.ic_icon_menu);
-        TextView textView2 = (TextView) objectRef.element;
-        Intrinsics.checkExpressionValueIsNotNull(textView2, "menu");
-        ImageUtils.click(textView2, new ImagePhotoViewMenuShow(this, objectRef));
-        PhotoView photoView2 = this.photoView;
-        if (photoView2 != null) {
-            photoView2.setOnLongClickListener(new ImagePhotoViewLongClick(this));
+        menu.setVisibility(0);
+        ((TextView) menuRef.element).setBackgroundResource(R.drawable.ic_icon_menu);
+        TextView menuView = (TextView) menuRef.element;
+        Intrinsics.checkExpressionValueIsNotNull(menuView, "menu");
+        ImageUtils.click(menuView, new ImagePhotoViewMenuShow(this, menuRef));
+        PhotoView image = this.photoView;
+        if (image != null) {
+            image.setOnLongClickListener(new ImagePhotoViewLongClick(this));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("image");
             throw null;

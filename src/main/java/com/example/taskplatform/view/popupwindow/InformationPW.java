@@ -53,30 +53,30 @@ public final class InformationPW extends BasePopupWindow {
     @Override // razerdp.basepopup.BasePopupWindow
     public void onViewCreated(View v) {
         Intrinsics.checkParameterIsNotNull(v, "contentView");
-        View findViewById = v.findViewById(R.id.name_information_ed);
-        Intrinsics.checkExpressionValueIsNotNull(findViewById, "v.findViewById(R.id.name_information_ed)");
+        View nameInformationEd = v.findViewById(R.id.name_information_ed);
+        Intrinsics.checkExpressionValueIsNotNull(nameInformationEd, "v.findViewById(R.id.name_information_ed)");
         // nameEt and accountEt are assigned here, so they stay null until onViewCreated has run.
-        this.nameEt = (EditText) findViewById;
-        View findViewById2 = v.findViewById(R.id.account_information_ed);
-        Intrinsics.checkExpressionValueIsNotNull(findViewById2, "v.findViewById(R.id.account_information_ed)");
-        this.accountEt = (EditText) findViewById2;
-        View findViewById3 = v.findViewById(R.id.amount_information_ed);
-        Intrinsics.checkExpressionValueIsNotNull(findViewById3, "v.findViewById(R.id.amount_information_ed)");
-        EditText editText = (EditText) findViewById3;
-        View findViewById4 = v.findViewById(R.id.amount_information_layout);
-        Intrinsics.checkExpressionValueIsNotNull(findViewById4, "v.findViewById(R.id.amount_information_layout)");
-        LinearLayout linearLayout = (LinearLayout) findViewById4;
+        this.nameEt = (EditText) nameInformationEd;
+        View accountInformationEd = v.findViewById(R.id.account_information_ed);
+        Intrinsics.checkExpressionValueIsNotNull(accountInformationEd, "v.findViewById(R.id.account_information_ed)");
+        this.accountEt = (EditText) accountInformationEd;
+        View amountInformationEd = v.findViewById(R.id.amount_information_ed);
+        Intrinsics.checkExpressionValueIsNotNull(amountInformationEd, "v.findViewById(R.id.amount_information_ed)");
+        EditText editText = (EditText) amountInformationEd;
+        View amountInformationLayout = v.findViewById(R.id.amount_information_layout);
+        Intrinsics.checkExpressionValueIsNotNull(amountInformationLayout, "v.findViewById(R.id.amount_information_layout)");
+        LinearLayout linearLayout = (LinearLayout) amountInformationLayout;
         this.amountLayout = linearLayout;
         // 8 is View.GONE, so the amount row takes no space and only the name and account fields
         // show.
         linearLayout.setVisibility(8);
-        View findViewById5 = v.findViewById(R.id.cancel_information);
-        Intrinsics.checkExpressionValueIsNotNull(findViewById5, "v.findViewById<TextView>(R.id.cancel_information)");
-        ImageUtils.click(findViewById5, new InformationDismiss(this));
-        View findViewById6 = v.findViewById(R.id.ok_information);
-        Intrinsics.checkExpressionValueIsNotNull(findViewById6, "v.findViewById<TextView>(R.id.ok_information)");
+        View cancelInformation = v.findViewById(R.id.cancel_information);
+        Intrinsics.checkExpressionValueIsNotNull(cancelInformation, "v.findViewById<TextView>(R.id.cancel_information)");
+        ImageUtils.click(cancelInformation, new InformationDismiss(this));
+        View okInformation = v.findViewById(R.id.ok_information);
+        Intrinsics.checkExpressionValueIsNotNull(okInformation, "v.findViewById<TextView>(R.id.ok_information)");
         // The submit action receives only this popup. The fields it may read are the public ones
         // set above.
-        ImageUtils.click(findViewById6, new InformationSubmit(this));
+        ImageUtils.click(okInformation, new InformationSubmit(this));
     }
 }
