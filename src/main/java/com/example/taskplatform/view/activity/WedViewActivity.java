@@ -2,6 +2,7 @@ package com.example.taskplatform.view.activity;
 
 import android.os.Build;
 import android.os.Bundle;
+import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -49,7 +50,7 @@ public final class WedViewActivity extends BaseActivity<WedViewViewModel, Activi
             title = bundle.getString("WEDVIEW_TITLE");
         }
         titleTv.setText(title != null ? title : "");
-        ProgressBar progressBar = ((ActivityWedviewBinding) getBinding()).progress;
+        ProgressBar progressBar = binding.progress;
         Intrinsics.checkExpressionValueIsNotNull(progressBar, "binding.progress");
         // A maximum of 100 matches the 0 to 100 progress scale WebView reports.
         progressBar.setMax(100);
@@ -58,20 +59,20 @@ public final class WedViewActivity extends BaseActivity<WedViewViewModel, Activi
         Intrinsics.checkParameterIsNotNull("wedviewURL =" + (kv != null ? kv.decodeString("URL_USER_AGREEMENT") : null), "message");
         // Stays empty when there is no bundle or no WEDVIEW_URL key, so loadUrl never receives
         // null.
-        String string = "";
-        Bundle bundle2 = getBundle();
-        if (bundle2 != null) {
-            String string2 = bundle2.getString("WEDVIEW_URL");
-            if (string2 != null) {
-                string = string2;
+        String url = "";
+        Bundle urlBundle = getBundle();
+        if (urlBundle != null) {
+            String bundleUrl = urlBundle.getString("WEDVIEW_URL");
+            if (bundleUrl != null) {
+                url = bundleUrl;
             }
         }
         WebView wedview = binding.wedview;
         Intrinsics.checkExpressionValueIsNotNull(wedview, "wedview");
 
-        Intrinsics.checkParameterIsNotNull(string, "url");
+        Intrinsics.checkParameterIsNotNull(url, "url");
         Intrinsics.checkParameterIsNotNull(wedview, "wedview");
-        wedview.loadUrl(string);
+        wedview.loadUrl(url);
         NoRedirectWebViewClient mNoRedirectWebViewClient = new NoRedirectWebViewClient();
         WebProgressListener mWebProgressListener = new WebProgressListener(this);
         wedview.setWebViewClient(mNoRedirectWebViewClient);
@@ -81,8 +82,8 @@ public final class WedViewActivity extends BaseActivity<WedViewViewModel, Activi
         Intrinsics.checkExpressionValueIsNotNull(settings, "wedview!!.settings");
         settings.setJavaScriptEnabled(true);
         settings.setAppCacheEnabled(true);
-        // -1 is WebSettings.LOAD_DEFAULT, so cache use follows the HTTP headers.
-        settings.setCacheMode(-1);
+        // Cache use follows the HTTP headers.
+        settings.setCacheMode(WebSettings.LOAD_DEFAULT);
         File cacheDir = getCacheDir();
         Intrinsics.checkExpressionValueIsNotNull(cacheDir, "cacheDir");
         // The app cache lives under this app's own cache directory.
@@ -93,7 +94,7 @@ public final class WedViewActivity extends BaseActivity<WedViewViewModel, Activi
         settings.setBlockNetworkImage(false);
         settings.setLoadsImagesAutomatically(true);
         // setSafeBrowsingEnabled exists only from API 26, so older devices skip the call.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             settings.setSafeBrowsingEnabled(true);
         }
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
@@ -104,10 +105,9 @@ public final class WedViewActivity extends BaseActivity<WedViewViewModel, Activi
         settings.setAllowFileAccess(true);
         settings.setGeolocationEnabled(true);
         wedview.setFitsSystemWindows(true);
-        // 2 is View.LAYER_TYPE_HARDWARE.
-        wedview.setLayerType(2, null);
+        wedview.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         // Loads again once the clients and settings are in place, so they apply to this load.
-        wedview.loadUrl(string);
+        wedview.loadUrl(url);
     }
 
     @Override

@@ -132,7 +132,7 @@ public final class WithdrawalActivity extends BaseActivity<WithdrawalViewModel, 
                 WithdrawalActivity context = WithdrawalActivity.this;
                 Intrinsics.checkParameterIsNotNull(context, "context");
                 Intrinsics.checkParameterIsNotNull("支付宝绑定成功！", "s");
-                Toast toast = Toast.makeText(context, "", 0);
+                Toast toast = Toast.makeText(context, "", Toast.LENGTH_SHORT);
                 toast.setText("支付宝绑定成功！");
                 toast.show();
                 BasePopupWindow information = informationPopup;

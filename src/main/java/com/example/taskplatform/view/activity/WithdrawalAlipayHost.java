@@ -36,31 +36,31 @@ public final class WithdrawalAlipayHost extends Lambda<Unit> implements Function
             //支付宝已绑定
             owner.payParams.clear();
             Map<String, String> map = owner.payParams;
-            EditText editText = binding.rechargeAmountEt;
-            Intrinsics.checkExpressionValueIsNotNull(editText, "rechargeAmountEt");
+            EditText amountEt = binding.rechargeAmountEt;
+            Intrinsics.checkExpressionValueIsNotNull(amountEt, "rechargeAmountEt");
             WithdrawalActivity context = owner;
             Intrinsics.checkParameterIsNotNull(context, "context");
             Intrinsics.checkParameterIsNotNull("提现金额不能为空", "c");
-            Toast toast = Toast.makeText(context, "提现金额不能为空", 0);
+            Toast toast = Toast.makeText(context, "提现金额不能为空", Toast.LENGTH_SHORT);
             if (toast == null) {
                 Intrinsics.throwNpe();
                 throw null;
             }
-            String textOrToast = ImageUtils.textOrToast(editText, toast);
+            String textOrToast = ImageUtils.textOrToast(amountEt, toast);
             // A null result skips the submit entirely.
             if (textOrToast != null) {
                 map.put("amount", textOrToast);
                 owner.payParams.put("pay_type", "1");
-                EditText editText2 = binding.rechargeAmountEt;
-                Intrinsics.checkExpressionValueIsNotNull(editText2, "rechargeAmountEt");
+                EditText rechargeAmountEt = binding.rechargeAmountEt;
+                Intrinsics.checkExpressionValueIsNotNull(rechargeAmountEt, "rechargeAmountEt");
                 // Parsed from the field text for the range checks, while the string stored as
                 // amount is what gets sent.
                 double parseDouble;
                 try {
-                    parseDouble = Double.parseDouble(editText2.getText().toString());
+                    parseDouble = Double.parseDouble(rechargeAmountEt.getText().toString());
                 } catch (NumberFormatException e) {
                     // Text that is no number, such as a lone ".", is refused like the limits below.
-                    Toast makeText = Toast.makeText(owner, "", 0);
+                    Toast makeText = Toast.makeText(owner, "", Toast.LENGTH_SHORT);
                     makeText.setText("提现金额格式不正确!");
                     makeText.show();
                     return Unit.INSTANCE;
@@ -72,10 +72,10 @@ public final class WithdrawalAlipayHost extends Lambda<Unit> implements Function
                 if (parseDouble <= owner.coinBalance) {
                     if (parseDouble < owner.cashOutLowerLimit) {
                         //提现金额不能小于最低可提现金额
-                        WithdrawalActivity context2 = owner;
-                        Intrinsics.checkParameterIsNotNull(context2, "context");
+                        WithdrawalActivity toastContext = owner;
+                        Intrinsics.checkParameterIsNotNull(toastContext, "context");
                         Intrinsics.checkParameterIsNotNull("提现金额不能小于最低可提现金额!", "s");
-                        Toast makeText = Toast.makeText(context2, "", 0);
+                        Toast makeText = Toast.makeText(toastContext, "", Toast.LENGTH_SHORT);
                         makeText.setText("提现金额不能小于最低可提现金额!");
                         makeText.show();
                     } else if (parseDouble <= owner.cashOutUpperLimit) {
@@ -83,19 +83,19 @@ public final class WithdrawalAlipayHost extends Lambda<Unit> implements Function
                         ((WithdrawalViewModel) owner.getVm()).withdraw(owner.payParams,true);
                     } else {
                         //提现金额不能大于最高可提现金额
-                        WithdrawalActivity context2 = owner;
-                        Intrinsics.checkParameterIsNotNull(context2, "context");
+                        WithdrawalActivity toastContext = owner;
+                        Intrinsics.checkParameterIsNotNull(toastContext, "context");
                         Intrinsics.checkParameterIsNotNull("提现金额不能大于最高可提现金额!", "s");
-                        Toast makeText = Toast.makeText(context2, "", 0);
+                        Toast makeText = Toast.makeText(toastContext, "", Toast.LENGTH_SHORT);
                         makeText.setText("提现金额不能大于最高可提现金额!");
                         makeText.show();
                     }
                 } else {
                     //提现金额不能大于用户余额
-                    WithdrawalActivity context2 = owner;
-                    Intrinsics.checkParameterIsNotNull(context2, "context");
+                    WithdrawalActivity toastContext = owner;
+                    Intrinsics.checkParameterIsNotNull(toastContext, "context");
                     Intrinsics.checkParameterIsNotNull("提现金额不能大于用户余额!", "s");
-                    Toast makeText = Toast.makeText(context2, "", 0);
+                    Toast makeText = Toast.makeText(toastContext, "", Toast.LENGTH_SHORT);
                     makeText.setText("提现金额不能大于用户余额!");
                     makeText.show();
                 }

@@ -2,6 +2,7 @@ package com.example.taskplatform.view.popupwindow;
 
 import android.animation.Animator;
 import android.content.Context;
+import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -71,9 +72,9 @@ public final class AddUnmPW extends BasePopupWindow {
         edit.element = unmEd;
         // Throws at once if the layout lacks unm_ed, before the input type is applied to it.
         Intrinsics.checkExpressionValueIsNotNull(unmEd, "edit");
-        // 2 is InputType.TYPE_CLASS_NUMBER, so the keyboard offers digits only. AddPricePW leaves
+        // A number input, so the keyboard offers digits only. AddPricePW leaves
         // this field at the layout's input type.
-        unmEd.setInputType(2);
+        unmEd.setInputType(InputType.TYPE_CLASS_NUMBER);
 
 
         Ref.ObjectRef amountView = new Ref.ObjectRef();

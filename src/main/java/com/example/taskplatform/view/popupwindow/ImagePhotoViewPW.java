@@ -84,8 +84,8 @@ public final class ImagePhotoViewPW extends BasePopupWindow {
         TextView menu = (TextView) title.findViewById(R.id.title_right_share);
         menuRef.element = menu;
         Intrinsics.checkExpressionValueIsNotNull(menu, "menu");
-        // 0 is View.VISIBLE. The share slot is shown and restyled as a menu icon.
-        menu.setVisibility(0);
+        // The share slot is shown and restyled as a menu icon.
+        menu.setVisibility(View.VISIBLE);
         ((TextView) menuRef.element).setBackgroundResource(R.drawable.ic_icon_menu);
         TextView menuView = (TextView) menuRef.element;
         Intrinsics.checkExpressionValueIsNotNull(menuView, "menu");

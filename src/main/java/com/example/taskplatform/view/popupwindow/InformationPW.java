@@ -67,9 +67,9 @@ public final class InformationPW extends BasePopupWindow {
         Intrinsics.checkExpressionValueIsNotNull(amountInformationLayout, "v.findViewById(R.id.amount_information_layout)");
         LinearLayout linearLayout = (LinearLayout) amountInformationLayout;
         this.amountLayout = linearLayout;
-        // 8 is View.GONE, so the amount row takes no space and only the name and account fields
+        // GONE, so the amount row takes no space and only the name and account fields
         // show.
-        linearLayout.setVisibility(8);
+        linearLayout.setVisibility(View.GONE);
         View cancelInformation = v.findViewById(R.id.cancel_information);
         Intrinsics.checkExpressionValueIsNotNull(cancelInformation, "v.findViewById<TextView>(R.id.cancel_information)");
         ImageUtils.click(cancelInformation, new InformationDismiss(this));

@@ -2,6 +2,7 @@ package com.example.taskplatform.view.popupwindow;
 
 import android.animation.Animator;
 import android.content.Context;
+import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -64,8 +65,7 @@ public final class TopTaskPW extends BasePopupWindow {
         Ref.ObjectRef<EditText> edit = new Ref.ObjectRef<>();
         EditText unmed=(EditText)v.findViewById(R.id.unm_ed);
         edit.element= unmed;
-        // 2 equals InputType.TYPE_CLASS_NUMBER, so the field takes a numeric input type.
-        unmed.setInputType(2);
+        unmed.setInputType(InputType.TYPE_CLASS_NUMBER);
         Ref.ObjectRef<TextView> amountRef = new Ref.ObjectRef<>();
         amountRef.element= (TextView) v.findViewById(R.id.amount_ed);
         Ref.ObjectRef<LinearLayout> amountLayoutRef = new Ref.ObjectRef<>();
