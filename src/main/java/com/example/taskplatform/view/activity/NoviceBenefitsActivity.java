@@ -3,7 +3,6 @@ package com.example.taskplatform.view.activity;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
-import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
@@ -49,19 +48,15 @@ public final class NoviceBenefitsActivity extends BaseActivity<NoviceBenefitsVie
         ActivityNoviceBenefitsBinding binding = getBinding();
         // 退出
         ImageUtils.click(binding.title.titleReturn, new CloseClickAction());
-        Button expiredTv1 = binding.expiredTv1;
         // 去完成（新手引导）
-        ImageUtils.click(expiredTv1, new UserGuideClickAction());
-        Button expiredTv2 = binding.expiredTv2;
+        ImageUtils.click(binding.expiredTv1, new UserGuideClickAction());
         // 去完成（邀请好友）
-        ImageUtils.click(expiredTv2, new InviteFriendsClickAction());
-        Button expiredTv3 = binding.expiredTv3;
+        ImageUtils.click(binding.expiredTv2, new InviteFriendsClickAction());
         // 去完成（指定任务）
-        ImageUtils.click(expiredTv3, new TaskDetailsClickAction());
-        Button expiredTv4 = binding.expiredTv4;
+        ImageUtils.click(binding.expiredTv3, new TaskDetailsClickAction());
         // The fourth button opens no page. Tapping it closes this screen, the same as the return
         // icon.
-        ImageUtils.click(expiredTv4, new CloseClickAction2());
+        ImageUtils.click(binding.expiredTv4, new AnyTaskCloseClickAction());
     }
 
     @Override
@@ -78,10 +73,9 @@ public final class NoviceBenefitsActivity extends BaseActivity<NoviceBenefitsVie
             @Override
             public void onChanged(NoviceBenefitsBase response) {
                 ActivityNoviceBenefitsBinding binding = getBinding();
-                Button expiredTv1 = binding.expiredTv1;
                 // All four buttons and the progress text are made visible on every response. The
                 // any-task branch below may hide the progress again.
-                expiredTv1.setVisibility(View.VISIBLE);
+                binding.expiredTv1.setVisibility(View.VISIBLE);
                 binding.expiredTv2.setVisibility(View.VISIBLE);
                 binding.expiredTv3.setVisibility(View.VISIBLE);
                 binding.expiredTv4.setVisibility(View.VISIBLE);
@@ -145,10 +139,9 @@ public final class NoviceBenefitsActivity extends BaseActivity<NoviceBenefitsVie
                     binding.expiredTv4.setEnabled(false);
 
                     // 总共完成%s个任意任务
-                    TextView anyTaskNumTv2 = binding.anyTaskNumTv;
                     // This writes the same text set above. The real change in this branch is
                     // hiding the progress counter that was made visible earlier in this callback.
-                    anyTaskNumTv2.setText("总共完成"+response.getConfig().getAny_task_num()+"个任意任务");
+                    binding.anyTaskNumTv.setText("总共完成"+response.getConfig().getAny_task_num()+"个任意任务");
 
                     // 任意任务进度%s/%s
                     binding.expiredNum.setVisibility(View.GONE);
@@ -251,8 +244,8 @@ public final class NoviceBenefitsActivity extends BaseActivity<NoviceBenefitsVie
     }
 
     // 关闭
-    private final class CloseClickAction2 extends Lambda<Unit> implements Function0<Unit> {
-        private CloseClickAction2() {
+    private final class AnyTaskCloseClickAction extends Lambda<Unit> implements Function0<Unit> {
+        private AnyTaskCloseClickAction() {
             super(0);
         }
 

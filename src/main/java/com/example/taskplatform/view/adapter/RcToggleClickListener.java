@@ -26,16 +26,16 @@ public final class RcToggleClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		if (binding.rmItemRc.getVisibility() != View.VISIBLE) {
 			binding.rmItemRc.setVisibility(View.VISIBLE);
-			Drawable drawable = adapter.getContext().getResources().getDrawable(R.drawable.ic_arrow_up);
+			Drawable arrowUp = adapter.getContext().getResources().getDrawable(R.drawable.ic_arrow_up);
 			// setCompoundDrawables draws with the drawable's own bounds, so without setBounds the
 			// arrow would not show.
-			drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-			binding.rmItemArrow.setCompoundDrawables(null, drawable, null, null);
+			arrowUp.setBounds(0, 0, arrowUp.getMinimumWidth(), arrowUp.getMinimumHeight());
+			binding.rmItemArrow.setCompoundDrawables(null, arrowUp, null, null);
 		} else {
 			binding.rmItemRc.setVisibility(View.GONE);
-			Drawable drawable2 = adapter.getContext().getResources().getDrawable(R.drawable.ic_arrow_down);
-			drawable2.setBounds(0, 0, drawable2.getMinimumWidth(), drawable2.getMinimumHeight());
-			binding.rmItemArrow.setCompoundDrawables(null, drawable2, null, null);
+			Drawable arrowDown = adapter.getContext().getResources().getDrawable(R.drawable.ic_arrow_down);
+			arrowDown.setBounds(0, 0, arrowDown.getMinimumWidth(), arrowDown.getMinimumHeight());
+			binding.rmItemArrow.setCompoundDrawables(null, arrowDown, null, null);
 		}
 	}
 }

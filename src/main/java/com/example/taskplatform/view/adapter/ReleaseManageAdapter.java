@@ -58,13 +58,10 @@ public final class ReleaseManageAdapter extends BaseAdapter<ReleaseManagerItemBi
 		v.rmItemProjectNameTv.setText(t.getProject_name());
 		v.rmItemTypeTv.setText(t.getTask_category_name());
 		v.rmItemUserIdTv.setText(String.valueOf(t.getUser_task_publish_id()));
-		TextView rmItemTaskPriceTv = v.rmItemTaskPriceTv;
 		// The price text is the value with 元 appended, e.g. 12 gives "12元".
-		rmItemTaskPriceTv.setText(t.getTask_price_actual() + "元");
-		t.getStatus_name();
-		TextView rmItemTaskNumberTv = v.rmItemTaskNumberTv;
+		v.rmItemTaskPriceTv.setText(t.getTask_price_actual() + "元");
 		// Done over total, e.g. 3 done of 10 gives "3/10".
-		rmItemTaskNumberTv.setText(t.getTask_num_done() + "/" + t.getTask_num_total());
+		v.rmItemTaskNumberTv.setText(t.getTask_num_done() + "/" + t.getTask_num_total());
 
 		if (isAlready) {//已发布
 
@@ -146,10 +143,9 @@ public final class ReleaseManageAdapter extends BaseAdapter<ReleaseManagerItemBi
 
 			v.rmItemTaskStatusTv.setText("状态: " + t.getStatus_name());
 			rmItemTaskRejectReasonTv.setText("失败原因：" + t.getReject_reason_content());
-			TextView rmItemResubmitTv = v.rmItemResubmitTv;
 			// The same two buttons serve status 2 and 4 under different labels. The callbacks
 			// receive the status so they can tell the cases apart.
-			ImageUtils.click(rmItemResubmitTv, new ResubmitAction(t, position));
+			ImageUtils.click(v.rmItemResubmitTv, new ResubmitAction(t, position));
 			ImageUtils.click(v.rmItemDeleteTv, new DeleteAction(t, position));
 		}
 	}
@@ -199,34 +195,34 @@ public final class ReleaseManageAdapter extends BaseAdapter<ReleaseManagerItemBi
 		stopTool.setIcon(R.drawable.ic_icon_stop);
 		stopTool.setName("暂停");
 		mTaskToolData.add(stopTool);
-		ToolDataBase stopTool2 = new ToolDataBase();
-		stopTool2.setIcon(R.drawable.ic_icon_off_shelf);
-		stopTool2.setName("下架");
-		mTaskToolData.add(stopTool2);
-		ToolDataBase stopTool3 = new ToolDataBase();
-		stopTool3.setIcon(R.drawable.ic_icon_refresh);
-		stopTool3.setName("刷新");
-		mTaskToolData.add(stopTool3);
-		ToolDataBase stopTool4 = new ToolDataBase();
-		stopTool4.setIcon(R.drawable.ic_icon_top);
-		stopTool4.setName("置顶");
-		mTaskToolData.add(stopTool4);
-		ToolDataBase stopTool5 = new ToolDataBase();
-		stopTool5.setIcon(R.drawable.ic_icon_increase);
-		stopTool5.setName("加量");
-		mTaskToolData.add(stopTool5);
-		ToolDataBase stopTool6 = new ToolDataBase();
-		stopTool6.setIcon(R.drawable.ic_icon_add_price);
-		stopTool6.setName("加价");
-		mTaskToolData.add(stopTool6);
-		ToolDataBase stopTool7 = new ToolDataBase();
-		stopTool7.setIcon(R.drawable.ic_icon_modify);
-		stopTool7.setName("修改");
-		mTaskToolData.add(stopTool7);
-		ToolDataBase stopTool8 = new ToolDataBase();
-		stopTool8.setIcon(R.drawable.ic_icon_modify_image);
-		stopTool8.setName("修改图标");
-		mTaskToolData.add(stopTool8);
+		ToolDataBase offShelfTool = new ToolDataBase();
+		offShelfTool.setIcon(R.drawable.ic_icon_off_shelf);
+		offShelfTool.setName("下架");
+		mTaskToolData.add(offShelfTool);
+		ToolDataBase refreshTool = new ToolDataBase();
+		refreshTool.setIcon(R.drawable.ic_icon_refresh);
+		refreshTool.setName("刷新");
+		mTaskToolData.add(refreshTool);
+		ToolDataBase topTool = new ToolDataBase();
+		topTool.setIcon(R.drawable.ic_icon_top);
+		topTool.setName("置顶");
+		mTaskToolData.add(topTool);
+		ToolDataBase increaseTool = new ToolDataBase();
+		increaseTool.setIcon(R.drawable.ic_icon_increase);
+		increaseTool.setName("加量");
+		mTaskToolData.add(increaseTool);
+		ToolDataBase addPriceTool = new ToolDataBase();
+		addPriceTool.setIcon(R.drawable.ic_icon_add_price);
+		addPriceTool.setName("加价");
+		mTaskToolData.add(addPriceTool);
+		ToolDataBase modifyTool = new ToolDataBase();
+		modifyTool.setIcon(R.drawable.ic_icon_modify);
+		modifyTool.setName("修改");
+		mTaskToolData.add(modifyTool);
+		ToolDataBase modifyImageTool = new ToolDataBase();
+		modifyImageTool.setIcon(R.drawable.ic_icon_modify_image);
+		modifyImageTool.setName("修改图标");
+		mTaskToolData.add(modifyImageTool);
 	}
 
 	Function1<? super Integer, Unit> itemStartImageClick;
