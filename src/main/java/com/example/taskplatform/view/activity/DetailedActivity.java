@@ -127,11 +127,11 @@ public final class DetailedActivity extends BaseActivity<MyAssetsViewModel, Acti
     }
 
     /**
-     * Finishes the activity when invoked. initClick hands it to s.s together with the title's back
+     * Finishes the activity when invoked. initClick attaches it to the title's back
      * view.
      */
-    public final class OnDuplicateKeyExceptionHandler extends Lambda<Unit> implements Function0<Unit> {
-        OnDuplicateKeyExceptionHandler() {
+    public final class FinishClickAction extends Lambda<Unit> implements Function0<Unit> {
+        FinishClickAction() {
             super(0);
         }
 
@@ -147,7 +147,7 @@ public final class DetailedActivity extends BaseActivity<MyAssetsViewModel, Acti
         super.initClick();
 
         ImageView imageView=getBinding().title.titleReturn;
-        ImageUtils.click(imageView,new OnDuplicateKeyExceptionHandler());
+        ImageUtils.click(imageView,new FinishClickAction());
     }
 
     /**

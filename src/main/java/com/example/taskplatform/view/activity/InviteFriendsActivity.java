@@ -69,14 +69,14 @@ public final class InviteFriendsActivity extends BaseActivity<InviteFriendsViewM
     public void initClick() {
         super.initClick();
         ActivityInviteFriendsBinding binding = getBinding();
-        ImageUtils.click(binding.title.titleReturn,new OnDuplicateTypeException());
+        ImageUtils.click(binding.title.titleReturn,new FinishClickAction());
 
         TextView textView= binding.title.titleRightShare;
-        ImageUtils.click(textView,new OnNullTypeException());
+        ImageUtils.click(textView,new ShareClickAction());
     }
 
-    public final class OnNullTypeException extends Lambda<Unit> implements Function0<Unit> {
-        OnNullTypeException() {
+    public final class ShareClickAction extends Lambda<Unit> implements Function0<Unit> {
+        ShareClickAction() {
             super(0);
         }
 
@@ -100,8 +100,8 @@ public final class InviteFriendsActivity extends BaseActivity<InviteFriendsViewM
     /**
      * Finishes the activity when invoked. It is attached to the title's back view.
      */
-    public final class OnDuplicateTypeException extends Lambda<Unit> implements Function0<Unit> {
-        OnDuplicateTypeException() {
+    public final class FinishClickAction extends Lambda<Unit> implements Function0<Unit> {
+        FinishClickAction() {
             super(0);
         }
 
