@@ -68,7 +68,7 @@ public final class PartnerActivity extends BaseActivity<PartnerViewModel, Partne
         if (tab != null) {
             customView = tab.getCustomView();
             if (customView != null) {
-                TextView tvTab = (TextView) customView.findViewById(R.id.tablayout_item_tv);
+                TextView tvTab = customView.findViewById(R.id.tablayout_item_tv);
                 if (tvTab != null) {
                     tvTab.setTextSize(this.selectedTextSize);
                     tvTab.setTextColor(tvTab.getResources().getColor(R.color.appt_theme));
@@ -80,7 +80,7 @@ public final class PartnerActivity extends BaseActivity<PartnerViewModel, Partne
         if (tab != null) {
             customView = tab.getCustomView();
             if (customView != null) {
-                ImageView indicator = (ImageView) customView.findViewById(R.id.tablayout_indicator);
+                ImageView indicator = customView.findViewById(R.id.tablayout_indicator);
                 if (indicator != null) {
                     indicator.setVisibility(View.VISIBLE);
                 }
@@ -104,7 +104,7 @@ public final class PartnerActivity extends BaseActivity<PartnerViewModel, Partne
         if (tab != null) {
             customView = tab.getCustomView();
             if (customView != null) {
-                TextView tvTab = (TextView) customView.findViewById(R.id.tablayout_item_tv);
+                TextView tvTab = customView.findViewById(R.id.tablayout_item_tv);
                 if (tvTab != null) {
                     tvTab.setTextSize(this.unselectedTextSize);
                     tvTab.setTextColor(tvTab.getResources().getColor(R.color.text_ash));
@@ -116,7 +116,7 @@ public final class PartnerActivity extends BaseActivity<PartnerViewModel, Partne
         if (tab != null) {
             customView = tab.getCustomView();
             if (customView != null) {
-                ImageView indicator = (ImageView) customView.findViewById(R.id.tablayout_indicator);
+                ImageView indicator = customView.findViewById(R.id.tablayout_indicator);
                 if (indicator != null) {
                     indicator.setVisibility(View.INVISIBLE);
                 }
@@ -149,7 +149,7 @@ public final class PartnerActivity extends BaseActivity<PartnerViewModel, Partne
     @Override
     public void initData() {
         super.initData();
-        ((PartnerViewModel)this.getVm()).myIncome(false);
+        this.getVm().myIncome(false);
         MMKV kv = this.getKV();
         // Without a store or a stored link the link is empty. It is what initView shows and what
         // the copy action passes on.
@@ -158,7 +158,7 @@ public final class PartnerActivity extends BaseActivity<PartnerViewModel, Partne
 
     @Override
     public void initVM() {
-        ((PartnerViewModel)this.getVm()).getMMyIncomeLiveData().observe(this, new Observer<MyIncomeBae>() {
+        this.getVm().getMMyIncomeLiveData().observe(this, new Observer<MyIncomeBae>() {
             @Override
             public void onChanged(MyIncomeBae t) {
                 // All three income fields are rewritten on every emission. t is used without a

@@ -35,7 +35,7 @@ public final class UserGuideActivity extends BaseActivity<InviteFriendsViewModel
 
     @Override
     public void initVM() {
-        ((InviteFriendsViewModel) getVm()).getMNewUserDoneLiveData().observe(this, UserGuideDoneObserver.INSTANCE);
+        getVm().getMNewUserDoneLiveData().observe(this, UserGuideDoneObserver.INSTANCE);
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class UserGuideActivity extends BaseActivity<InviteFriendsViewModel
             Map<String, String> params = new HashMap<>();
             // The only value this screen adds before newUserDone is type 1.
             params.put("type", "1");
-            ((InviteFriendsViewModel) getVm()).newUserDone(params,false);
+            getVm().newUserDone(params,false);
         }
     }
 

@@ -78,7 +78,7 @@ public final class WithdrawalActivity extends BaseActivity<WithdrawalViewModel, 
     @Override
     public void initData() {
         super.initData();
-        ((WithdrawalViewModel) getVm()).getuserCashOutInfo(false);
+        getVm().getuserCashOutInfo(false);
     }
 
     @Override
@@ -86,7 +86,7 @@ public final class WithdrawalActivity extends BaseActivity<WithdrawalViewModel, 
         /**
          * 用户提现信息回调
          */
-        ((WithdrawalViewModel) getVm()).getMgUserCashOutInfoLiveData().observe(this, new Observer() {
+        getVm().getMgUserCashOutInfoLiveData().observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 UserCashOutInfoBase data = (UserCashOutInfoBase) o;
@@ -125,7 +125,7 @@ public final class WithdrawalActivity extends BaseActivity<WithdrawalViewModel, 
         /**
          * 支付宝绑定成功回调
          */
-        ((WithdrawalViewModel) getVm()).getMUpUserInfoLiveData().observe(this, new Observer() {
+        getVm().getMUpUserInfoLiveData().observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 SendSmsCodeBase data = (SendSmsCodeBase) o;
@@ -150,7 +150,7 @@ public final class WithdrawalActivity extends BaseActivity<WithdrawalViewModel, 
         /**
          * 提现申请回调
          */
-        ((WithdrawalViewModel) getVm()).getWithdrawLiveData().observe(this, new Observer() {
+        getVm().getWithdrawLiveData().observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 SendSmsCodeBase data = (SendSmsCodeBase) o;

@@ -6,7 +6,6 @@ import android.widget.Toast;
 import com.example.taskplatform.databinding.ActivityWithdrawalBinding;
 import app.ui.listener.WithdrawalAlipaySaveLambda;
 import com.example.taskplatform.view.popupwindow.InformationPW;
-import com.example.taskplatform.viewmodel.WithdrawalViewModel;
 
 import app.helpers.ImageUtils;
 
@@ -80,7 +79,7 @@ public final class WithdrawalAlipayHost extends Lambda<Unit> implements Function
                         makeText.show();
                     } else if (parseDouble <= owner.cashOutUpperLimit) {
                         //满足提现条件
-                        ((WithdrawalViewModel) owner.getVm()).withdraw(owner.payParams,true);
+                        owner.getVm().withdraw(owner.payParams,true);
                     } else {
                         //提现金额不能大于最高可提现金额
                         WithdrawalActivity toastContext = owner;

@@ -212,9 +212,9 @@ public final class FilterPW extends BasePopupWindow {
         View certainBut = v.findViewById(R.id.fp_certain_but);
         Intrinsics.checkExpressionValueIsNotNull(certainBut, "v.findViewById<Button>(R.id.fp_certain_but)");
         ImageUtils.click(certainBut, new FilterConfirm(this));
-        RecyclerView orderRc = (RecyclerView) v.findViewById(R.id.fp_order_time_rc);
-        RecyclerView reviewRc = (RecyclerView) v.findViewById(R.id.fp_review_time_rc);
-        RecyclerView priceRc = (RecyclerView) v.findViewById(R.id.fp_price_range_rc);
+        RecyclerView orderRc = v.findViewById(R.id.fp_order_time_rc);
+        RecyclerView reviewRc = v.findViewById(R.id.fp_review_time_rc);
+        RecyclerView priceRc = v.findViewById(R.id.fp_price_range_rc);
         // All three grids use 3 columns. The 6 time buckets fill 2 rows; the 5 price buckets fill
         // a row of 3 and a row of 2.
         this.orderAdapter = new CheckAdapter(getContext(), this.orderData);

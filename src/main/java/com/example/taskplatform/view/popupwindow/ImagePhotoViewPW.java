@@ -81,7 +81,7 @@ public final class ImagePhotoViewPW extends BasePopupWindow {
         Ref.ObjectRef menuRef = new Ref.ObjectRef();
         // The menu view is kept in a Ref.ObjectRef and handed to the menu action, so the action
         // refers to this same view.
-        TextView menu = (TextView) title.findViewById(R.id.title_right_share);
+        TextView menu = title.findViewById(R.id.title_right_share);
         menuRef.element = menu;
         Intrinsics.checkExpressionValueIsNotNull(menu, "menu");
         // The share slot is shown and restyled as a menu icon.

@@ -53,7 +53,7 @@ public final class SharePW extends BasePopupWindow {
         View sharetv=v.findViewById(R.id.share_tv);
         ImageUtils.click(sharetv,new SharePWDismissAction(this));
 
-        RecyclerView priveRc=(RecyclerView) v.findViewById(R.id.share_rc);
+        RecyclerView priveRc=v.findViewById(R.id.share_rc);
         ArrayList<ToolDataBase> priveData = this.priveData;
 
         this.toolAdapter = new ToolAdapter(getContext(), priveData);

@@ -63,7 +63,7 @@ public final class TopTaskPW extends BasePopupWindow {
         // references. Both actions receive this one edit holder, so they read the same input
         // field.
         Ref.ObjectRef<EditText> edit = new Ref.ObjectRef<>();
-        EditText unmed=(EditText)v.findViewById(R.id.unm_ed);
+        EditText unmed=v.findViewById(R.id.unm_ed);
         edit.element= unmed;
         unmed.setInputType(InputType.TYPE_CLASS_NUMBER);
         Ref.ObjectRef<TextView> amountRef = new Ref.ObjectRef<>();
