@@ -18,7 +18,7 @@ class ImageShareCoroutine(private val action: ImageShareAction, @Suppress("UNUSE
     suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val popup = action.`this$0`
+        val popup = action.imagePopup
         val context = popup.context
         val saved = withContext(Dispatchers.IO) {
             runCatching {
@@ -27,6 +27,6 @@ class ImageShareCoroutine(private val action: ImageShareAction, @Suppress("UNUSE
             }.getOrNull()
         }
         Toast.makeText(context, if (saved != null) "图片已保存到相册" else "图片保存失败", Toast.LENGTH_SHORT).show()
-        action.`$this_apply`.dismiss()
+        action.menuPopup.dismiss()
     }
 }

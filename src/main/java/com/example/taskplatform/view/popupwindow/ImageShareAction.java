@@ -19,15 +19,15 @@ import kotlin.jvm.internal.Lambda;
  * popup and the anchor view for ImageShareCoroutine.
  */
 public final class ImageShareAction extends Lambda<Unit> implements Function0<Unit> {
-    public final MenuRightTopPW $this_apply;
-    public final ImagePhotoViewPW this$0;
-    public final View $view$inlined;
+    public final MenuRightTopPW menuPopup;
+    public final ImagePhotoViewPW imagePopup;
+    public final View view;
 
     public ImageShareAction(MenuRightTopPW menuRightTopPW, ImagePhotoViewPW imagePhotoViewPW, View view) {
         super(0);
-        this.$this_apply = menuRightTopPW;
-        this.this$0 = imagePhotoViewPW;
-        this.$view$inlined = view;
+        this.menuPopup = menuRightTopPW;
+        this.imagePopup = imagePhotoViewPW;
+        this.view = view;
     }
 
     @Override
