@@ -120,18 +120,18 @@ class MyVipActivity : BaseActivity<MyVipViewModel, ActivityMyVipBinding>(Activit
             vipLists.clear()
             // The first row holds the tier names as a header, followed by the server's benefit
             // rows.
-            val v1 = VipList()
-            v1.name="名称"
+            val header = VipList()
+            header.name="名称"
             if (it.config_vip_info[0].vip_type==1){
-                v1.普通会员 = it.config_vip_info[0].vip_name
+                header.普通会员 = it.config_vip_info[0].vip_name
             }
             if (it.config_vip_info[1].vip_type==2){
-                v1.白银会员 = it.config_vip_info[1].vip_name
+                header.白银会员 = it.config_vip_info[1].vip_name
             }
             if (it.config_vip_info[2].vip_type==3){
-                v1.黄金会员 = it.config_vip_info[2].vip_name
+                header.黄金会员 = it.config_vip_info[2].vip_name
             }
-            vipLists.add(v1)
+            vipLists.add(header)
             vipLists.addAll(it.config_vip_info_show)
             mAdapter.notifyDataSetChanged()
         }

@@ -67,7 +67,7 @@ public final class InformationPW extends BasePopupWindow {
         Intrinsics.checkExpressionValueIsNotNull(amountInformationLayout, "v.findViewById(R.id.amount_information_layout)");
         LinearLayout linearLayout = (LinearLayout) amountInformationLayout;
         this.amountLayout = linearLayout;
-        // GONE, so the amount row takes no space and only the name and account fields
+        // Hidden entirely, so the amount row takes no space and only the name and account fields
         // show.
         linearLayout.setVisibility(View.GONE);
         View cancelInformation = v.findViewById(R.id.cancel_information);

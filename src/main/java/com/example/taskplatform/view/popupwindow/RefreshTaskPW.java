@@ -57,18 +57,18 @@ public final class RefreshTaskPW extends BasePopupWindow {
     @Override
     public void onViewCreated(View v) {
         View aView=v.findViewById(R.id.refresh_pay_tv);
-        TextView refreshpaytonew= (TextView) aView;
-        this.refreshPayTv=refreshpaytonew;
+        TextView payTv= (TextView) aView;
+        this.refreshPayTv=payTv;
 
         aView=v.findViewById(R.id.refresh_free_tv);
-        TextView refreshfrontonew= (TextView) aView;
-        this.refreshFreeTv=refreshfrontonew;
+        TextView freeTv= (TextView) aView;
+        this.refreshFreeTv=freeTv;
 
         // For a paid count of 3 this builds "付费刷新:3 次". The free line below is built the same way.
-        refreshpaytonew.setText(MessageHelper.newBuilderWithString("付费刷新:")
+        payTv.setText(MessageHelper.newBuilderWithString("付费刷新:")
             .append(payRefreshCount).append(" 次").toString());
 
-        refreshfrontonew.setText(MessageHelper.newBuilderWithString("免费刷新:")
+        freeTv.setText(MessageHelper.newBuilderWithString("免费刷新:")
             .append(freeRefreshCount).append(" 次").toString());
 
         aView=v.findViewById(R.id.description_tv);

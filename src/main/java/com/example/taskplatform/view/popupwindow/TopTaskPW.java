@@ -67,9 +67,9 @@ public final class TopTaskPW extends BasePopupWindow {
         edit.element= unmed;
         unmed.setInputType(InputType.TYPE_CLASS_NUMBER);
         Ref.ObjectRef<TextView> amountRef = new Ref.ObjectRef<>();
-        amountRef.element= (TextView) v.findViewById(R.id.amount_ed);
+        amountRef.element= v.findViewById(R.id.amount_ed);
         Ref.ObjectRef<LinearLayout> amountLayoutRef = new Ref.ObjectRef<>();
-        amountLayoutRef.element= (LinearLayout) v.findViewById(R.id.amount_layout);
+        amountLayoutRef.element= v.findViewById(R.id.amount_layout);
         View viewbut=v.findViewById(R.id.view_but);
         // The view button gets the input, the amount text and its layout. The ok button below only
         // gets the input.

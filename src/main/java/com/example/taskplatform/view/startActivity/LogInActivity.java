@@ -202,18 +202,18 @@ public final class LogInActivity extends BaseActivity<LogInViewModel, ActivityLo
             @Override
             public void onChanged(Object o) {
                 // Assumes the login LiveData only ever carries SmsLogin.
-                SmsLogin it = (SmsLogin) o;
+                SmsLogin login = (SmsLogin) o;
                 if (getKV() != null) {
                     // StartActivity checks "LOGIN" on the next launch to skip this screen.
                     getKV().encode("LOGIN", true); //登入成功
                 }
                 if (getKV() != null) {
-                    getKV().encode("USER_ID", String.valueOf(it.getUser_id()));
+                    getKV().encode("USER_ID", String.valueOf(login.getUser_id()));
                 }
 
                 //记住登入的Headers值
                 if (getKV() != null) {
-                    getKV().encode("HEADERS", new Gson().toJson(it, SmsLogin.class));
+                    getKV().encode("HEADERS", new Gson().toJson(login, SmsLogin.class));
                 }
                 startActivity(MainActivity.class);
                 // Finishing keeps Back from returning to the login screen.

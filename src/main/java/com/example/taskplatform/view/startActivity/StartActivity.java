@@ -55,28 +55,28 @@ public final class StartActivity extends BaseActivity<StartViewModel, ActivitySt
             @Override
             public void onChanged(Object o) {
                 // Assumes this LiveData only ever carries StartInitDataBase.
-                StartInitDataBase str = (StartInitDataBase) o;
-                if (null != getKV()) getKV().encode("URL_ABOUT_US", str.getUrl_about_us());//关于我们
-                if (null != getKV()) getKV().encode("URL_MEMBERSHIP_RIGHTS", str.getUrl_membership_rights());//会员的权益
-                if (null != getKV()) getKV().encode("URL_NEW_PEOPLE_RULES", str.getUrl_new_people_rules());//新手提现规则
+                StartInitDataBase config = (StartInitDataBase) o;
+                if (null != getKV()) getKV().encode("URL_ABOUT_US", config.getUrl_about_us());//关于我们
+                if (null != getKV()) getKV().encode("URL_MEMBERSHIP_RIGHTS", config.getUrl_membership_rights());//会员的权益
+                if (null != getKV()) getKV().encode("URL_NEW_PEOPLE_RULES", config.getUrl_new_people_rules());//新手提现规则
                 // The privacy and user-agreement URLs saved here are the ones opened from the
                 // login screen.
-                if (null != getKV()) getKV().encode("URL_PRIVACY_STATEMENT", str.getUrl_privacy_statement());//隐私声明
-                if (null != getKV()) getKV().encode("URL_PUBLISHING_RULES", str.getUrl_publishing_rules());//发布规则
-                if (null != getKV()) getKV().encode("URL_RANKING_RULES", str.getUrl_ranking_rules());//排名规则
-                if (null != getKV()) getKV().encode("URL_USER_AGREEMENT", str.getUrl_user_agreement());//用户协议
+                if (null != getKV()) getKV().encode("URL_PRIVACY_STATEMENT", config.getUrl_privacy_statement());//隐私声明
+                if (null != getKV()) getKV().encode("URL_PUBLISHING_RULES", config.getUrl_publishing_rules());//发布规则
+                if (null != getKV()) getKV().encode("URL_RANKING_RULES", config.getUrl_ranking_rules());//排名规则
+                if (null != getKV()) getKV().encode("URL_USER_AGREEMENT", config.getUrl_user_agreement());//用户协议
                 // Requests sent through RetrofitUrlManager after this point use domain_api from
                 // the response as their domain.
-                RetrofitUrlManager.getInstance().setGlobalDomain(str.getDomain_api());//设置全局域名替换
+                RetrofitUrlManager.getInstance().setGlobalDomain(config.getDomain_api());//设置全局域名替换
 
                 // In the update branch the screen stays open behind the prompt; nothing navigates
                 // or finishes here.
-                if (str.getUpdate()) {
-                    currentVersion = str.getAndroid_version();
-                    UpdateAPPPromptPW updateAPPPromptPW = new UpdateAPPPromptPW(StartActivity.this, str.getUpdate_content(), str.getAndroid_version());
+                if (config.getUpdate()) {
+                    currentVersion = config.getAndroid_version();
+                    UpdateAPPPromptPW updateAPPPromptPW = new UpdateAPPPromptPW(StartActivity.this, config.getUpdate_content(), config.getAndroid_version());
                     updateAPPPromptPW.showPopupWindow();
                     updateAPPPromptPW.setOutSideDismiss(false);
-                    updateAPPPromptPW.onOkCallback = new UpdateOkClick(StartActivity.this, str);
+                    updateAPPPromptPW.onOkCallback = new UpdateOkClick(StartActivity.this, config);
                 } else {
                     // Without a store the login flag cannot be read, so the login screen is shown.
                     if (null == getKV()) {//记住是否登入
@@ -158,10 +158,10 @@ public final class StartActivity extends BaseActivity<StartViewModel, ActivitySt
     @Override
     public void onResume() {//每次显示此页面时，都从新获取状态
         super.onResume();
-        Map<String, String> smsCodeParams = MapsKt.mutableMapOf(new Pair<>("", ""));
-        smsCodeParams.put("system_id", String.valueOf((null == getKV()) ? null : getKV().decodeString("SYSTEM_ID")));//系统id
-        smsCodeParams.put("android_version", ImageUtils.versionName(this));
-        getVm().getAppInfo(smsCodeParams, false);
+        Map<String, String> appInfoParams = MapsKt.mutableMapOf(new Pair<>("", ""));
+        appInfoParams.put("system_id", String.valueOf((null == getKV()) ? null : getKV().decodeString("SYSTEM_ID")));//系统id
+        appInfoParams.put("android_version", ImageUtils.versionName(this));
+        getVm().getAppInfo(appInfoParams, false);
     }
 
     public DownloadManager downManager;
