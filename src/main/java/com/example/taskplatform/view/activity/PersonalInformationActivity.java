@@ -42,9 +42,9 @@ public final class PersonalInformationActivity extends BaseActivity<PersonalInfo
     public List<String> professionData;
     public List<String> educationData;
     public PersonalInformationActivity() {
-        // BindingInflater.instance supplies the inflate call that BaseActivity uses to create the
-        // view binding.
-        super(BindingInflater.instance);
+        // PersonalInformationBindingInflater.instance supplies the inflate call that BaseActivity
+        // uses to create the view binding.
+        super(PersonalInformationBindingInflater.instance);
     }
 
 

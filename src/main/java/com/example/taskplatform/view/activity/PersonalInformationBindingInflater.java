@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
 // Function reference to ActivityPersonalInformationBinding.inflate, handed to BaseActivity to create the binding
-public final class BindingInflater extends Lambda<ActivityPersonalInformationBinding> implements Function1<LayoutInflater, ActivityPersonalInformationBinding> {
+public final class PersonalInformationBindingInflater extends Lambda<ActivityPersonalInformationBinding> implements Function1<LayoutInflater, ActivityPersonalInformationBinding> {
    /**
     * One shared instance suffices because the reference holds no state.
     */
-   public static final BindingInflater instance = new BindingInflater();
+   public static final PersonalInformationBindingInflater instance = new PersonalInformationBindingInflater();
 
    @Override
    public ActivityPersonalInformationBinding invoke(LayoutInflater p1) {
@@ -34,7 +34,7 @@ public final class BindingInflater extends Lambda<ActivityPersonalInformationBin
       return "inflate(Landroid/view/LayoutInflater;)Lcom/example/taskplatform/databinding/ActivityPersonalInformationBinding;";
    }
 
-   public BindingInflater() {
+   public PersonalInformationBindingInflater() {
       // Arity 1 matches the single LayoutInflater parameter of invoke.
       super(1);
    }
