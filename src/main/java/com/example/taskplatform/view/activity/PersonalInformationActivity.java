@@ -111,7 +111,7 @@ public final class PersonalInformationActivity extends BaseActivity<PersonalInfo
         // this update result to close the screen.
         getVm().getMUpUserInfoLiveData().observe(this, new Observer<SendSmsCodeBase>() {
             @Override
-            public void onChanged(SendSmsCodeBase userInfoDase) {
+            public void onChanged(SendSmsCodeBase result) {
                 finish();
             }
         });

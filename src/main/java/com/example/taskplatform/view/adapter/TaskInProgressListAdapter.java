@@ -1,7 +1,6 @@
 package com.example.taskplatform.view.adapter;
 
 import android.app.Activity;
-import android.widget.TextView;
 
 import com.example.taskplatform.base.BaseAdapter;
 import com.example.taskplatform.model.AllReceiveList;
@@ -36,13 +35,11 @@ public final class TaskInProgressListAdapter extends BaseAdapter<InProcessingIte
 		// Both branches write both TextViews, so a recycled row never keeps the other mode's
 		// labels.
 		if (this.isComplete) {
-			TextView submitTv = v.submit;
-			submitTv.setText("提交时间：" + t.getPost_time());
+			v.submit.setText("提交时间：" + t.getPost_time());
 
-			TextView auditTimeTv = v.auditTime;
-			auditTimeTv.setText("审核时间：" + t.getUpdate_time());
+			v.auditTime.setText("审核时间：" + t.getUpdate_time());
 		} else {
-			// In this mode auditTimeTv holds the end time and submitTv holds the create time.
+			// In this mode auditTime holds the end time and submit holds the create time.
 			v.auditTime.setText("截止时间：" + t.getEnd_time());
 
 			v.submit.setText("领取时间：" + t.getCreate_time());
