@@ -39,18 +39,14 @@ class UpdataAppPW(context: Context?, val downloadId: Long) :
                 cursor = activity.downManager.query(query)
                 if (cursor != null && cursor.moveToFirst()) {
                     // This throws IllegalArgumentException if the column is absent.
-                    bytesAndStatus[0] = cursor.getInt(cursor.getColumnIndexOrThrow("bytes_so_far"))
-                    bytesAndStatus[1] = cursor.getInt(cursor.getColumnIndexOrThrow("total_size"))
-                    bytesAndStatus[2] = cursor.getInt(cursor.getColumnIndex("status"))
-                    "已经下载文件大小=" + bytesAndStatus[0]
-                    "下载文件的总大小=" + bytesAndStatus[1]
-                    "下载状态=" + bytesAndStatus[2]
+                    bytesAndStatus[0] = cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR))
+                    bytesAndStatus[1] = cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_TOTAL_SIZE_BYTES))
+                    bytesAndStatus[2] = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))
                 }
             } finally {
                 // The cursor is closed even when a column lookup throws.
                 cursor?.close()
             }
-            StringBuilder().append("PROGRESS =").append(bytesAndStatus[0]).toString()
             // Integer percent, for example 2,500,000 * 100 / 10,000,000 = 25. The total is 0 or -1
             // until DownloadManager knows the size.
             if (bytesAndStatus[1] > 0) progressView.setProgress((bytesAndStatus[0] * 100L / bytesAndStatus[1]).toInt())
