@@ -113,9 +113,9 @@ public final class WedViewActivity extends BaseActivity<WedViewViewModel, Activi
     @Override
     public void initClick() {
         super.initClick();
-        ImageView imageView = getBinding().title.titleReturn;
-        Intrinsics.checkExpressionValueIsNotNull(imageView, "title.titleReturn");
-        ImageUtils.click(imageView, () -> {
+        ImageView titleReturn = getBinding().title.titleReturn;
+        Intrinsics.checkExpressionValueIsNotNull(titleReturn, "title.titleReturn");
+        ImageUtils.click(titleReturn, () -> {
             finish();
             return Unit.INSTANCE;
         });

@@ -164,17 +164,17 @@ public final class WithdrawalActivity extends BaseActivity<WithdrawalViewModel, 
     public void initClick() {
         super.initClick();
         ActivityWithdrawalBinding binding = getBinding();
-        ImageView imageView = binding.title.titleReturn;
-        Intrinsics.checkExpressionValueIsNotNull(imageView, "title.titleReturn");
-        ImageUtils.click(imageView, () -> {
+        ImageView titleReturn = binding.title.titleReturn;
+        Intrinsics.checkExpressionValueIsNotNull(titleReturn, "title.titleReturn");
+        ImageUtils.click(titleReturn, () -> {
             finish();
             return Unit.INSTANCE;
         });
 
 
-        LinearLayout linearLayout = binding.openVipLayout.ll;
-        Intrinsics.checkExpressionValueIsNotNull(linearLayout, "openVipLayout.openVipLayoutBack");
-        ImageUtils.click(linearLayout, () -> {
+        LinearLayout openVipLayout = binding.openVipLayout.ll;
+        Intrinsics.checkExpressionValueIsNotNull(openVipLayout, "openVipLayout.openVipLayoutBack");
+        ImageUtils.click(openVipLayout, () -> {
             startActivity(MyVipActivity.class);
             return Unit.INSTANCE;
         });
