@@ -79,8 +79,7 @@ public final class DetailedActivity extends BaseActivity<MyAssetsViewModel, Acti
 
         ActivityDetailedBinding binding=getBinding();
         //标题
-        TextView titleTv= binding.title.titleTv;
-        titleTv.setText(getString(R.string.detailed));
+        binding.title.titleTv.setText(getString(R.string.detailed));
 
         ViewPager2 viewPager= binding.viewPager;
         TabsPagerAdapter adapter=new TabsPagerAdapter(this,fragments);
@@ -95,20 +94,15 @@ public final class DetailedActivity extends BaseActivity<MyAssetsViewModel, Acti
                 // yet.
                 TabLayoutItemBinding tabLayoutItemBinding=TabLayoutItemBinding.inflate(getLayoutInflater());
                 if(i==0){
-                    TextView textView= tabLayoutItemBinding.tablayoutItemTv;
-                    textView.setTextSize(selectedTextSize);
-                    ImageView imageView= tabLayoutItemBinding.tablayoutIndicator;
-                    imageView.setVisibility(View.VISIBLE);
+                    tabLayoutItemBinding.tablayoutItemTv.setTextSize(selectedTextSize);
+                    tabLayoutItemBinding.tablayoutIndicator.setVisibility(View.VISIBLE);
                     tabLayoutItemBinding.tablayoutItemTv.setTextColor(getResources().getColor(R.color.appt_theme));
                 }else{
-                    TextView textView= tabLayoutItemBinding.tablayoutItemTv;
-                    textView.setTextSize(unselectedTextSize);
+                    tabLayoutItemBinding.tablayoutItemTv.setTextSize(unselectedTextSize);
 
-                    ImageView imageView= tabLayoutItemBinding.tablayoutIndicator;
-                    imageView.setVisibility(View.INVISIBLE);
+                    tabLayoutItemBinding.tablayoutIndicator.setVisibility(View.INVISIBLE);
                 }
-                TextView textView= tabLayoutItemBinding.tablayoutItemTv;
-                textView.setText(titles[i]);
+                tabLayoutItemBinding.tablayoutItemTv.setText(titles[i]);
                 tab.setCustomView(tabLayoutItemBinding.getRoot());
             }
         }).attach();

@@ -2,7 +2,6 @@ package com.example.taskplatform.view.activity;
 
 import android.os.Bundle;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -80,33 +79,26 @@ public final class ENDTaskActivity extends BaseActivity<AboutUsViewModel, Activi
         ActivityEndTaskBinding binding=getBinding();
 
         //标题
-        TextView titleTv= binding.titleBinding.titleTv;
-        titleTv.setText(activityTitle);
+        binding.titleBinding.titleTv.setText(activityTitle);
 
         //Image
-        ImageView imageView= binding.image;
-        ImageUtils.loadImage(imageView,imageUrl);
+        ImageUtils.loadImage(binding.image,imageUrl);
 
         //ID
-        TextView idTv= binding.idTv;
-        idTv.setText(id);
+        binding.idTv.setText(id);
 
         //name
-        TextView nameTv= binding.nameTv;
-        nameTv.setText(name);
+        binding.nameTv.setText(name);
 
         //time1
-        TextView timeTv1= binding.timeTv1;
-        timeTv1.setText(time1);
+        binding.timeTv1.setText(time1);
 
         //time2
-        TextView timeTv2= binding.timeTv2;
-        timeTv2.setText(time2);
+        binding.timeTv2.setText(time2);
 
 
         //标题
-        TextView titleRcTv=binding.titleRcBinding.titleTv;
-        titleRcTv.setText("上传验证");
+        binding.titleRcBinding.titleTv.setText("上传验证");
 
         //列表
         RecyclerView taskStepRc= binding.taskStepRc;

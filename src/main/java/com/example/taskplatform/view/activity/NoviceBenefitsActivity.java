@@ -87,20 +87,15 @@ public final class NoviceBenefitsActivity extends BaseActivity<NoviceBenefitsVie
                 newcomerTv.setText("赚"+sum+"元现金");
                 taskPublishId = response.getConfig().getAppoint_task_user_task_publish_id(); // 指定任务id
 
-                TextView guidePriceTv = binding.guidePriceTv; // 新手指导
-                guidePriceTv.setText("现金奖励"+response.getConfig().getGuide_price()+"元");
+                binding.guidePriceTv.setText("现金奖励"+response.getConfig().getGuide_price()+"元"); // 新手指导
 
-                TextView sharePriceTv = binding.sharePriceTv; // 邀请好友
-                sharePriceTv.setText("现金奖励"+response.getConfig().getShare_price()+"元");
+                binding.sharePriceTv.setText("现金奖励"+response.getConfig().getShare_price()+"元"); // 邀请好友
 
-                TextView appointTaskPriceTv = binding.appointTaskPriceTv; // 完成指定任务
-                appointTaskPriceTv.setText("现金奖励"+response.getConfig().getAppoint_task_price()+"元");
+                binding.appointTaskPriceTv.setText("现金奖励"+response.getConfig().getAppoint_task_price()+"元"); // 完成指定任务
 
-                TextView anyTaskPriceTv = binding.anyTaskPriceTv; // 完成任意任务
-                anyTaskPriceTv.setText("现金奖励"+response.getConfig().getAny_task_price()+"元");
+                binding.anyTaskPriceTv.setText("现金奖励"+response.getConfig().getAny_task_price()+"元"); // 完成任意任务
 
-                TextView anyTaskNumTv = binding.anyTaskNumTv; // 完成任意任务数量
-                anyTaskNumTv.setText("总共完成"+response.getConfig().getAny_task_num()+"个任意任务");
+                binding.anyTaskNumTv.setText("总共完成"+response.getConfig().getAny_task_num()+"个任意任务"); // 完成任意任务数量
 
                 int any_task_num = response.getUser().getUser_any_task_num();
                 // Progress is capped at the configured count. With 10 required, 12 finished shows

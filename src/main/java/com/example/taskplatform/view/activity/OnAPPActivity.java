@@ -69,16 +69,12 @@ public final class OnAPPActivity extends BaseActivity<SettingViewModel, Activity
         // If getKV() returns null, or the key has no value, string concatenation produces the
         // title "关于null".
         titleTv.setText("关于"+(kv != null ? kv.decodeString("LOG_IN_APPNAME") : null));
-        TextView userAgreementTitle = binding.userAgreement.nestViewLeftTv; // 用户协议
-        userAgreementTitle.setText("用户协议");
-        TextView aboutUsTitle = binding.aboutUs.nestViewLeftTv; // 关于我们
-        aboutUsTitle.setText("关于我们");
-        TextView clearCacheTitle = binding.clearCache.nestViewLeftTv; // 隐私声明
-        clearCacheTitle.setText("隐私声明");
+        binding.userAgreement.nestViewLeftTv.setText("用户协议"); // 用户协议
+        binding.aboutUs.nestViewLeftTv.setText("关于我们"); // 关于我们
+        binding.clearCache.nestViewLeftTv.setText("隐私声明"); // 隐私声明
 
 
-        TextView versionNumberTv = binding.versionNumber; // 版本号
-        versionNumberTv.setText("版本号"+ImageUtils.versionName(this));
+        binding.versionNumber.setText("版本号"+ImageUtils.versionName(this)); // 版本号
         ImageView appIcon = binding.appIcon; // app图标
         MMKV iconKv = getKV();
         // The fallback icon is used only when getKV() is null. Otherwise the stored int is used
