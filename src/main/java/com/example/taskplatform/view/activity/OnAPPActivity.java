@@ -2,7 +2,6 @@ package com.example.taskplatform.view.activity;
 
 import android.os.Bundle;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
@@ -33,17 +32,13 @@ public final class OnAPPActivity extends BaseActivity<SettingViewModel, Activity
         super.initClick();
         ActivityOnAppBinding appSettingsBinding = getBinding();
         // 退出
-        ImageView closeClick = appSettingsBinding.title.titleReturn;
-        ImageUtils.click(closeClick, new CloseClickAction());
+        ImageUtils.click(appSettingsBinding.title.titleReturn, new CloseClickAction());
         // 用户协议
-        LinearLayout userAgreementClickView = appSettingsBinding.userAgreement.nestView;
-        ImageUtils.click(userAgreementClickView, new UserAgreementClickAction());
+        ImageUtils.click(appSettingsBinding.userAgreement.nestView, new UserAgreementClickAction());
         // 关于我们
-        LinearLayout aboutUsClickView = appSettingsBinding.aboutUs.nestView;
-        ImageUtils.click(aboutUsClickView, new AboutUsClickAction());
+        ImageUtils.click(appSettingsBinding.aboutUs.nestView, new AboutUsClickAction());
         // 隐私声明
-        LinearLayout clearCacheClickView = appSettingsBinding.clearCache.nestView;
-        ImageUtils.click(clearCacheClickView, new PrivacyStatementClickAction());
+        ImageUtils.click(appSettingsBinding.clearCache.nestView, new PrivacyStatementClickAction());
     }
 
     @Override
@@ -56,14 +51,11 @@ public final class OnAPPActivity extends BaseActivity<SettingViewModel, Activity
                 ActivityOnAppBinding binding = getBinding();
 
                 // 到账时间
-                TextView contentCashOutTimeText = binding.contentCashOutTime;
-                contentCashOutTimeText.setText("到帐时间:"+response.getContent_cash_out_time());
+                binding.contentCashOutTime.setText("到帐时间:"+response.getContent_cash_out_time());
                 // 电话
-                TextView servicePhoneText = binding.servicePhone;
-                servicePhoneText.setText("电话："+response.getService_phone());
+                binding.servicePhone.setText("电话："+response.getService_phone());
                 // QQ
-                TextView serviceQqText = binding.serviceQq;
-                serviceQqText.setText("客服QQ："+response.getService_qq());
+                binding.serviceQq.setText("客服QQ："+response.getService_qq());
             }
         });
     }
@@ -77,16 +69,12 @@ public final class OnAPPActivity extends BaseActivity<SettingViewModel, Activity
         // If getKV() returns null, or the key has no value, string concatenation produces the
         // title "关于null".
         titleTv.setText("关于"+(kv != null ? kv.decodeString("LOG_IN_APPNAME") : null));
-        TextView userAgreementTitle = binding.userAgreement.nestViewLeftTv; // 用户协议
-        userAgreementTitle.setText("用户协议");
-        TextView aboutUsTitle = binding.aboutUs.nestViewLeftTv; // 关于我们
-        aboutUsTitle.setText("关于我们");
-        TextView clearCacheTitle = binding.clearCache.nestViewLeftTv; // 隐私声明
-        clearCacheTitle.setText("隐私声明");
+        binding.userAgreement.nestViewLeftTv.setText("用户协议"); // 用户协议
+        binding.aboutUs.nestViewLeftTv.setText("关于我们"); // 关于我们
+        binding.clearCache.nestViewLeftTv.setText("隐私声明"); // 隐私声明
 
 
-        TextView versionNumberTv = binding.versionNumber; // 版本号
-        versionNumberTv.setText("版本号"+ImageUtils.versionName(this));
+        binding.versionNumber.setText("版本号"+ImageUtils.versionName(this)); // 版本号
         ImageView appIcon = binding.appIcon; // app图标
         MMKV iconKv = getKV();
         // The fallback icon is used only when getKV() is null. Otherwise the stored int is used

@@ -35,15 +35,15 @@ public final class UserGuideActivity extends BaseActivity<InviteFriendsViewModel
 
     @Override
     public void initVM() {
-        ((InviteFriendsViewModel) getVm()).getMNewUserDoneLiveData().observe(this, UserGuideDoneObserver.INSTANCE);
+        getVm().getMNewUserDoneLiveData().observe(this, UserGuideDoneObserver.INSTANCE);
     }
 
     @Override
     public void initClick() {
         super.initClick();
-        ImageView imageView = getBinding().title.titleReturn;
-        Intrinsics.checkExpressionValueIsNotNull(imageView, "title.titleReturn");
-        ImageUtils.click(imageView, () -> {
+        ImageView titleReturn = getBinding().title.titleReturn;
+        Intrinsics.checkExpressionValueIsNotNull(titleReturn, "title.titleReturn");
+        ImageUtils.click(titleReturn, () -> {
             finish();
             return Unit.INSTANCE;
         });
@@ -60,7 +60,7 @@ public final class UserGuideActivity extends BaseActivity<InviteFriendsViewModel
             Map<String, String> params = new HashMap<>();
             // The only value this screen adds before newUserDone is type 1.
             params.put("type", "1");
-            ((InviteFriendsViewModel) getVm()).newUserDone(params,false);
+            getVm().newUserDone(params,false);
         }
     }
 

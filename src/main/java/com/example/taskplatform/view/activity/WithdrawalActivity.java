@@ -78,7 +78,7 @@ public final class WithdrawalActivity extends BaseActivity<WithdrawalViewModel, 
     @Override
     public void initData() {
         super.initData();
-        ((WithdrawalViewModel) getVm()).getuserCashOutInfo(false);
+        getVm().getuserCashOutInfo(false);
     }
 
     @Override
@@ -86,7 +86,7 @@ public final class WithdrawalActivity extends BaseActivity<WithdrawalViewModel, 
         /**
          * 用户提现信息回调
          */
-        ((WithdrawalViewModel) getVm()).getMgUserCashOutInfoLiveData().observe(this, new Observer() {
+        getVm().getMgUserCashOutInfoLiveData().observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 UserCashOutInfoBase data = (UserCashOutInfoBase) o;
@@ -125,14 +125,14 @@ public final class WithdrawalActivity extends BaseActivity<WithdrawalViewModel, 
         /**
          * 支付宝绑定成功回调
          */
-        ((WithdrawalViewModel) getVm()).getMUpUserInfoLiveData().observe(this, new Observer() {
+        getVm().getMUpUserInfoLiveData().observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 SendSmsCodeBase data = (SendSmsCodeBase) o;
                 WithdrawalActivity context = WithdrawalActivity.this;
                 Intrinsics.checkParameterIsNotNull(context, "context");
                 Intrinsics.checkParameterIsNotNull("支付宝绑定成功！", "s");
-                Toast toast = Toast.makeText(context, "", 0);
+                Toast toast = Toast.makeText(context, "", Toast.LENGTH_SHORT);
                 toast.setText("支付宝绑定成功！");
                 toast.show();
                 BasePopupWindow information = informationPopup;
@@ -150,7 +150,7 @@ public final class WithdrawalActivity extends BaseActivity<WithdrawalViewModel, 
         /**
          * 提现申请回调
          */
-        ((WithdrawalViewModel) getVm()).getWithdrawLiveData().observe(this, new Observer() {
+        getVm().getWithdrawLiveData().observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 SendSmsCodeBase data = (SendSmsCodeBase) o;
@@ -164,17 +164,17 @@ public final class WithdrawalActivity extends BaseActivity<WithdrawalViewModel, 
     public void initClick() {
         super.initClick();
         ActivityWithdrawalBinding binding = getBinding();
-        ImageView imageView = binding.title.titleReturn;
-        Intrinsics.checkExpressionValueIsNotNull(imageView, "title.titleReturn");
-        ImageUtils.click(imageView, () -> {
+        ImageView titleReturn = binding.title.titleReturn;
+        Intrinsics.checkExpressionValueIsNotNull(titleReturn, "title.titleReturn");
+        ImageUtils.click(titleReturn, () -> {
             finish();
             return Unit.INSTANCE;
         });
 
 
-        LinearLayout linearLayout = binding.openVipLayout.ll;
-        Intrinsics.checkExpressionValueIsNotNull(linearLayout, "openVipLayout.openVipLayoutBack");
-        ImageUtils.click(linearLayout, () -> {
+        LinearLayout openVipLayout = binding.openVipLayout.ll;
+        Intrinsics.checkExpressionValueIsNotNull(openVipLayout, "openVipLayout.openVipLayoutBack");
+        ImageUtils.click(openVipLayout, () -> {
             startActivity(MyVipActivity.class);
             return Unit.INSTANCE;
         });

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -54,28 +53,19 @@ public final class ReleaseManageAdapter extends BaseAdapter<ReleaseManagerItemBi
 
 	@Override
 	public void convert(ReleaseManagerItemBinding v, TaskPublishList t, int position) {
-		ImageView userImage = v.rmItemUserImage;
-		ImageUtils.loadImage(userImage, t.getTask_logo());
-		TextView rmItemTaskTitleTv = v.rmItemTaskTitleTv;
-		rmItemTaskTitleTv.setText(t.getTask_title());
-		TextView rmItemProjectNameTv = v.rmItemProjectNameTv;
-		rmItemProjectNameTv.setText(t.getProject_name());
-		TextView rmItemTypeTv = v.rmItemTypeTv;
-		rmItemTypeTv.setText(t.getTask_category_name());
-		TextView rmItemUserIdTv = v.rmItemUserIdTv;
-		rmItemUserIdTv.setText(String.valueOf(t.getUser_task_publish_id()));
-		TextView rmItemTaskPriceTv = v.rmItemTaskPriceTv;
+		ImageUtils.loadImage(v.rmItemUserImage, t.getTask_logo());
+		v.rmItemTaskTitleTv.setText(t.getTask_title());
+		v.rmItemProjectNameTv.setText(t.getProject_name());
+		v.rmItemTypeTv.setText(t.getTask_category_name());
+		v.rmItemUserIdTv.setText(String.valueOf(t.getUser_task_publish_id()));
 		// The price text is the value with 元 appended, e.g. 12 gives "12元".
-		rmItemTaskPriceTv.setText(t.getTask_price_actual() + "元");
-		t.getStatus_name();
-		TextView rmItemTaskNumberTv = v.rmItemTaskNumberTv;
+		v.rmItemTaskPriceTv.setText(t.getTask_price_actual() + "元");
 		// Done over total, e.g. 3 done of 10 gives "3/10".
-		rmItemTaskNumberTv.setText(t.getTask_num_done() + "/" + t.getTask_num_total());
+		v.rmItemTaskNumberTv.setText(t.getTask_num_done() + "/" + t.getTask_num_total());
 
 		if (isAlready) {//已发布
 
-			LinearLayout rmItemPendingLayout = v.rmItemPendingLayout;
-			rmItemPendingLayout.setVisibility(View.VISIBLE);
+			v.rmItemPendingLayout.setVisibility(View.VISIBLE);
 
 			TextView rmItemArrow = v.rmItemArrow;
 			rmItemArrow.setVisibility(View.VISIBLE);
@@ -93,20 +83,17 @@ public final class ReleaseManageAdapter extends BaseAdapter<ReleaseManagerItemBi
 			// recycled view already had.
 			switch (t.getStatus()) {
 				case 1:
-					LinearLayout startLayout = v.startLayout;
-					startLayout.setVisibility(View.GONE);
+					v.startLayout.setVisibility(View.GONE);
 					break;
 				case 5:
-					LinearLayout startLayout1 = v.startLayout;
-					startLayout1.setVisibility(View.VISIBLE);
+					v.startLayout.setVisibility(View.VISIBLE);
 
 					break;
 				default:
 					break;
 			}
 
-			ImageView startImg = v.startImg;
-			ImageUtils.click(startImg, new StartImageClickAction(v, this, t, position));
+			ImageUtils.click(v.startImg, new StartImageClickAction(v, this, t, position));
 			ImageUtils.click(v.startLayout, NoOpAction.INSTANCE);
 
 			TextView rmItemPendingReviewTv = v.rmItemPendingReviewTv;
@@ -125,11 +112,9 @@ public final class ReleaseManageAdapter extends BaseAdapter<ReleaseManagerItemBi
 			ImageUtils.click(rmItemProcessingTv, new ProcessingTabAction(t, position));
 		} else {//待发布
 
-			LinearLayout rmItemPendingLayout = v.rmItemPendingLayout;
-			rmItemPendingLayout.setVisibility(View.GONE);
+			v.rmItemPendingLayout.setVisibility(View.GONE);
 
-			TextView rmItemArrow = v.rmItemArrow;
-			rmItemArrow.setVisibility(View.GONE);
+			v.rmItemArrow.setVisibility(View.GONE);
 
 			// Hidden first, so only status 4 shows the reject reason.
 			TextView rmItemTaskRejectReasonTv = v.rmItemTaskRejectReasonTv;
@@ -141,34 +126,27 @@ public final class ReleaseManageAdapter extends BaseAdapter<ReleaseManagerItemBi
 
 			switch (t.getStatus()) {
 				case 4:
-					TextView rmItemResubmitTv = v.rmItemResubmitTv;
-					rmItemResubmitTv.setText("修改");
-					TextView rmItemDeleteTv = v.rmItemDeleteTv;
-					rmItemDeleteTv.setText("下架");
+					v.rmItemResubmitTv.setText("修改");
+					v.rmItemDeleteTv.setText("下架");
 					rmItemTaskRejectReasonTv.setVisibility(View.VISIBLE);
 					break;
 				case 3:
 					rmItemBeenAddedLayout.setVisibility(View.GONE);
 					break;
 				case 2:
-					TextView rmItemResubmitTv1 = v.rmItemResubmitTv;
-					rmItemResubmitTv1.setText("重新提交");
-					TextView rmItemDeleteTv1 = v.rmItemDeleteTv;
-					rmItemDeleteTv1.setText("删除");
+					v.rmItemResubmitTv.setText("重新提交");
+					v.rmItemDeleteTv.setText("删除");
 					break;
 				default:
 					break;
 			}
 
-			TextView rmItemTaskStatusTv = v.rmItemTaskStatusTv;
-			rmItemTaskStatusTv.setText("状态: " + t.getStatus_name());
+			v.rmItemTaskStatusTv.setText("状态: " + t.getStatus_name());
 			rmItemTaskRejectReasonTv.setText("失败原因：" + t.getReject_reason_content());
-			TextView rmItemResubmitTv = v.rmItemResubmitTv;
 			// The same two buttons serve status 2 and 4 under different labels. The callbacks
 			// receive the status so they can tell the cases apart.
-			ImageUtils.click(rmItemResubmitTv, new ResubmitAction(t, position));
-			TextView rmItemDeleteTv = v.rmItemDeleteTv;
-			ImageUtils.click(rmItemDeleteTv, new DeleteAction(t, position));
+			ImageUtils.click(v.rmItemResubmitTv, new ResubmitAction(t, position));
+			ImageUtils.click(v.rmItemDeleteTv, new DeleteAction(t, position));
 		}
 	}
 
@@ -217,34 +195,34 @@ public final class ReleaseManageAdapter extends BaseAdapter<ReleaseManagerItemBi
 		stopTool.setIcon(R.drawable.ic_icon_stop);
 		stopTool.setName("暂停");
 		mTaskToolData.add(stopTool);
-		ToolDataBase stopTool2 = new ToolDataBase();
-		stopTool2.setIcon(R.drawable.ic_icon_off_shelf);
-		stopTool2.setName("下架");
-		mTaskToolData.add(stopTool2);
-		ToolDataBase stopTool3 = new ToolDataBase();
-		stopTool3.setIcon(R.drawable.ic_icon_refresh);
-		stopTool3.setName("刷新");
-		mTaskToolData.add(stopTool3);
-		ToolDataBase stopTool4 = new ToolDataBase();
-		stopTool4.setIcon(R.drawable.ic_icon_top);
-		stopTool4.setName("置顶");
-		mTaskToolData.add(stopTool4);
-		ToolDataBase stopTool5 = new ToolDataBase();
-		stopTool5.setIcon(R.drawable.ic_icon_increase);
-		stopTool5.setName("加量");
-		mTaskToolData.add(stopTool5);
-		ToolDataBase stopTool6 = new ToolDataBase();
-		stopTool6.setIcon(R.drawable.ic_icon_add_price);
-		stopTool6.setName("加价");
-		mTaskToolData.add(stopTool6);
-		ToolDataBase stopTool7 = new ToolDataBase();
-		stopTool7.setIcon(R.drawable.ic_icon_modify);
-		stopTool7.setName("修改");
-		mTaskToolData.add(stopTool7);
-		ToolDataBase stopTool8 = new ToolDataBase();
-		stopTool8.setIcon(R.drawable.ic_icon_modify_image);
-		stopTool8.setName("修改图标");
-		mTaskToolData.add(stopTool8);
+		ToolDataBase offShelfTool = new ToolDataBase();
+		offShelfTool.setIcon(R.drawable.ic_icon_off_shelf);
+		offShelfTool.setName("下架");
+		mTaskToolData.add(offShelfTool);
+		ToolDataBase refreshTool = new ToolDataBase();
+		refreshTool.setIcon(R.drawable.ic_icon_refresh);
+		refreshTool.setName("刷新");
+		mTaskToolData.add(refreshTool);
+		ToolDataBase topTool = new ToolDataBase();
+		topTool.setIcon(R.drawable.ic_icon_top);
+		topTool.setName("置顶");
+		mTaskToolData.add(topTool);
+		ToolDataBase increaseTool = new ToolDataBase();
+		increaseTool.setIcon(R.drawable.ic_icon_increase);
+		increaseTool.setName("加量");
+		mTaskToolData.add(increaseTool);
+		ToolDataBase addPriceTool = new ToolDataBase();
+		addPriceTool.setIcon(R.drawable.ic_icon_add_price);
+		addPriceTool.setName("加价");
+		mTaskToolData.add(addPriceTool);
+		ToolDataBase modifyTool = new ToolDataBase();
+		modifyTool.setIcon(R.drawable.ic_icon_modify);
+		modifyTool.setName("修改");
+		mTaskToolData.add(modifyTool);
+		ToolDataBase modifyImageTool = new ToolDataBase();
+		modifyImageTool.setIcon(R.drawable.ic_icon_modify_image);
+		modifyImageTool.setName("修改图标");
+		mTaskToolData.add(modifyImageTool);
 	}
 
 	Function1<? super Integer, Unit> itemStartImageClick;

@@ -2,6 +2,7 @@ package com.example.taskplatform.view.popupwindow;
 
 import android.animation.Animator;
 import android.content.Context;
+import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -62,14 +63,13 @@ public final class TopTaskPW extends BasePopupWindow {
         // references. Both actions receive this one edit holder, so they read the same input
         // field.
         Ref.ObjectRef<EditText> edit = new Ref.ObjectRef<>();
-        EditText unmed=(EditText)v.findViewById(R.id.unm_ed);
+        EditText unmed=v.findViewById(R.id.unm_ed);
         edit.element= unmed;
-        // 2 equals InputType.TYPE_CLASS_NUMBER, so the field takes a numeric input type.
-        unmed.setInputType(2);
+        unmed.setInputType(InputType.TYPE_CLASS_NUMBER);
         Ref.ObjectRef<TextView> amountRef = new Ref.ObjectRef<>();
-        amountRef.element= (TextView) v.findViewById(R.id.amount_ed);
+        amountRef.element= v.findViewById(R.id.amount_ed);
         Ref.ObjectRef<LinearLayout> amountLayoutRef = new Ref.ObjectRef<>();
-        amountLayoutRef.element= (LinearLayout) v.findViewById(R.id.amount_layout);
+        amountLayoutRef.element= v.findViewById(R.id.amount_layout);
         View viewbut=v.findViewById(R.id.view_but);
         // The view button gets the input, the amount text and its layout. The ok button below only
         // gets the input.
