@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import top.zibin.luban.OnCompressListener;
 
-import app.helpers.MessageHelper;
+import app.helpers.StringHelper;
 
 import java.io.File;
 
@@ -67,7 +67,7 @@ public final class CompressResultCallback implements OnCompressListener {
     @Override
     public void onStart() {
         // The start message is only built. Nothing else happens before compression begins.
-        StringBuilder builder = MessageHelper.newBuilderWithString("\u5f00\u59cb");
+        StringBuilder builder = StringHelper.newBuilderWithString("\u5f00\u59cb");
         builder.append(Thread.currentThread().toString());
         String sb = builder.toString();
         Intrinsics.checkParameterIsNotNull(sb, "message");

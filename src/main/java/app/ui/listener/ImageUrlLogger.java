@@ -1,6 +1,6 @@
 package app.ui.listener;
 
-import app.helpers.MessageHelper;
+import app.helpers.StringHelper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,7 +18,7 @@ public final class ImageUrlLogger extends Lambda<Unit> implements Function0<Unit
     @Override
     public Unit invoke() {
         // A null imageUrl appears as the text "null" in the message.
-        StringBuilder builder = MessageHelper.newBuilderWithString("imageurl1111=");
+        StringBuilder builder = StringHelper.newBuilderWithString("imageurl1111=");
         builder.append(this.imageUrl);
         String sb = builder.toString();
         Intrinsics.checkParameterIsNotNull(sb, "message");

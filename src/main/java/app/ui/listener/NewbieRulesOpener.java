@@ -6,7 +6,7 @@ import com.example.taskplatform.base.BaseActivity;
 import com.example.taskplatform.view.activity.WedViewActivity;
 import com.tencent.mmkv.MMKV;
 
-import app.helpers.MessageHelper;
+import app.helpers.StringHelper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -22,7 +22,7 @@ public final class NewbieRulesOpener extends Lambda<Unit> implements Function0<U
 
     @Override
     public Unit invoke() {
-        Bundle bundle = MessageHelper.createBundle("WEDVIEW_TITLE", "安全做单须知");
+        Bundle bundle = StringHelper.createBundle("WEDVIEW_TITLE", "安全做单须知");
         MMKV kv = this.activity.getKV();
         // When the KV store is absent, String.valueOf turns null into the literal text "null", and
         // that text is passed as the URL.

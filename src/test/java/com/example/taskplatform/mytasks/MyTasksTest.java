@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.task.adapter.TabsPagerAdapter;
 import app.task.adapter.TaskStepAdapter;
-import app.ui.binding.TaskListItemBinding2;
+import app.ui.binding.MyTasklistItemLayoutBinding;
 
 import com.example.taskplatform.Backend;
 import com.example.taskplatform.R;
@@ -64,11 +64,11 @@ public class MyTasksTest {
         assertEquals(MyTaskActivity.class.getName(), next.getComponent().getClassName());
 
         MyTaskActivity tasks = Robolectric.buildActivity(MyTaskActivity.class, next).setup().get();
-        TaskListItemBinding2 inProgress = item(tasks, 0, 2, 0);
+        MyTasklistItemLayoutBinding inProgress = item(tasks, 0, 2, 0);
         assertEquals("下载并注册账号", inProgress.taskTitleTv.getText().toString());
         assertEquals("进行中", inProgress.statusTv.getText().toString());
         assertEquals(View.VISIBLE, inProgress.butLayout.getVisibility());
-        TaskListItemBinding2 review = item(tasks, 0, 2, 1);
+        MyTasklistItemLayoutBinding review = item(tasks, 0, 2, 1);
         assertEquals("待审核", review.statusTv.getText().toString());
         assertEquals(View.GONE, review.butLayout.getVisibility());
 
@@ -98,7 +98,7 @@ public class MyTasksTest {
         Backend.waitUntil(() -> "放弃任务成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, list(tasks, 0).getAdapter().getItemCount());
         assertEquals("待审核", item(tasks, 0, 1, 0).statusTv.getText().toString());
-        TaskListItemBinding2 failed = item(tasks, 2, 1, 0);
+        MyTasklistItemLayoutBinding failed = item(tasks, 2, 1, 0);
         assertEquals("下载并注册账号", failed.taskTitleTv.getText().toString());
         assertEquals("已放弃", failed.statusTv.getText().toString());
     }
@@ -110,7 +110,7 @@ public class MyTasksTest {
     @Test
     public void expiredTaskCannotBeAbandonedAndRefreshDropsIt() {
         MyTaskActivity tasks = Robolectric.buildActivity(MyTaskActivity.class).setup().get();
-        TaskListItemBinding2 inProgress = item(tasks, 0, 2, 0);
+        MyTasklistItemLayoutBinding inProgress = item(tasks, 0, 2, 0);
         Backend.server.advanceClock(3 * 3600);
         Backend.click(inProgress.abandonLayout);
         Backend.waitUntil(() -> "当前状态不能放弃".equals(ShadowToast.getTextOfLatestToast()));
@@ -130,7 +130,7 @@ public class MyTasksTest {
     public void completedRecordShowsTheSubmittedEvidence() {
         Backend.server.advanceClock(13 * 3600);
         MyTaskActivity tasks = Robolectric.buildActivity(MyTaskActivity.class).setup().get();
-        TaskListItemBinding2 done = item(tasks, 1, 1, 0);
+        MyTasklistItemLayoutBinding done = item(tasks, 1, 1, 0);
         assertEquals("关注演示账号", done.taskTitleTv.getText().toString());
         done.getRoot().performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -160,10 +160,10 @@ public class MyTasksTest {
         return ((FragmentAllBinding) ((BaseFragment<?, ?, ?>) f).getBinding()).rc;
     }
 
-    static TaskListItemBinding2 item(MyTaskActivity a, int tab, int rows, int position) {
+    static MyTasklistItemLayoutBinding item(MyTaskActivity a, int tab, int rows, int position) {
         RecyclerView rc = list(a, tab);
         Backend.waitUntil(() -> rc.getAdapter().getItemCount() == rows);
-        return (TaskListItemBinding2) ((BaseViewHolder) row(rc, position)).getV();
+        return (MyTasklistItemLayoutBinding) ((BaseViewHolder) row(rc, position)).getV();
     }
 
     /** The holder of the list's row at the position, after a layout pass. */

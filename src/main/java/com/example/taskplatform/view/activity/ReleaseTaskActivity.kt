@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.helpers.ImageUtils
 import app.helpers.ImageUtils.click
 import app.helpers.ImageUtils.textOrToast
-import app.helpers.MessageHelper
+import app.helpers.StringHelper
 import app.task.adapter.StepAdapter
 import app.ui.binding.ActivityReleaseTaskBinding
 
@@ -394,7 +394,7 @@ class ReleaseTaskActivity : BaseActivity<ReleaseTaskViewModel, ActivityReleaseTa
     private fun makeToast(text: String): Toast = Toast.makeText(this, text, Toast.LENGTH_SHORT)
 
     private fun toast(message: String) {
-        MessageHelper.showToast(this, "\$this\$toast", message, "message", this, "", Toast.LENGTH_SHORT, message)
+        StringHelper.showToast(this, "\$this\$toast", message, "message", this, "", Toast.LENGTH_SHORT, message)
     }
 
     /** A TextWatcher that only acts after each change. */

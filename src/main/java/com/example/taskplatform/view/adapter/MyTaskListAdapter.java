@@ -3,7 +3,7 @@ package com.example.taskplatform.view.adapter;
 import android.app.Activity;
 import android.view.View;
 
-import app.ui.binding.TaskListItemBinding2;
+import app.ui.binding.MyTasklistItemLayoutBinding;
 
 import com.example.taskplatform.base.BaseAdapter;
 import com.example.taskplatform.model.MyTaskList;
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 
 // 任务列表适配器
-public final class MyTaskListAdapter extends BaseAdapter<TaskListItemBinding2, MyTaskList> {
+public final class MyTaskListAdapter extends BaseAdapter<MyTasklistItemLayoutBinding, MyTaskList> {
     public MyTaskListAdapter(Activity context, ArrayList<MyTaskList> listDatas) {
         super(context, listDatas);
     }
@@ -51,7 +51,7 @@ public final class MyTaskListAdapter extends BaseAdapter<TaskListItemBinding2, M
      * resubmit, and 1 to 3 hide the button row.
      */
     @Override
-    public void convert(TaskListItemBinding2 v, MyTaskList t, int position) {
+    public void convert(MyTasklistItemLayoutBinding v, MyTaskList t, int position) {
 
 
         ImageUtils.loadImage(v.taskImage, t.getTask_logo());

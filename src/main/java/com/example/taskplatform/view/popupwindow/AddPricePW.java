@@ -14,7 +14,7 @@ import app.helpers.ImageUtils;
 import app.popup.AddPriceClickAction;
 import app.popup.AddPriceConfirmAction;
 
-import app.helpers.MessageHelper;
+import app.helpers.StringHelper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -40,12 +40,12 @@ public final class AddPricePW extends BasePopupWindow {
     public Animator onCreateDismissAnimator() {
         // Runs on TRANSLATION_Y between 0 and three quarters of getHeight(). If getHeight() returns
         // 800, the range is 0 to 600. onCreateShowAnimator() runs the same range in reverse.
-        return MessageHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{0.0f, getHeight() * 0.75f}, "showAnimator", 500);
+        return StringHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{0.0f, getHeight() * 0.75f}, "showAnimator", 500);
     }
 
     @Override // razerdp.basepopup.BasePopupWindow
     public Animator onCreateShowAnimator() {
-        return MessageHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{getHeight() * 0.75f, 0.0f}, "showAnimator", 500);
+        return StringHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{getHeight() * 0.75f, 0.0f}, "showAnimator", 500);
     }
 
     public AddPricePW(Context context) {

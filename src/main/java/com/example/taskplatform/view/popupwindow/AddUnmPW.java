@@ -14,7 +14,7 @@ import app.helpers.ImageUtils;
 import app.popup.AddUnmClickAction;
 import app.popup.AddUnmConfirmAction;
 
-import app.helpers.MessageHelper;
+import app.helpers.StringHelper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -39,12 +39,12 @@ public final class AddUnmPW extends BasePopupWindow {
     public Animator onCreateDismissAnimator() {
         // Runs over the same range as the other popups, 0 to 0.75 × getHeight() on TRANSLATION_Y.
         // onCreateShowAnimator() reverses it.
-        return MessageHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{0.0f, getHeight() * 0.75f}, "showAnimator", 500);
+        return StringHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{0.0f, getHeight() * 0.75f}, "showAnimator", 500);
     }
 
     @Override // razerdp.basepopup.BasePopupWindow
     public Animator onCreateShowAnimator() {
-        return MessageHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{getHeight() * 0.75f, 0.0f}, "showAnimator", 500);
+        return StringHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{getHeight() * 0.75f, 0.0f}, "showAnimator", 500);
     }
 
     public AddUnmPW(Context context) {

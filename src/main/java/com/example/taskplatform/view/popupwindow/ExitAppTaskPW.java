@@ -11,7 +11,7 @@ import app.helpers.ImageUtils;
 import app.popup.ExitAppDismiss;
 import app.popup.ExitAppConfirm;
 
-import app.helpers.MessageHelper;
+import app.helpers.StringHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,12 +26,12 @@ public final class ExitAppTaskPW extends BasePopupWindow {
 
     @Override // razerdp.basepopup.BasePopupWindow
     public Animator onCreateDismissAnimator() {
-        return MessageHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{0.0f, getHeight() * 0.75f}, "showAnimator", 500);
+        return StringHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{0.0f, getHeight() * 0.75f}, "showAnimator", 500);
     }
 
     @Override // razerdp.basepopup.BasePopupWindow
     public Animator onCreateShowAnimator() {
-        return MessageHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{getHeight() * 0.75f, 0.0f}, "showAnimator", 500);
+        return StringHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{getHeight() * 0.75f, 0.0f}, "showAnimator", 500);
     }
 
     public ExitAppTaskPW(Context context) {

@@ -21,7 +21,7 @@ import app.popup.FilterOrderSelect;
 import app.popup.FilterReviewSelect;
 import app.popup.FilterPriceSelect;
 
-import app.helpers.MessageHelper;
+import app.helpers.StringHelper;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -56,12 +56,12 @@ public final class FilterPW extends BasePopupWindow {
     public Animator onCreateDismissAnimator() {
         // Unlike the other popups, this one moves on TRANSLATION_X, between 0 and three quarters
         // of getHeight().
-        return MessageHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_X, new float[]{0.0f, getHeight() * 0.75f}, "showAnimator", 500);
+        return StringHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_X, new float[]{0.0f, getHeight() * 0.75f}, "showAnimator", 500);
     }
 
     @Override // razerdp.basepopup.BasePopupWindow
     public Animator onCreateShowAnimator() {
-        return MessageHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_X, new float[]{getHeight() * 0.75f, 0.0f}, "showAnimator", 500);
+        return StringHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_X, new float[]{getHeight() * 0.75f, 0.0f}, "showAnimator", 500);
     }
 
     public FilterPW(Context context, TaskFragmentModel vm) {
@@ -69,7 +69,7 @@ public final class FilterPW extends BasePopupWindow {
         Intrinsics.checkParameterIsNotNull(vm, "vm");
         this.viewModel = vm;
         // remnant of a debug log call: only the argument check is left
-        Intrinsics.checkParameterIsNotNull(MessageHelper.newBuilderWithString("222=").append(UltimateBarX.Companion.getNavigationBarHeight()).toString(), "message");
+        Intrinsics.checkParameterIsNotNull(StringHelper.newBuilderWithString("222=").append(UltimateBarX.Companion.getNavigationBarHeight()).toString(), "message");
         setBackPressEnable(false);
         setOverlayStatusbar(false);
         setOverlayNavigationBar(false);

@@ -15,7 +15,7 @@ import app.popup.ImagePhotoViewDismiss;
 import app.popup.ImagePhotoViewMenuShow;
 import app.popup.ImagePhotoViewLongClick;
 
-import app.helpers.MessageHelper;
+import app.helpers.StringHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -34,12 +34,12 @@ public final class ImagePhotoViewPW extends BasePopupWindow {
     public Animator onCreateDismissAnimator() {
         // Runs for 300 instead of the 500 the other popups use, over the same 0 to 0.75 ×
         // getHeight() range.
-        return MessageHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{0.0f, getHeight() * 0.75f}, "showAnimator", 300);
+        return StringHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{0.0f, getHeight() * 0.75f}, "showAnimator", 300);
     }
 
     @Override // razerdp.basepopup.BasePopupWindow
     public Animator onCreateShowAnimator() {
-        return MessageHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{getHeight() * 0.75f, 0.0f}, "showAnimator", 300);
+        return StringHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{getHeight() * 0.75f, 0.0f}, "showAnimator", 300);
     }
 
     public ImagePhotoViewPW(Context context, String imgUrl) {
@@ -60,7 +60,7 @@ public final class ImagePhotoViewPW extends BasePopupWindow {
         Intrinsics.checkExpressionValueIsNotNull(findViewById, "v.findViewById(R.id.photo_view)");
         this.photoView = (PhotoView) findViewById;
         // remnant of a debug log call: only the argument check is left
-        StringBuilder builder = MessageHelper.newBuilderWithString("ImagePhotoViewPW_imageURL=");
+        StringBuilder builder = StringHelper.newBuilderWithString("ImagePhotoViewPW_imageURL=");
         builder.append(this.imageUrl);
         Intrinsics.checkParameterIsNotNull(builder.toString(), "message");
         PhotoView photoView = this.photoView;

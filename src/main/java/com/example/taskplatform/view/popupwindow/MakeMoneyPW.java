@@ -11,7 +11,7 @@ import app.helpers.ImageUtils;
 import app.popup.MakeMoneyConfirm;
 import app.popup.MakeMoneyDismiss;
 
-import app.helpers.MessageHelper;
+import app.helpers.StringHelper;
 
 import kotlin.Unit;
 
@@ -57,11 +57,11 @@ public final class MakeMoneyPW extends BasePopupWindow {
     public Animator onCreateDismissAnimator() {
         // Moves from 0 to three quarters of getHeight(). For example, a getHeight() of 800 gives a
         // path from 0 to 600. onCreateShowAnimator() runs the same path backwards.
-        return MessageHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{0f,getHeight()*0.75f},"showAnimator", 500L);
+        return StringHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{0f,getHeight()*0.75f},"showAnimator", 500L);
     }
 
     @Override
     public Animator onCreateShowAnimator() {
-        return MessageHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{getHeight()*0.75f ,0f},"showAnimator", 500L);
+        return StringHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{getHeight()*0.75f ,0f},"showAnimator", 500L);
     }
 }

@@ -10,7 +10,7 @@ import app.helpers.ImageUtils;
 
 import app.popup.MenuRightTopConfirm;
 
-import app.helpers.MessageHelper;
+import app.helpers.StringHelper;
 
 import kotlin.Unit;
 
@@ -50,13 +50,13 @@ public final class MenuRightTopPW extends BasePopupWindow {
     public Animator onCreateDismissAnimator() {
         // Same path from 0 to 0.75×getHeight() as the other popups, but it passes 0L where they
         // pass 500L.
-        return MessageHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{0f,getHeight()*0.75f},"showAnimator", 0L);
+        return StringHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{0f,getHeight()*0.75f},"showAnimator", 0L);
     }
 
     @Override
     public Animator onCreateShowAnimator() {
         // Reverse of the onCreateDismissAnimator() path, also with 0L.
-        return MessageHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{getHeight()*0.75f ,0f},"showAnimator", 0L);
+        return StringHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{getHeight()*0.75f ,0f},"showAnimator", 0L);
     }
 
 }

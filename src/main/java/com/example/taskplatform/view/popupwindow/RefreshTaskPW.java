@@ -12,7 +12,7 @@ import app.helpers.ImageUtils;
 import app.popup.RefreshTaskCallback;
 import app.popup.RefreshTaskConfirm;
 
-import app.helpers.MessageHelper;
+import app.helpers.StringHelper;
 
 import kotlin.Unit;
 
@@ -65,10 +65,10 @@ public final class RefreshTaskPW extends BasePopupWindow {
         this.refreshFreeTv=refreshfrontonew;
 
         // For a paid count of 3 this builds "付费刷新:3 次". The free line below is built the same way.
-        refreshpaytonew.setText(MessageHelper.newBuilderWithString("付费刷新:")
+        refreshpaytonew.setText(StringHelper.newBuilderWithString("付费刷新:")
             .append(payRefreshCount).append(" 次").toString());
 
-        refreshfrontonew.setText(MessageHelper.newBuilderWithString("免费刷新:")
+        refreshfrontonew.setText(StringHelper.newBuilderWithString("免费刷新:")
             .append(freeRefreshCount).append(" 次").toString());
 
         aView=v.findViewById(R.id.description_tv);
@@ -96,11 +96,11 @@ public final class RefreshTaskPW extends BasePopupWindow {
 
     @Override
     public Animator onCreateDismissAnimator() {
-        return MessageHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{0f,getHeight()*0.75f},"showAnimator", 500L);
+        return StringHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{0f,getHeight()*0.75f},"showAnimator", 500L);
     }
 
     @Override
     public Animator onCreateShowAnimator() {
-        return MessageHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{getHeight()*0.75f, 0f},"showAnimator", 500L);
+        return StringHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{getHeight()*0.75f, 0f},"showAnimator", 500L);
     }
 }

@@ -14,7 +14,7 @@ import app.helpers.ImageUtils;
 import app.popup.SelectPaymentMethodCheck;
 import app.popup.SelectWechatAction;
 
-import app.helpers.MessageHelper;
+import app.helpers.StringHelper;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -82,10 +82,10 @@ public final class SelectPaymentMethodPW extends BasePopupWindow {
 
     @Override
     public Animator onCreateDismissAnimator() {
-        return MessageHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{0f,getHeight()*0.75f},"showAnimator", 500L);
+        return StringHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{0f,getHeight()*0.75f},"showAnimator", 500L);
     }
     @Override
     public Animator onCreateShowAnimator() {
-        return MessageHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{getHeight()*0.75f, 0f},"showAnimator", 500L);
+        return StringHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{getHeight()*0.75f, 0f},"showAnimator", 500L);
     }
 }

@@ -17,7 +17,7 @@ import app.helpers.ImageUtils;
 import app.popup.SharePWDismissAction;
 import app.popup.SharePWSelectAction;
 
-import app.helpers.MessageHelper;
+import app.helpers.StringHelper;
 
 import kotlin.collections.CollectionsKt;
 
@@ -73,10 +73,10 @@ public final class SharePW extends BasePopupWindow {
 
     @Override
     public Animator onCreateDismissAnimator() {
-        return MessageHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{0f,getHeight()*0.75f},"showAnimator", 500L);
+        return StringHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{0f,getHeight()*0.75f},"showAnimator", 500L);
     }
     @Override
     public Animator onCreateShowAnimator() {
-        return MessageHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{getHeight()*0.75f, 0f},"showAnimator", 500L);
+        return StringHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{getHeight()*0.75f, 0f},"showAnimator", 500L);
     }
 }

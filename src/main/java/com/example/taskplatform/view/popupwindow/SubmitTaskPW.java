@@ -11,7 +11,7 @@ import app.helpers.ImageUtils;
 import app.popup.SubmitCancelAction;
 import app.popup.SubmitOkAction;
 
-import app.helpers.MessageHelper;
+import app.helpers.StringHelper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -54,12 +54,12 @@ public final class SubmitTaskPW extends BasePopupWindow {
     public Animator onCreateDismissAnimator() {
         // For example, a getHeight() of 1000 gives a path from 0 to 750, and onCreateShowAnimator()
         // plays it in reverse.
-        return MessageHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{0f,getHeight()*0.75f},"showAnimator", 500L);
+        return StringHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{0f,getHeight()*0.75f},"showAnimator", 500L);
 
     }
 
     @Override
     public Animator onCreateShowAnimator() {
-        return MessageHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{getHeight()*0.75f, 0f},"showAnimator", 500L);
+        return StringHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{getHeight()*0.75f, 0f},"showAnimator", 500L);
     }
 }

@@ -10,7 +10,7 @@ import app.helpers.ImageUtils;
 
 import app.popup.WithdrawalDetailOpen;
 
-import app.helpers.MessageHelper;
+import app.helpers.StringHelper;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -44,11 +44,11 @@ public final class WithdrawalPW extends BasePopupWindow {
     public Animator onCreateDismissAnimator() {
         // Same path from 0 to 0.75×getHeight() with 500L as the other popups.
         // onCreateShowAnimator() reverses it.
-        return MessageHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{0f,getHeight()*0.75f},"showAnimator", 500L);
+        return StringHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{0f,getHeight()*0.75f},"showAnimator", 500L);
 
     }
     @Override
     public Animator onCreateShowAnimator() {
-        return MessageHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{getHeight()*0.75f, 0f},"showAnimator", 500L);
+        return StringHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{getHeight()*0.75f, 0f},"showAnimator", 500L);
     }
 }

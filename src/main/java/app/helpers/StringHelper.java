@@ -20,7 +20,7 @@ import java.lang.reflect.Type;
 
 import org.xmlpull.v1.XmlPullParser;
 
-public class MessageHelper {
+public class StringHelper {
 
     public static String joinWithInt(String prefix, int value, String suffix) {
         return prefix + value + suffix;

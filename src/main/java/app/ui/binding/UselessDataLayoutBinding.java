@@ -15,11 +15,11 @@ import com.example.taskplatform.R;
 /**
  * Binding for R.layout.useless_data_layout. Only the root is kept as a field.
  */
-public final class UselessDataBinding implements ViewBinding {
+public final class UselessDataLayoutBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
-  public UselessDataBinding(@NonNull LinearLayout rootView, @NonNull TextView tv,
+  public UselessDataLayoutBinding(@NonNull LinearLayout rootView, @NonNull TextView tv,
       @NonNull LinearLayout view) {
     this.rootView = rootView;
   }
@@ -31,12 +31,12 @@ public final class UselessDataBinding implements ViewBinding {
   }
 
   @NonNull
-  public static UselessDataBinding inflate(@NonNull LayoutInflater inflater) {
+  public static UselessDataLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static UselessDataBinding inflate(@NonNull LayoutInflater inflater,
+  public static UselessDataLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent gives layout params only, so inflate returns the root rather than the parent.
     View root = inflater.inflate(R.layout.useless_data_layout, parent, false);
@@ -47,7 +47,7 @@ public final class UselessDataBinding implements ViewBinding {
   }
 
   @NonNull
-  public static UselessDataBinding bind(@NonNull View rootView) {
+  public static UselessDataLayoutBinding bind(@NonNull View rootView) {
     // On a missing view, id holds the one that was not found.
     int id;
     missingId: {
@@ -62,7 +62,7 @@ public final class UselessDataBinding implements ViewBinding {
       // ClassCastException here, not the missing-view error.
       LinearLayout view = (LinearLayout) rootView;
 
-      return new UselessDataBinding((LinearLayout) rootView, tv, view);
+      return new UselessDataLayoutBinding((LinearLayout) rootView, tv, view);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

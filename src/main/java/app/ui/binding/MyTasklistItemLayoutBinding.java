@@ -18,7 +18,7 @@ import com.example.taskplatform.R;
  * Binding for R.layout.my_tasklist_item_layout. The root must be a CardView, and all eleven child
  * views are required.
  */
-public final class TaskListItemBinding2 implements ViewBinding {
+public final class MyTasklistItemLayoutBinding implements ViewBinding {
     @NonNull
     public final CardView rootView;
 
@@ -55,7 +55,7 @@ public final class TaskListItemBinding2 implements ViewBinding {
     @NonNull
     public final TextView time2Tv;
 
-    public TaskListItemBinding2(@NonNull CardView rootView, @NonNull LinearLayout abandonLayout,
+    public MyTasklistItemLayoutBinding(@NonNull CardView rootView, @NonNull LinearLayout abandonLayout,
             @NonNull LinearLayout butLayout, @NonNull TextView projectNameTv,
             @NonNull LinearLayout resubmitLayout, @NonNull TextView statusTv,
             @NonNull LinearLayout submitLayout, @NonNull ImageView taskImage,
@@ -82,12 +82,12 @@ public final class TaskListItemBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static TaskListItemBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static MyTasklistItemLayoutBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static TaskListItemBinding2 inflate(@NonNull LayoutInflater inflater,
+    public static MyTasklistItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params here. The item is added to it separately, and
         // only when attachToParent is true.
@@ -104,7 +104,7 @@ public final class TaskListItemBinding2 implements ViewBinding {
      * failure.
      */
     @NonNull
-    public static TaskListItemBinding2 bind(@NonNull View rootView) {
+    public static MyTasklistItemLayoutBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
             // id is reassigned before every lookup. After a break it therefore holds the id that
@@ -177,7 +177,7 @@ public final class TaskListItemBinding2 implements ViewBinding {
 
             // All children were found by this point. The cast still throws ClassCastException if
             // the item root is not a CardView.
-            return new TaskListItemBinding2((CardView) rootView, abandonLayout, butLayout,
+            return new MyTasklistItemLayoutBinding((CardView) rootView, abandonLayout, butLayout,
                     projectNameTv, resubmitLayout, statusTv, submitLayout, taskImage, taskPriceTv,
                     taskTitleTv, time1Tv, time2Tv);
         }
