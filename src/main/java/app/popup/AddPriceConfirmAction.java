@@ -28,15 +28,14 @@ public final class AddPriceConfirmAction extends Lambda<Unit> implements Functio
 
     @Override
     public Unit invoke() {
-        Function1<? super String, Unit> function1 = this.host.confirmCallback;
+        Function1<? super String, Unit> callback = this.host.confirmCallback;
         // With no confirm callback, nothing happens and the popup stays open.
-        if (function1 != null) {
+        if (callback != null) {
             EditText editText = (EditText) this.edit.element;
             Intrinsics.checkExpressionValueIsNotNull(editText, "edit");
             Activity activity = this.host.getContext();
             Intrinsics.checkExpressionValueIsNotNull(activity, "context");
-            // Duration 0 is Toast.LENGTH_SHORT.
-            Toast toast = Toast.makeText(activity, "价格不能为空！", 0);
+            Toast toast = Toast.makeText(activity, "价格不能为空！", Toast.LENGTH_SHORT);
             if (toast == null) {
                 Intrinsics.throwNpe();
                 throw null;
@@ -44,7 +43,7 @@ public final class AddPriceConfirmAction extends Lambda<Unit> implements Functio
             String text = app.helpers.ImageUtils.textOrToast(editText, toast);
             // A null result keeps the popup open for another try.
             if (text != null) {
-                function1.invoke(text);
+                callback.invoke(text);
                 // Dismissed only after the callback has received the text.
                 this.host.dismiss();
             }

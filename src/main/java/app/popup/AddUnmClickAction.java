@@ -1,6 +1,7 @@
 package app.popup;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -35,15 +36,14 @@ public final class AddUnmClickAction extends Lambda<Unit> implements Function0<U
     @Override
     public Unit invoke() {
         // The callback is optional; it is read afresh on every click.
-        Function2<? super String, ? super TextView, Unit> function2 = this.host.priceCallback;
-        if (function2 != null) {
+        Function2<? super String, ? super TextView, Unit> callback = this.host.priceCallback;
+        if (callback != null) {
             // A null edit field throws here.
             EditText editText = (EditText) this.edit.element;
             Intrinsics.checkExpressionValueIsNotNull(editText, "edit");
             Activity activity = this.host.getContext();
             Intrinsics.checkExpressionValueIsNotNull(activity, "context");
-            // Duration 0 is Toast.LENGTH_SHORT.
-            Toast toast = Toast.makeText(activity, "数量不能为空！", 0);
+            Toast toast = Toast.makeText(activity, "数量不能为空！", Toast.LENGTH_SHORT);
             if (toast == null) {
                 Intrinsics.throwNpe();
                 throw null;
@@ -53,17 +53,17 @@ public final class AddUnmClickAction extends Lambda<Unit> implements Function0<U
             if (text != null) {
                 TextView textView = (TextView) this.tv.element;
                 Intrinsics.checkExpressionValueIsNotNull(textView, "tv");
-                function2.invoke(text, textView);
+                callback.invoke(text, textView);
                 LinearLayout linearLayout = (LinearLayout) this.amountLayout.element;
                 Intrinsics.checkExpressionValueIsNotNull(linearLayout, "amountLayout");
-                // 0 is View.VISIBLE; the layout is shown only after the callback has run.
-                linearLayout.setVisibility(0);
+                // The layout is shown only after the callback has run.
+                linearLayout.setVisibility(View.VISIBLE);
             }
         } else {
             // With no callback, the layout is shown without reading the input at all.
             LinearLayout linearLayout2 = (LinearLayout) this.amountLayout.element;
             Intrinsics.checkExpressionValueIsNotNull(linearLayout2, "amountLayout");
-            linearLayout2.setVisibility(0);
+            linearLayout2.setVisibility(View.VISIBLE);
         }
         return Unit.INSTANCE;
     }

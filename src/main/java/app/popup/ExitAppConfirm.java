@@ -12,16 +12,16 @@ import kotlin.jvm.internal.Lambda;
  * open activity, which leaves the app.
  */
 public final class ExitAppConfirm extends Lambda<Unit> implements Function0<Unit> {
-    public final ExitAppTaskPW this$0;
+    public final ExitAppTaskPW host;
 
-    public ExitAppConfirm(ExitAppTaskPW receiver$0) {
+    public ExitAppConfirm(ExitAppTaskPW host) {
         super(0);
-        this.this$0 = receiver$0;
+        this.host = host;
     }
 
     @Override
     public Unit invoke() {
-        this.this$0.dismiss();
+        this.host.dismiss();
         App.instance.finishCreatedActivities();
         return Unit.INSTANCE;
     }

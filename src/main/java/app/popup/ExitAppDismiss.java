@@ -10,16 +10,16 @@ import kotlin.jvm.internal.Lambda;
  * Zero-argument action that only closes the exit popup. It runs no callback.
  */
 public final class ExitAppDismiss extends Lambda<Unit> implements Function0<Unit> {
-    public final ExitAppTaskPW this$0;
+    public final ExitAppTaskPW host;
 
-    public ExitAppDismiss(ExitAppTaskPW receiver$0) {
+    public ExitAppDismiss(ExitAppTaskPW host) {
         super(0);
-        this.this$0 = receiver$0;
+        this.host = host;
     }
 
     @Override
     public Unit invoke() {
-        this.this$0.dismiss();
+        this.host.dismiss();
         return Unit.INSTANCE;
     }
 }

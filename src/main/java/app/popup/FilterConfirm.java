@@ -10,26 +10,26 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class FilterConfirm extends Lambda<Unit> implements Function0<Unit> {
-    public final FilterPW this$0;
+    public final FilterPW host;
 
-    public FilterConfirm(FilterPW receiver$0) {
+    public FilterConfirm(FilterPW host) {
         super(0);
-        this.this$0 = receiver$0;
+        this.host = host;
     }
 
     @Override
     public Unit invoke() {
         // Hands all three selections to the view model in one call. Any selection still null
         // throws UninitializedPropertyAccessException, and the popup stays open.
-        TaskFragmentModel viewModel = this.this$0.viewModel;
-        CheckListDataBase orderTv = this.this$0.selectedOrder;
+        TaskFragmentModel viewModel = this.host.viewModel;
+        CheckListDataBase orderTv = this.host.selectedOrder;
         if (orderTv != null) {
-            CheckListDataBase reviewTv = this.this$0.selectedReview;
+            CheckListDataBase reviewTv = this.host.selectedReview;
             if (reviewTv != null) {
-                CheckListDataBase priceTv = this.this$0.selectedPrice;
+                CheckListDataBase priceTv = this.host.selectedPrice;
                 if (priceTv != null) {
                     viewModel.setFilerPWData(orderTv, reviewTv, priceTv);
-                    this.this$0.dismiss();
+                    this.host.dismiss();
                     return Unit.INSTANCE;
                 }
                 // The call always throws. The throw after it never runs and only ends the branch

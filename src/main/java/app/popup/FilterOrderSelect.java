@@ -11,31 +11,30 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class FilterOrderSelect extends Lambda<Unit> implements Function1<Integer, Unit> {
-    public final FilterPW this$0;
+    public final FilterPW host;
 
-    public FilterOrderSelect(FilterPW receiver$0) {
+    public FilterOrderSelect(FilterPW host) {
         super(1);
-        this.this$0 = receiver$0;
+        this.host = host;
     }
 
     @Override
-    public Unit invoke(Integer obj) {
-        int it = ((Number) obj).intValue();
+    public Unit invoke(Integer index) {
+        int it = index.intValue();
         // Clearing all entries before checking one leaves a single checked entry.
-        for (CheckListDataBase item : FilterPW.getOrderData(this.this$0)) {
+        for (CheckListDataBase item : FilterPW.getOrderData(this.host)) {
             item.setCheck(false);
         }
-        FilterPW.getOrderData(this.this$0).get(it).setCheck(true);
-        RecyclerView.Adapter orderAdapter = this.this$0.orderAdapter;
+        FilterPW.getOrderData(this.host).get(it).setCheck(true);
+        RecyclerView.Adapter orderAdapter = this.host.orderAdapter;
         if (orderAdapter != null) {
             orderAdapter.notifyDataSetChanged();
         }
-        FilterPW filterPW = this.this$0;
-        CheckListDataBase checkListDataBase = FilterPW.getOrderData(filterPW).get(it);
+        CheckListDataBase checkListDataBase = FilterPW.getOrderData(this.host).get(it);
         Intrinsics.checkExpressionValueIsNotNull(checkListDataBase, "orderData[it]");
-        filterPW.selectedOrder = checkListDataBase;
+        this.host.selectedOrder = checkListDataBase;
         // FilterReset reads this index later to uncheck the entry.
-        this.this$0.selectedOrderIndex = it;
+        this.host.selectedOrderIndex = it;
         return Unit.INSTANCE;
     }
 }

@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class FilterPriceSelect extends Lambda<Unit> implements Function1<Integer, Unit> {
-    public final FilterPW this$0;
+    public final FilterPW host;
 
-    public FilterPriceSelect(FilterPW receiver$0) {
+    public FilterPriceSelect(FilterPW host) {
         super(1);
-        this.this$0 = receiver$0;
+        this.host = host;
     }
 
     /**
@@ -23,23 +23,22 @@ public final class FilterPriceSelect extends Lambda<Unit> implements Function1<I
      * already been unchecked.
      */
     @Override
-    public Unit invoke(Integer obj) {
-        int it = ((Number) obj).intValue();
-        for (CheckListDataBase item : FilterPW.getPriceData(this.this$0)) {
+    public Unit invoke(Integer index) {
+        int it = index.intValue();
+        for (CheckListDataBase item : FilterPW.getPriceData(this.host)) {
             item.setCheck(false);
         }
-        FilterPW.getPriceData(this.this$0).get(it).setCheck(true);
-        RecyclerView.Adapter priceAdapter = this.this$0.priceAdapter;
+        FilterPW.getPriceData(this.host).get(it).setCheck(true);
+        RecyclerView.Adapter priceAdapter = this.host.priceAdapter;
         if (priceAdapter != null) {
             priceAdapter.notifyDataSetChanged();
         }
-        FilterPW filterPW = this.this$0;
-        CheckListDataBase checkListDataBase = FilterPW.getPriceData(filterPW).get(it);
+        CheckListDataBase checkListDataBase = FilterPW.getPriceData(this.host).get(it);
         Intrinsics.checkExpressionValueIsNotNull(checkListDataBase, "priceData[it]");
-        filterPW.selectedPrice = checkListDataBase;
+        this.host.selectedPrice = checkListDataBase;
         // FilterReset unchecks the price entry at selectedReviewIndex, so this index must follow
         // the price selection.
-        this.this$0.selectedReviewIndex = it;
+        this.host.selectedReviewIndex = it;
         return Unit.INSTANCE;
     }
 }

@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class FilterReset extends Lambda<Unit> implements Function0<Unit> {
-    public final FilterPW this$0;
+    public final FilterPW host;
 
-    public FilterReset(FilterPW receiver$0) {
+    public FilterReset(FilterPW host) {
         super(0);
-        this.this$0 = receiver$0;
+        this.host = host;
     }
 
     /**
@@ -24,39 +24,36 @@ public final class FilterReset extends Lambda<Unit> implements Function0<Unit> {
      */
     @Override
     public Unit invoke() {
-        FilterPW filterPW = this.this$0;
-        CheckListDataBase checkListDataBase = FilterPW.getOrderData(filterPW).get(0);
-        Intrinsics.checkExpressionValueIsNotNull(checkListDataBase, "orderData[0]");
-        filterPW.selectedOrder = checkListDataBase;
-        FilterPW filterPW2 = this.this$0;
-        CheckListDataBase checkListDataBase2 = FilterPW.getReviewData(filterPW2).get(0);
-        Intrinsics.checkExpressionValueIsNotNull(checkListDataBase2, "reviewData[0]");
-        filterPW2.selectedReview = checkListDataBase2;
-        FilterPW filterPW3 = this.this$0;
-        CheckListDataBase checkListDataBase3 = FilterPW.getPriceData(filterPW3).get(0);
-        Intrinsics.checkExpressionValueIsNotNull(checkListDataBase3, "priceData[0]");
-        filterPW3.selectedPrice = checkListDataBase3;
+        CheckListDataBase firstOrder = FilterPW.getOrderData(this.host).get(0);
+        Intrinsics.checkExpressionValueIsNotNull(firstOrder, "orderData[0]");
+        this.host.selectedOrder = firstOrder;
+        CheckListDataBase firstReview = FilterPW.getReviewData(this.host).get(0);
+        Intrinsics.checkExpressionValueIsNotNull(firstReview, "reviewData[0]");
+        this.host.selectedReview = firstReview;
+        CheckListDataBase firstPrice = FilterPW.getPriceData(this.host).get(0);
+        Intrinsics.checkExpressionValueIsNotNull(firstPrice, "priceData[0]");
+        this.host.selectedPrice = firstPrice;
         // Unchecks the entries at the indexes stored by the select handlers, and every review
         // entry, before checking entry 0, so the stored picks do not stay checked.
-        FilterPW.getOrderData(this.this$0).get(this.this$0.selectedOrderIndex).setCheck(false);
-        FilterPW.getPriceData(this.this$0).get(this.this$0.selectedReviewIndex).setCheck(false);
-        for (CheckListDataBase item : FilterPW.getReviewData(this.this$0)) {
+        FilterPW.getOrderData(this.host).get(this.host.selectedOrderIndex).setCheck(false);
+        FilterPW.getPriceData(this.host).get(this.host.selectedReviewIndex).setCheck(false);
+        for (CheckListDataBase item : FilterPW.getReviewData(this.host)) {
             item.setCheck(false);
         }
-        FilterPW.getOrderData(this.this$0).get(0).setCheck(true);
-        FilterPW.getReviewData(this.this$0).get(0).setCheck(true);
-        FilterPW.getPriceData(this.this$0).get(0).setCheck(true);
+        FilterPW.getOrderData(this.host).get(0).setCheck(true);
+        FilterPW.getReviewData(this.host).get(0).setCheck(true);
+        FilterPW.getPriceData(this.host).get(0).setCheck(true);
         // Adapters may not exist yet. Only the ones already created are refreshed so the lists
         // redraw the new check state.
-        RecyclerView.Adapter orderAdapter = this.this$0.orderAdapter;
+        RecyclerView.Adapter orderAdapter = this.host.orderAdapter;
         if (orderAdapter != null) {
             orderAdapter.notifyDataSetChanged();
         }
-        RecyclerView.Adapter reviewAdapter = this.this$0.reviewAdapter;
+        RecyclerView.Adapter reviewAdapter = this.host.reviewAdapter;
         if (reviewAdapter != null) {
             reviewAdapter.notifyDataSetChanged();
         }
-        RecyclerView.Adapter priceAdapter = this.this$0.priceAdapter;
+        RecyclerView.Adapter priceAdapter = this.host.priceAdapter;
         if (priceAdapter != null) {
             priceAdapter.notifyDataSetChanged();
         }

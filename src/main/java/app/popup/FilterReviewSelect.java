@@ -11,29 +11,28 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class FilterReviewSelect extends Lambda<Unit> implements Function1<Integer, Unit> {
-    public final FilterPW this$0;
+    public final FilterPW host;
 
-    public FilterReviewSelect(FilterPW receiver$0) {
+    public FilterReviewSelect(FilterPW host) {
         super(1);
-        this.this$0 = receiver$0;
+        this.host = host;
     }
 
     @Override
-    public Unit invoke(Integer obj) {
-        int it = ((Number) obj).intValue();
-        for (CheckListDataBase item : FilterPW.getReviewData(this.this$0)) {
+    public Unit invoke(Integer index) {
+        int it = index.intValue();
+        for (CheckListDataBase item : FilterPW.getReviewData(this.host)) {
             item.setCheck(false);
         }
-        FilterPW.getReviewData(this.this$0).get(it).setCheck(true);
-        RecyclerView.Adapter reviewAdapter = this.this$0.reviewAdapter;
+        FilterPW.getReviewData(this.host).get(it).setCheck(true);
+        RecyclerView.Adapter reviewAdapter = this.host.reviewAdapter;
         if (reviewAdapter != null) {
             reviewAdapter.notifyDataSetChanged();
         }
-        FilterPW filterPW = this.this$0;
-        CheckListDataBase checkListDataBase = FilterPW.getReviewData(filterPW).get(it);
+        CheckListDataBase checkListDataBase = FilterPW.getReviewData(this.host).get(it);
         Intrinsics.checkExpressionValueIsNotNull(checkListDataBase, "reviewData[it]");
         // Unlike the order handler, this records no index; FilterReset unchecks the whole group.
-        filterPW.selectedReview = checkListDataBase;
+        this.host.selectedReview = checkListDataBase;
         return Unit.INSTANCE;
     }
 }

@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class ImagePhotoViewDismiss extends Lambda<Unit> implements Function0<Unit> {
-    public final ImagePhotoViewPW this$0;
+    public final ImagePhotoViewPW host;
 
-    public ImagePhotoViewDismiss(ImagePhotoViewPW receiver$0) {
+    public ImagePhotoViewDismiss(ImagePhotoViewPW host) {
         super(0);
-        this.this$0 = receiver$0;
+        this.host = host;
     }
 
     /**
@@ -19,7 +19,7 @@ public final class ImagePhotoViewDismiss extends Lambda<Unit> implements Functio
      */
     @Override
     public Unit invoke() {
-        this.this$0.dismiss();
+        this.host.dismiss();
         return Unit.INSTANCE;
     }
 }

@@ -8,15 +8,15 @@ import com.github.chrisbanes.photoview.PhotoView;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ImagePhotoViewLongClick implements View.OnLongClickListener {
-    public final ImagePhotoViewPW this$0;
+    public final ImagePhotoViewPW host;
 
-    public ImagePhotoViewLongClick(ImagePhotoViewPW receiver$0) {
-        this.this$0 = receiver$0;
+    public ImagePhotoViewLongClick(ImagePhotoViewPW host) {
+        this.host = host;
     }
 
     @Override
     public final boolean onLongClick(View it) {
-        ImagePhotoViewPW imagePhotoViewPW = this.this$0;
+        ImagePhotoViewPW imagePhotoViewPW = this.host;
         PhotoView photoView = imagePhotoViewPW.photoView;
         if (photoView != null) {
             imagePhotoViewPW.showRightTopMenu(photoView);

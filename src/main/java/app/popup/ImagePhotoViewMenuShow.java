@@ -15,19 +15,19 @@ import kotlin.jvm.internal.Ref;
  * assignment is seen.
  */
 public final class ImagePhotoViewMenuShow extends Lambda<Unit> implements Function0<Unit> {
-    public final ImagePhotoViewPW this$0;
-    public final Ref.ObjectRef $menu;
+    public final ImagePhotoViewPW host;
+    public final Ref.ObjectRef menu;
 
-    public ImagePhotoViewMenuShow(ImagePhotoViewPW receiver$0, Ref.ObjectRef objectRef) {
+    public ImagePhotoViewMenuShow(ImagePhotoViewPW host, Ref.ObjectRef objectRef) {
         super(0);
-        this.this$0 = receiver$0;
-        this.$menu = objectRef;
+        this.host = host;
+        this.menu = objectRef;
     }
 
     @Override
     public Unit invoke() {
-        ImagePhotoViewPW imagePhotoViewPW = this.this$0;
-        TextView textView = (TextView) this.$menu.element;
+        ImagePhotoViewPW imagePhotoViewPW = this.host;
+        TextView textView = (TextView) this.menu.element;
         // Throws if the ref still holds null.
         Intrinsics.checkExpressionValueIsNotNull(textView, "menu");
         imagePhotoViewPW.showRightTopMenu(textView);

@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class InformationDismiss extends Lambda<Unit> implements Function0<Unit> {
-    public final InformationPW this$0;
+    public final InformationPW host;
 
-    public InformationDismiss(InformationPW receiver$0) {
+    public InformationDismiss(InformationPW host) {
         super(0);
-        this.this$0 = receiver$0;
+        this.host = host;
     }
 
     /**
@@ -19,7 +19,7 @@ public final class InformationDismiss extends Lambda<Unit> implements Function0<
      */
     @Override
     public Unit invoke() {
-        this.this$0.dismiss();
+        this.host.dismiss();
         return Unit.INSTANCE;
     }
 }

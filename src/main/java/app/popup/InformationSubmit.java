@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class InformationSubmit extends Lambda<Unit> implements Function0<Unit> {
-    public final InformationPW this$0;
+    public final InformationPW host;
 
-    public InformationSubmit(InformationPW receiver$0) {
+    public InformationSubmit(InformationPW host) {
         super(0);
-        this.this$0 = receiver$0;
+        this.host = host;
     }
 
     /**
@@ -26,17 +26,17 @@ public final class InformationSubmit extends Lambda<Unit> implements Function0<U
      */
     @Override
     public Unit invoke() {
-        EditText nameEt = this.this$0.nameEt;
+        EditText nameEt = this.host.nameEt;
         if (nameEt != null) {
             if (!ImageUtils.isEmpty(nameEt)) {
-                EditText accountEt = this.this$0.accountEt;
+                EditText accountEt = this.host.accountEt;
                 if (accountEt != null) {
                     if (!ImageUtils.isEmpty(accountEt)) {
-                        InformationPW informationPW = this.this$0;
+                        InformationPW informationPW = this.host;
                         // The popup is not dismissed here. With no callback set, the tap has no
                         // visible effect.
-                        Function2<? super String, ? super String, Unit> function2 = informationPW.okClick;
-                        if (function2 != null) {
+                        Function2<? super String, ? super String, Unit> callback = informationPW.okClick;
+                        if (callback != null) {
                             EditText nameEt2 = informationPW.nameEt;
                             // The fields are read again from the popup, so each null check repeats
                             // the one above. The helper always throws.
@@ -45,12 +45,12 @@ public final class InformationSubmit extends Lambda<Unit> implements Function0<U
                                 throw null;
                             }
                             String name = nameEt2.getText().toString();
-                            EditText accountEt2 = this.this$0.accountEt;
+                            EditText accountEt2 = this.host.accountEt;
                             if (accountEt2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("accountEt");
                                 throw null;
                             }
-                            function2.invoke(name, accountEt2.getText().toString());
+                            callback.invoke(name, accountEt2.getText().toString());
                             return Unit.INSTANCE;
                         }
                         return Unit.INSTANCE;
@@ -61,7 +61,7 @@ public final class InformationSubmit extends Lambda<Unit> implements Function0<U
                 }
             }
             // Reached when either field is empty. The same message covers both fields.
-            Activity context = this.this$0.getContext();
+            Activity context = this.host.getContext();
             Intrinsics.checkExpressionValueIsNotNull(context, "context");
             Toast toast = Toast.makeText(context, "", Toast.LENGTH_SHORT);
             toast.setText("姓名和账号不能为空！");

@@ -7,20 +7,20 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class MakeMoneyConfirm extends Lambda<Unit> implements Function0<Unit> {
-    public final MakeMoneyPW this$0;
+    public final MakeMoneyPW host;
 
-    public MakeMoneyConfirm(MakeMoneyPW receiver$0) {
+    public MakeMoneyConfirm(MakeMoneyPW host) {
         super(0);
-        this.this$0 = receiver$0;
+        this.host = host;
     }
 
     @Override
     public Unit invoke() {
         // Unlike the other confirm actions, this never dismisses. The popup stays open after the
         // callback.
-        Function0<Unit> function0 = this.this$0.onStartMakingCallback;
-        if (function0 != null) {
-            function0.invoke();
+        Function0<Unit> callback = this.host.onStartMakingCallback;
+        if (callback != null) {
+            callback.invoke();
         }
         return Unit.INSTANCE;
     }

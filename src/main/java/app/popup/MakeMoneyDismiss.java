@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class MakeMoneyDismiss extends Lambda<Unit> implements Function0<Unit> {
-    public final MakeMoneyPW this$0;
+    public final MakeMoneyPW host;
 
-    public MakeMoneyDismiss(MakeMoneyPW receiver$0) {
+    public MakeMoneyDismiss(MakeMoneyPW host) {
         super(0);
-        this.this$0 = receiver$0;
+        this.host = host;
     }
 
     /**
@@ -19,7 +19,7 @@ public final class MakeMoneyDismiss extends Lambda<Unit> implements Function0<Un
      */
     @Override
     public Unit invoke() {
-        this.this$0.dismiss();
+        this.host.dismiss();
         return Unit.INSTANCE;
     }
 }

@@ -29,8 +29,7 @@ public final class NicknameSaveAction extends Lambda<Unit> implements Function0<
         if (editText != null) {
             Activity context = editVIiewPW.getContext();
             Intrinsics.checkExpressionValueIsNotNull(context, "getContext()");
-            // Duration 0 is Toast.LENGTH_SHORT.
-            Toast toast = Toast.makeText(context, "昵称不能为空！", 0);
+            Toast toast = Toast.makeText(context, "昵称不能为空！", Toast.LENGTH_SHORT);
             if (toast == null) {
                 Intrinsics.throwNpe();
                 throw null;

@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class OfferDescriptionDismiss extends Lambda<Unit> implements Function0<Unit> {
-    public final OfferDescriptionPW this$0;
+    public final OfferDescriptionPW host;
 
-    public OfferDescriptionDismiss(OfferDescriptionPW receiver$0) {
+    public OfferDescriptionDismiss(OfferDescriptionPW host) {
         super(0);
-        this.this$0 = receiver$0;
+        this.host = host;
     }
 
     /**
@@ -19,7 +19,7 @@ public final class OfferDescriptionDismiss extends Lambda<Unit> implements Funct
      */
     @Override
     public Unit invoke() {
-        this.this$0.dismiss();
+        this.host.dismiss();
         return Unit.INSTANCE;
     }
 }

@@ -8,18 +8,18 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class SelectPaymentMethodCheck extends Lambda<Unit> implements Function0<Unit> {
-    public final SelectPaymentMethodPW this$0;
+    public final SelectPaymentMethodPW host;
 
-    public SelectPaymentMethodCheck(SelectPaymentMethodPW receiver$0) {
+    public SelectPaymentMethodCheck(SelectPaymentMethodPW host) {
         super(0);
-        this.this$0 = receiver$0;
+        this.host = host;
     }
 
     @Override
     public Unit invoke() {
         // payMethod is dereferenced at once, so a null value throws. Only "wechat" and "alipay"
         // get past the checks, and any other value returns early.
-        String payMethod = this.this$0.payMethod;
+        String payMethod = this.host.payMethod;
         // The hash comparison is only a fast precheck. equals decides, since different strings can
         // share a hash.
         int hashCode = payMethod.hashCode();
@@ -30,8 +30,7 @@ public final class SelectPaymentMethodCheck extends Lambda<Unit> implements Func
         } else if (!payMethod.equals("alipay")) {
             return Unit.INSTANCE;
         }
-        SelectPaymentMethodPW selectPaymentMethodPW = this.this$0;
-        String message = selectPaymentMethodPW.payMethod;
+        String message = this.host.payMethod;
         Intrinsics.checkParameterIsNotNull(message, "message");
         return Unit.INSTANCE;
     }

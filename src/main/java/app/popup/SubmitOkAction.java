@@ -19,10 +19,10 @@ public final class SubmitOkAction extends Lambda<Unit> implements Function0<Unit
     @Override
     public Unit invoke() {
         // The callback is optional, but the popup is closed either way.
-        Function1<? super Integer, Unit> function1 = this.host.onSubmitCallback;
-        if (function1 != null) {
+        Function1<? super Integer, Unit> callback = this.host.onSubmitCallback;
+        if (callback != null) {
             // Passes the ok button's id so the receiver can tell which button was pressed.
-            function1.invoke(R.id.ok_but);
+            callback.invoke(R.id.ok_but);
         }
         this.host.dismiss();
         return Unit.INSTANCE;

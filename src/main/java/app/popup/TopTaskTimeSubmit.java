@@ -19,34 +19,34 @@ import kotlin.jvm.internal.Ref;
  * the action runs, so a later assignment to it is seen.
  */
 public final class TopTaskTimeSubmit extends Lambda<Unit> implements Function0<Unit> {
-    public final TopTaskPW this$0;
-    public final Ref.ObjectRef $edit;
+    public final TopTaskPW host;
+    public final Ref.ObjectRef edit;
 
-    public TopTaskTimeSubmit(TopTaskPW receiver$0, Ref.ObjectRef edit) {
+    public TopTaskTimeSubmit(TopTaskPW host, Ref.ObjectRef edit) {
         super(0);
-        this.this$0 = receiver$0;
-        this.$edit = edit;
+        this.host = host;
+        this.edit = edit;
     }
 
     @Override
     public Unit invoke() {
-        Function1<? super String, Unit> function1 = this.this$0.onOkCallback;
-        if (function1 != null) {
-            EditText edit = (EditText) this.$edit.element;
-            Intrinsics.checkExpressionValueIsNotNull(edit, "edit");
-            Activity context = this.this$0.getContext();
+        Function1<? super String, Unit> callback = this.host.onOkCallback;
+        if (callback != null) {
+            EditText editText = (EditText) this.edit.element;
+            Intrinsics.checkExpressionValueIsNotNull(editText, "edit");
+            Activity context = this.host.getContext();
             Intrinsics.checkExpressionValueIsNotNull(context, "context");
             // The toast goes to textOrToast and is not shown here. A null result keeps the
             // popup open so the input can be corrected.
             Toast toast = Toast.makeText(context, "置顶时间不能为空！", Toast.LENGTH_SHORT);
-            String checkInputText = ImageUtils.textOrToast(edit, toast);
+            String checkInputText = ImageUtils.textOrToast(editText, toast);
             if (checkInputText != null) {
-                function1.invoke(checkInputText);
-                this.this$0.dismiss();
+                callback.invoke(checkInputText);
+                this.host.dismiss();
             }
         } else {
             // With no callback set, the popup closes without reading the input.
-            this.this$0.dismiss();
+            this.host.dismiss();
         }
         return Unit.INSTANCE;
     }

@@ -7,22 +7,22 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class UpdateAppPromptConfirm extends Lambda<Unit> implements Function0<Unit> {
-    public final UpdateAPPPromptPW this$0;
+    public final UpdateAPPPromptPW host;
 
-    public UpdateAppPromptConfirm(UpdateAPPPromptPW receiver$0) {
+    public UpdateAppPromptConfirm(UpdateAPPPromptPW host) {
         super(0);
-        this.this$0 = receiver$0;
+        this.host = host;
     }
 
     @Override
     public Unit invoke() {
         // The popup closes whether or not an OK callback is set, and only after that callback
         // returns.
-        Function0<Unit> function0 = this.this$0.onOkCallback;
-        if (function0 != null) {
-            function0.invoke();
+        Function0<Unit> callback = this.host.onOkCallback;
+        if (callback != null) {
+            callback.invoke();
         }
-        this.this$0.dismiss();
+        this.host.dismiss();
         return Unit.INSTANCE;
     }
 }

@@ -7,22 +7,22 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class WechatLoginConfirm extends Lambda<Unit> implements Function0<Unit> {
-    public final WechatloginPW this$0;
+    public final WechatloginPW host;
 
-    public WechatLoginConfirm(WechatloginPW receiver$0) {
+    public WechatLoginConfirm(WechatloginPW host) {
         super(0);
-        this.this$0 = receiver$0;
+        this.host = host;
     }
 
     @Override
     public Unit invoke() {
         // Runs the OK callback if one is set, then dismisses. A throwing callback leaves the popup
         // open.
-        Function0<Unit> function0 = this.this$0.onOkCallback;
-        if (function0 != null) {
-            function0.invoke();
+        Function0<Unit> callback = this.host.onOkCallback;
+        if (callback != null) {
+            callback.invoke();
         }
-        this.this$0.dismiss();
+        this.host.dismiss();
         return Unit.INSTANCE;
     }
 }
