@@ -15,10 +15,9 @@ public final class AddStepAction extends Lambda<Unit> implements Function0<Unit>
     public Unit invoke() {
         String message = "0011=" + position;
         Intrinsics.checkNotNullParameter(message, "message");
-        Function1<? super Integer, Unit> function1 = this.adapter.addListener;
-        if (function1 != null) {
-            int intValue = this.position;
-            function1.invoke(intValue);
+        Function1<? super Integer, Unit> listener = this.adapter.addListener;
+        if (listener != null) {
+            listener.invoke(this.position);
         }
         return Unit.INSTANCE;
     }

@@ -22,18 +22,18 @@ public final class BackgroundImageHolder implements BannerViewHolder {
     @Override
     public View createView(Context context) {
         View view = LayoutInflater.from(context).inflate(R.layout.banner_view_layout, null);
-        View findViewById = view.findViewById(R.id.banner_image);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.banner_image)");
-        imageView = (ImageView) findViewById;
+        View bannerImage = view.findViewById(R.id.banner_image);
+        Intrinsics.checkNotNullExpressionValue(bannerImage, "view.findViewById(R.id.banner_image)");
+        imageView = (ImageView) bannerImage;
         Intrinsics.checkNotNullExpressionValue(view, "view");
         return view;
     }
 
     @Override
-    public void onBind(Context context, int i, Object obj) {
-        // obj is a drawable resource id. A null leaves the view unchanged; any type other than
+    public void onBind(Context context, int position, Object item) {
+        // item is a drawable resource id. A null leaves the view unchanged; any type other than
         // Integer throws on the cast.
-        Integer it = (Integer) obj;
+        Integer it = (Integer) item;
         if (null != it) {
             ImageView imageView = this.imageView;
             if (imageView != null) {

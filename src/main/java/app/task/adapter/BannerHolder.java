@@ -28,18 +28,18 @@ public final class BannerHolder implements BannerViewHolder {
     @Override
     public View createView(Context context) {
         View view = LayoutInflater.from(context).inflate(R.layout.banner_view_layout, null);
-        View findViewById = view.findViewById(R.id.banner_image);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.banner_image)");
-        imageView = (ImageView) findViewById;
+        View bannerImage = view.findViewById(R.id.banner_image);
+        Intrinsics.checkNotNullExpressionValue(bannerImage, "view.findViewById(R.id.banner_image)");
+        imageView = (ImageView) bannerImage;
         Intrinsics.checkNotNullExpressionValue(view, "view");
         return view;
     }
 
     @Override
-    public void onBind(Context context, int i, Object obj) {
-        // obj must be a BannerData or null, or the cast throws ClassCastException. A null item or
+    public void onBind(Context context, int position, Object item) {
+        // item must be a BannerData or null, or the cast throws ClassCastException. A null item or
         // a null URL leaves the view showing what it had.
-        BannerData it = (BannerData) obj;
+        BannerData it = (BannerData) item;
         if (null != it) {
             String bannerImgUrlDomain = it.getBanner_img_url_domain();
             if (bannerImgUrlDomain != null) {

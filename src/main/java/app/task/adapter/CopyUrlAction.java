@@ -15,10 +15,10 @@ public final class CopyUrlAction extends Lambda<Unit> implements Function0<Unit>
         ImageUtils.copyToClipboard(adapter.activity, holder.stepEditText.getText().toString());
         return Unit.INSTANCE;
     }
-    public CopyUrlAction(TaskStepAdapter taskmLayoutStepAdapter, TaskStepAdapter.StepViewHolder taskItemBinding) {
+    public CopyUrlAction(TaskStepAdapter taskStepAdapter, TaskStepAdapter.StepViewHolder stepViewHolder) {
         super(0);
-        adapter = taskmLayoutStepAdapter;
-        holder = taskItemBinding;
+        adapter = taskStepAdapter;
+        holder = stepViewHolder;
     }
 
     public final TaskStepAdapter adapter;

@@ -12,10 +12,9 @@ import kotlin.jvm.internal.Lambda;
 public final class DeleteStepAction extends Lambda<Unit> implements Function0<Unit> {
     @Override
     public Unit invoke() {
-        Function1<? super Integer, Unit> function1 = adapter.removeListener;
-        if (function1 != null) {
-            int intValue = this.position;
-            function1.invoke(intValue);
+        Function1<? super Integer, Unit> listener = adapter.removeListener;
+        if (listener != null) {
+            listener.invoke(this.position);
         }
         return Unit.INSTANCE;
     }

@@ -9,9 +9,9 @@ import android.view.View;
  * at the bound position.
  */
 public final class EditContentFocusListener implements View.OnFocusChangeListener {
-    public EditContentFocusListener(StepAdapter adapterL, StepAdapter.StepViewHolder holder, int position){
+    public EditContentFocusListener(StepAdapter stepAdapter, StepAdapter.StepViewHolder holder, int position){
         super();
-        this.adapter = adapterL;
+        this.adapter = stepAdapter;
         this.holder = holder;
         this.position = position;
     }

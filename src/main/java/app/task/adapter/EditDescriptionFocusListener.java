@@ -9,9 +9,9 @@ import android.view.View;
  * step at the bound position.
  */
 public final class EditDescriptionFocusListener implements View.OnFocusChangeListener {
-    public EditDescriptionFocusListener(StepAdapter adapterL, StepAdapter.StepViewHolder holder, int position){
+    public EditDescriptionFocusListener(StepAdapter stepAdapter, StepAdapter.StepViewHolder holder, int position){
         super();
-        this.adapter = adapterL;
+        this.adapter = stepAdapter;
         this.holder = holder;
         this.position = position;
     }

@@ -4,7 +4,6 @@ import android.widget.Toast;
 
 import com.example.taskplatform.model.StepDataBase;
 
-import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -17,27 +16,23 @@ import kotlin.jvm.internal.Lambda;
 public final class MoveDownAction extends Lambda<Unit> implements Function0<Unit> {
     @Override
     public Unit invoke() {
-        Object obj = adapter.steps.get(position);
-        Intrinsics.checkNotNullExpressionValue(obj, "listData[p]");
-        adapter.selectedItem = (StepDataBase) obj;
-        int i = position;
+        StepDataBase item = adapter.steps.get(position);
+        Intrinsics.checkNotNullExpressionValue(item, "listData[p]");
+        adapter.selectedItem = item;
         // The last index is size - 1, and an item there cannot move down.
-        if (i < adapter.steps.size() - 1) {
+        if (position < adapter.steps.size() - 1) {
             // Example: in a list of 4 at position 1, the item at 2 moves to 1 and the saved item
             // goes to 2.
-            adapter.steps.set(i, adapter.steps.get(i + 1));
-            ArrayList<StepDataBase> arrayList = adapter.steps;
-            int i2 = position;
+            adapter.steps.set(position, adapter.steps.get(position + 1));
             StepDataBase stepDataBase = adapter.selectedItem;
             if (stepDataBase != null) {
-                arrayList.set(i2 + 1, stepDataBase);
+                adapter.steps.set(position + 1, stepDataBase);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("item");
                 throw null;
             }
         } else {
-            // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(adapter.activity, "到底了！", 0).show();
+            Toast.makeText(adapter.activity, "到底了！", Toast.LENGTH_SHORT).show();
         }
         // A full refresh so that each row's actions hold the new positions. It also runs when
         // nothing moved.

@@ -4,7 +4,6 @@ import android.widget.Toast;
 
 import com.example.taskplatform.model.StepDataBase;
 
-import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -17,27 +16,23 @@ import kotlin.jvm.internal.Lambda;
 public final class MoveUpAction extends Lambda<Unit> implements Function0<Unit> {
     @Override
     public Unit invoke() {
-        Object obj = adapter.steps.get(position);
-        Intrinsics.checkNotNullExpressionValue(obj, "listData[p]");
-        adapter.selectedItem = (StepDataBase) obj;
-        int i = position;
-        if (i > 0) {
+        StepDataBase item = adapter.steps.get(position);
+        Intrinsics.checkNotNullExpressionValue(item, "listData[p]");
+        adapter.selectedItem = item;
+        if (position > 0) {
             // Example: at position 2, the item at 1 is copied to 2, then the saved item is put at
             // 1.
-            adapter.steps.set(i, adapter.steps.get(i - 1));
-            ArrayList<StepDataBase> arrayList = adapter.steps;
-            int i2 = position;
+            adapter.steps.set(position, adapter.steps.get(position - 1));
             StepDataBase stepDataBase = adapter.selectedItem;
             if (stepDataBase != null) {
-                arrayList.set(i2 - 1, stepDataBase);
+                adapter.steps.set(position - 1, stepDataBase);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("item");
                 throw null;
             }
         } else {
-            // Position 0 cannot move up, so only a short toast is shown. The 0 is
-            // Toast.LENGTH_SHORT.
-            Toast.makeText(adapter.activity, "到顶了！", 0).show();
+            // Position 0 cannot move up, so only a short toast is shown.
+            Toast.makeText(adapter.activity, "到顶了！", Toast.LENGTH_SHORT).show();
         }
         // A full refresh gives every row new actions that hold the updated positions. It also runs
         // when nothing moved.

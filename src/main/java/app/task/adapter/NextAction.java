@@ -15,12 +15,11 @@ public final class NextAction extends Lambda<Unit> implements Function0<Unit> {
     @Override
     public Unit invoke() {
         Function3<? super String, ? super Integer, ? super String, Unit>
-                function3 = this.adapter.actionListener;
-        if (function3 != null) {
-            Integer valueOf = Integer.valueOf(this.position);
+                listener = this.adapter.actionListener;
+        if (listener != null) {
             // The id is sent as text, so 42 arrives as "42". Listeners tell this action apart by
             // its label.
-            function3.invoke("下一个", valueOf, String.valueOf(this.list.getUser_task_receive_id()));
+            listener.invoke("下一个", this.position, String.valueOf(this.list.getUser_task_receive_id()));
         }
         return Unit.INSTANCE;
     }

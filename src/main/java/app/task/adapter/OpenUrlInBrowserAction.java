@@ -23,8 +23,7 @@ public final class OpenUrlInBrowserAction extends Lambda<Unit> implements Functi
     @Override
     public final Unit invoke() {
         Context context = adapter.activity;
-        String obj = holder.stepEditText.getText().toString();
-        String url = obj;
+        String url = holder.stepEditText.getText().toString();
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(url, "url");
         try {

@@ -39,9 +39,8 @@ public final class ReceiveListAdapter extends RecyclerView.Adapter<ReceiveListAd
     @Override
     public final void onBindViewHolder(ReceiveViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        AllReceiveList allReceiveList = receiveList.get(position);
-        Intrinsics.checkNotNullExpressionValue(allReceiveList, "listData[position]");
-        AllReceiveList item = allReceiveList;
+        AllReceiveList item = receiveList.get(position);
+        Intrinsics.checkNotNullExpressionValue(item, "listData[position]");
         // A new list on every bind, so each row's nested adapter holds only its own steps.
         ArrayList steps = new ArrayList();
         steps.clear();
@@ -49,7 +48,7 @@ public final class ReceiveListAdapter extends RecyclerView.Adapter<ReceiveListAd
         // must be JSON that Gson can map to TaskStepBase, with a non-null data list.
         if (item.getTask_step_collect_receive().length() != 0) {
             TaskStepBase stepData =
-                    (TaskStepBase)(new Gson()).fromJson(item.
+                    (new Gson()).fromJson(item.
                             getTask_step_collect_receive(),TaskStepBase.class);
             steps.addAll(stepData.getData());
         }
@@ -74,11 +73,10 @@ public final class ReceiveListAdapter extends RecyclerView.Adapter<ReceiveListAd
     @Override
     public final ReceiveViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        TaskInProcessingBinding inflate =
+        TaskInProcessingBinding binding =
             TaskInProcessingBinding.inflate(LayoutInflater.from(activity), parent, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "TaskInprocessinglistVpLa…      false\n            )");
-        ReceiveViewHolder taskholder = new ReceiveViewHolder(inflate);
-        return taskholder;
+        Intrinsics.checkNotNullExpressionValue(binding, "TaskInprocessinglistVpLa…      false\n            )");
+        return new ReceiveViewHolder(binding);
     }
 
     public ReceiveListAdapter(Activity context, ArrayList<AllReceiveList> listData) {
@@ -98,36 +96,26 @@ public final class ReceiveListAdapter extends RecyclerView.Adapter<ReceiveListAd
         public ReceiveViewHolder(TaskInProcessingBinding v) {
             super(v.getRoot());
             Intrinsics.checkNotNullParameter(v,"v");
-            ImageView imageView = v.userImage;
-            Intrinsics.checkNotNullExpressionValue(imageView, "v.userImage");
-            this.avatar = (ImageView) imageView;
-            TextView textView = v.userNameTv;
-            Intrinsics.checkNotNullExpressionValue(textView, "v.userNameTv");
-            this.nameText = (TextView) textView;
-            TextView textView2 = v.userIdTv;
-            Intrinsics.checkNotNullExpressionValue(textView2, "v.userIdTv");
-            this.idText = (TextView) textView2;
-            TextView textView3 = v.craateTimeTv;
-            Intrinsics.checkNotNullExpressionValue(textView3, "v.craateTimeTv");
-            this.createTimeText = (TextView) textView3;
-            TextView textView4 = v.updateTimeTv;
-            Intrinsics.checkNotNullExpressionValue(textView4, "v.updateTimeTv");
-            this.postTimeText = (TextView) textView4;
-            RecyclerView recyclerView = v.taskStepRc;
-            Intrinsics.checkNotNullExpressionValue(recyclerView, "v.taskStepRc");
-            this.stepList = (RecyclerView) recyclerView;
-            Button button = v.nextBut;
-            Intrinsics.checkNotNullExpressionValue(button, "v.nextBut");
-            this.nextButton = button;
-            Button button2 = v.turnDownBut;
-            Intrinsics.checkNotNullExpressionValue(button2, "v.turnDownBut");
-            this.rejectButton = (Button) button2;
-            Button button3 = v.passBut;
-            Intrinsics.checkNotNullExpressionValue(button3, "v.passBut");
-            this.passButton = (Button) button3;
-            TwoTitleBinding title = v.titleRc;
-            Intrinsics.checkNotNullExpressionValue(title, "v.titleRc");
-            this.titleList = (TwoTitleBinding) title;
+            this.avatar = v.userImage;
+            Intrinsics.checkNotNullExpressionValue(this.avatar, "v.userImage");
+            this.nameText = v.userNameTv;
+            Intrinsics.checkNotNullExpressionValue(this.nameText, "v.userNameTv");
+            this.idText = v.userIdTv;
+            Intrinsics.checkNotNullExpressionValue(this.idText, "v.userIdTv");
+            this.createTimeText = v.craateTimeTv;
+            Intrinsics.checkNotNullExpressionValue(this.createTimeText, "v.craateTimeTv");
+            this.postTimeText = v.updateTimeTv;
+            Intrinsics.checkNotNullExpressionValue(this.postTimeText, "v.updateTimeTv");
+            this.stepList = v.taskStepRc;
+            Intrinsics.checkNotNullExpressionValue(this.stepList, "v.taskStepRc");
+            this.nextButton = v.nextBut;
+            Intrinsics.checkNotNullExpressionValue(this.nextButton, "v.nextBut");
+            this.rejectButton = v.turnDownBut;
+            Intrinsics.checkNotNullExpressionValue(this.rejectButton, "v.turnDownBut");
+            this.passButton = v.passBut;
+            Intrinsics.checkNotNullExpressionValue(this.passButton, "v.passBut");
+            this.titleList = v.titleRc;
+            Intrinsics.checkNotNullExpressionValue(this.titleList, "v.titleRc");
         }
 
         public ImageView avatar;

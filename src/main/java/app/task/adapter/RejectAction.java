@@ -14,19 +14,18 @@ import kotlin.jvm.internal.Lambda;
 public final class RejectAction extends Lambda<Unit> implements Function0<Unit> {
     public Unit invoke() {
         Function3<? super String, ? super Integer, ? super String, Unit>
-                function3 = this.adapter.actionListener;
-        if (function3 != null) {
-            Integer valueOf = Integer.valueOf(this.position);
+                listener = this.adapter.actionListener;
+        if (listener != null) {
             // The id is sent as text, so 42 arrives as "42".
-            function3.invoke("驳回", valueOf, String.valueOf(this.list.getUser_task_receive_id()));
+            listener.invoke("驳回", this.position, String.valueOf(this.list.getUser_task_receive_id()));
         }
         return Unit.INSTANCE;
     }
-    public RejectAction(ReceiveListAdapter taskListAdapter, int position, AllReceiveList receiving) {
+    public RejectAction(ReceiveListAdapter receiveListAdapter, int position, AllReceiveList allReceiveList) {
         super(0);
-        this.adapter = taskListAdapter;
+        this.adapter = receiveListAdapter;
         this.position =position;
-        this.list = receiving;
+        this.list = allReceiveList;
     }
 
     public final ReceiveListAdapter adapter;

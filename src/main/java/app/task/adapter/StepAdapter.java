@@ -109,8 +109,7 @@ public final class StepAdapter extends RecyclerView.Adapter<StepAdapter.StepView
         // attachToParent is false because RecyclerView adds the row view itself.
         StepItemBinding stepItemBinding = StepItemBinding.inflate(LayoutInflater.from(activity), parent, false);
         Intrinsics.checkNotNullExpressionValue(stepItemBinding, "StepAdapterBinding.infla…(context), parent, false)");
-        StepViewHolder stepViewHolder = new StepViewHolder(stepItemBinding);
-        return stepViewHolder;
+        return new StepViewHolder(stepItemBinding);
     }
 
     public StepAdapter(Activity context, ArrayList<StepDataBase> listData, int mode) {
@@ -150,45 +149,32 @@ public final class StepAdapter extends RecyclerView.Adapter<StepAdapter.StepView
         public StepViewHolder(StepItemBinding v) {
             super(v.getRoot());
             Intrinsics.checkNotNullParameter(v, "v");
-            LinearLayout linearLayout = v.noImageLayout;
-            Intrinsics.checkNotNullExpressionValue(linearLayout, "v.noImageLayout");
-            this.noImageLayout = linearLayout;
-            LinearLayout linearLayout2 = v.haveImageLayout;
-            Intrinsics.checkNotNullExpressionValue(linearLayout2, "v.haveImageLayout");
-            this.haveImageLayout = linearLayout2;
-            EditText editText = v.descriptionEt;
-            Intrinsics.checkNotNullExpressionValue(editText, "v.descriptionEt");
-            this.descriptionEdit = editText;
-            TextView textView = v.descriptionWordsTv;
-            Intrinsics.checkNotNullExpressionValue(textView, "v.descriptionWordsTv");
-            this.descriptionWords = textView;
-            TextView textView2 = v.titleTv;
-            Intrinsics.checkNotNullExpressionValue(textView2, "v.titleTv");
-            this.titleText = textView2;
-            TextView textView3 = v.step1Tv;
-            Intrinsics.checkNotNullExpressionValue(textView3, "v.step1Tv");
-            this.step1Label = textView3;
-            TextView textView4 = v.step2Tv;
-            Intrinsics.checkNotNullExpressionValue(textView4, "v.step2Tv");
-            this.step2Label = textView4;
-            EditText editText2 = v.step1Et;
-            Intrinsics.checkNotNullExpressionValue(editText2, "v.step1Et");
-            this.step1Edit = editText2;
-            EditText editText3 = v.step2Et;
-            Intrinsics.checkNotNullExpressionValue(editText3, "v.step2Et");
-            this.step2Edit = editText3;
-            ImageView imageView = v.addImage;
-            Intrinsics.checkNotNullExpressionValue(imageView, "v.addImage");
-            this.addImage = imageView;
-            TextView textView5 = v.deleteTv;
-            Intrinsics.checkNotNullExpressionValue(textView5, "v.deleteTv");
-            this.deleteText = textView5;
-            TextView textView6 = v.moveUpTv;
-            Intrinsics.checkNotNullExpressionValue(textView6, "v.moveUpTv");
-            this.moveUpText = textView6;
-            TextView textView7 = v.moveDownTv;
-            Intrinsics.checkNotNullExpressionValue(textView7, "v.moveDownTv");
-            this.moveDownText = textView7;
+            this.noImageLayout = v.noImageLayout;
+            Intrinsics.checkNotNullExpressionValue(this.noImageLayout, "v.noImageLayout");
+            this.haveImageLayout = v.haveImageLayout;
+            Intrinsics.checkNotNullExpressionValue(this.haveImageLayout, "v.haveImageLayout");
+            this.descriptionEdit = v.descriptionEt;
+            Intrinsics.checkNotNullExpressionValue(this.descriptionEdit, "v.descriptionEt");
+            this.descriptionWords = v.descriptionWordsTv;
+            Intrinsics.checkNotNullExpressionValue(this.descriptionWords, "v.descriptionWordsTv");
+            this.titleText = v.titleTv;
+            Intrinsics.checkNotNullExpressionValue(this.titleText, "v.titleTv");
+            this.step1Label = v.step1Tv;
+            Intrinsics.checkNotNullExpressionValue(this.step1Label, "v.step1Tv");
+            this.step2Label = v.step2Tv;
+            Intrinsics.checkNotNullExpressionValue(this.step2Label, "v.step2Tv");
+            this.step1Edit = v.step1Et;
+            Intrinsics.checkNotNullExpressionValue(this.step1Edit, "v.step1Et");
+            this.step2Edit = v.step2Et;
+            Intrinsics.checkNotNullExpressionValue(this.step2Edit, "v.step2Et");
+            this.addImage = v.addImage;
+            Intrinsics.checkNotNullExpressionValue(this.addImage, "v.addImage");
+            this.deleteText = v.deleteTv;
+            Intrinsics.checkNotNullExpressionValue(this.deleteText, "v.deleteTv");
+            this.moveUpText = v.moveUpTv;
+            Intrinsics.checkNotNullExpressionValue(this.moveUpText, "v.moveUpTv");
+            this.moveDownText = v.moveDownTv;
+            Intrinsics.checkNotNullExpressionValue(this.moveDownText, "v.moveDownTv");
         }
 
         public final LinearLayout noImageLayout;
