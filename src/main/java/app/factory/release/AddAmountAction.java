@@ -1,7 +1,6 @@
 package app.factory.release;
 
 import com.example.taskplatform.view.fragment.ReleaseManage.BeenAddedFragment;
-import com.example.taskplatform.viewmodel.ReleaseManageViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -25,7 +24,7 @@ public final class AddAmountAction extends Lambda<Unit> implements Function1<Str
         this.owner.mRequestMap.clear();
         this.owner.mRequestMap.put("user_task_publish_id", this.owner.publishId);
         this.owner.mRequestMap.put("num_add", str);
-        ((ReleaseManageViewModel) this.owner.getVm()).addUnm(this.owner.mRequestMap, true);
+        this.owner.getVm().addUnm(this.owner.mRequestMap, true);
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,6 @@ package app.factory.release;
 import com.example.taskplatform.view.fragment.ReleaseManage.BeenAddedFragment;
 import android.widget.TextView;
 
-import com.example.taskplatform.viewmodel.ReleaseManageViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -32,7 +31,7 @@ public final class AmountPriceAction extends Lambda<Unit> implements Function2<S
         this.owner.mRequestMap.put("type", "2");
         this.owner.mRequestMap.put("user_task_publish_id", this.owner.publishId);
         this.owner.mRequestMap.put("num_add", str);
-        ((ReleaseManageViewModel) this.owner.getVm()).queryPrice(this.owner.mRequestMap, false);
+        this.owner.getVm().queryPrice(this.owner.mRequestMap, false);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,6 @@ package app.factory.release;
 
 import com.example.taskplatform.view.fragment.ReleaseManage.BeenAddedFragment;
 import com.example.taskplatform.view.activity.PurchaseRefreshActivity;
-import com.example.taskplatform.viewmodel.ReleaseManageViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -21,7 +20,7 @@ public final class RefreshOrPurchaseAction extends Lambda<Unit> implements Funct
         // Refreshes when any free or paid refreshes remain: free 0 and paid 2 refreshes, but 0 and
         // 0 opens the purchase screen.
         if (this.owner.refreshFree + this.owner.refreshPay > 0) {
-            ((ReleaseManageViewModel) this.owner.getVm()).refreshTask(this.owner.mRequestMap, false);
+            this.owner.getVm().refreshTask(this.owner.mRequestMap, false);
         } else {
             this.owner.startActivity(PurchaseRefreshActivity.class);
         }

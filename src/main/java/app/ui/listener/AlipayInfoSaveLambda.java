@@ -16,8 +16,8 @@ public final class AlipayInfoSaveLambda extends Lambda<Unit> implements Function
     }
 
     @Override
-    public Unit invoke(String str, String str2) {
-        saveAlipayAccount(str, str2);
+    public Unit invoke(String name, String account) {
+        saveAlipayAccount(name, account);
         return Unit.INSTANCE;
     }
 

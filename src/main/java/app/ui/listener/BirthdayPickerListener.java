@@ -29,12 +29,12 @@ public final class BirthdayPickerListener implements OnDatePickListener {
         // same instant.
         DateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
         // If formatting throws, the field is set to empty text instead.
-        String str = "";
+        String text = "";
         try {
-            str = simpleDateFormat.format(Long.valueOf(time));
-        } catch (Exception e2) {
-            e2.printStackTrace();
+            text = simpleDateFormat.format(Long.valueOf(time));
+        } catch (Exception e) {
+            e.printStackTrace();
         }
-        textView.setText(str);
+        textView.setText(text);
     }
 }

@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Lambda;
 public final class ImageUrlLogger extends Lambda<Unit> implements Function0<Unit> {
     public final String imageUrl;
 
-    public ImageUrlLogger(String str) {
+    public ImageUrlLogger(String imageUrl) {
         super(0);
-        this.imageUrl = str;
+        this.imageUrl = imageUrl;
     }
 
     @Override
@@ -20,8 +20,8 @@ public final class ImageUrlLogger extends Lambda<Unit> implements Function0<Unit
         // A null imageUrl appears as the text "null" in the message.
         StringBuilder builder = StringHelper.newBuilderWithString("imageurl1111=");
         builder.append(this.imageUrl);
-        String sb = builder.toString();
-        Intrinsics.checkParameterIsNotNull(sb, "message");
+        String message = builder.toString();
+        Intrinsics.checkParameterIsNotNull(message, "message");
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 
 import com.example.taskplatform.view.activity.WedViewActivity;
 
-import com.example.taskplatform.databinding.ActivityWedviewBinding;
+import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,15 +22,13 @@ public final class WebProgressListener extends WebChromeClient {
         super.onProgressChanged(webView, progress);
         // At 100 the bar is hidden. Nothing here makes it visible again for a later page load.
         if (progress == 100) {
-            ActivityWedviewBinding binding = this.activity.getBinding();
-            ProgressBar progressBar = binding.progress;
+            ProgressBar progressBar = this.activity.getBinding().progress;
             Intrinsics.checkExpressionValueIsNotNull(progressBar, "binding.progress");
-            progressBar.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
         }
         // The progress value is set on every call, including 100, so the bar ends full.
-        ActivityWedviewBinding binding2 = this.activity.getBinding();
-        ProgressBar progressBar2 = binding2.progress;
-        Intrinsics.checkExpressionValueIsNotNull(progressBar2, "binding.progress");
-        progressBar2.setProgress(progress);
+        ProgressBar progressBar = this.activity.getBinding().progress;
+        Intrinsics.checkExpressionValueIsNotNull(progressBar, "binding.progress");
+        progressBar.setProgress(progress);
     }
 }

@@ -1,7 +1,6 @@
 package app.ui.listener;
 
 import com.example.taskplatform.view.activity.WithdrawalAlipayHost;
-import com.example.taskplatform.viewmodel.WithdrawalViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -20,8 +19,8 @@ public final class WithdrawalAlipaySaveLambda extends Lambda<Unit> implements Fu
     }
 
     @Override
-    public Unit invoke(String str, String str2) {
-        saveAlipayAccount(str, str2);
+    public Unit invoke(String name, String account) {
+        saveAlipayAccount(name, account);
         return Unit.INSTANCE;
     }
 
@@ -35,7 +34,6 @@ public final class WithdrawalAlipaySaveLambda extends Lambda<Unit> implements Fu
         Intrinsics.checkParameterIsNotNull(account, "account");
         this.host.owner.userParams.put("alipay_name", name);
         this.host.owner.userParams.put("alipay_account", account);
-        WithdrawalViewModel vm = this.host.owner.getVm();
-        vm.upUserInfo(this.host.owner.userParams, true);
+        this.host.owner.getVm().upUserInfo(this.host.owner.userParams, true);
     }
 }
