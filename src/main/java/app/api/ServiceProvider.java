@@ -3,7 +3,6 @@ package app.api;
 import app.api.client.RetrofitClient;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import retrofit2.Retrofit;
 
 import java.util.Objects;
 
@@ -18,7 +17,6 @@ public final class ServiceProvider extends Lambda<TaskApi> implements Function0<
     public TaskApi invoke() {
         // 确保RetrofitClient已初始化
         Objects.requireNonNull(RetrofitClient.Holder.instance);
-        Retrofit retrofit = RetrofitClient.retrofit;
-        return retrofit.create(TaskApi.class);
+        return RetrofitClient.retrofit.create(TaskApi.class);
     }
 }

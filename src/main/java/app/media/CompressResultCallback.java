@@ -29,8 +29,8 @@ public final class CompressResultCallback implements OnCompressListener {
         StringBuilder sb = new StringBuilder();
         sb.append("=");
         sb.append(file != null ? file.getAbsolutePath() : null);
-        String sb2 = sb.toString();
-        Intrinsics.checkParameterIsNotNull(sb2, "message");
+        String message = sb.toString();
+        Intrinsics.checkParameterIsNotNull(message, "message");
         // A null file uploads nothing. The dispatch checks the concrete view model type, so each
         // new view model needs its own branch here.
         BaseViewModel baseViewModel = this.viewModel;
@@ -60,8 +60,8 @@ public final class CompressResultCallback implements OnCompressListener {
         String thread = Thread.currentThread().toString();
         Intrinsics.checkExpressionValueIsNotNull(thread, "Thread.currentThread().toString()");
         Intrinsics.checkParameterIsNotNull(thread, "message");
-        String str = "Compress \u9519\u8bef \uff1a" + th;
-        Intrinsics.checkParameterIsNotNull(str, "message");
+        String message = "Compress \u9519\u8bef \uff1a" + th;
+        Intrinsics.checkParameterIsNotNull(message, "message");
     }
 
     @Override
@@ -69,8 +69,8 @@ public final class CompressResultCallback implements OnCompressListener {
         // The start message is only built. Nothing else happens before compression begins.
         StringBuilder builder = StringHelper.newBuilderWithString("\u5f00\u59cb");
         builder.append(Thread.currentThread().toString());
-        String sb = builder.toString();
-        Intrinsics.checkParameterIsNotNull(sb, "message");
+        String message = builder.toString();
+        Intrinsics.checkParameterIsNotNull(message, "message");
     }
 
     public CompressResultCallback(BaseViewModel baseViewModel) {

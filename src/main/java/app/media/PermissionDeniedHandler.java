@@ -22,6 +22,6 @@ public final class PermissionDeniedHandler implements RequestCallback {
         if (allGranted) {
             return;
         }
-        Toast.makeText(this.activity, "\u60a8\u62d2\u7edd\u4e86\u5982\u4e0b\u6743\u9650\uff1a" + deniedList, 0).show();
+        Toast.makeText(this.activity, "\u60a8\u62d2\u7edd\u4e86\u5982\u4e0b\u6743\u9650\uff1a" + deniedList, Toast.LENGTH_SHORT).show();
     }
 }

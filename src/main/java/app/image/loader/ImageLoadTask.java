@@ -39,13 +39,13 @@ public final class ImageLoadTask implements Runnable {
                 ArrayList<ImageItem> images = ImageCache.scanImages(context);
                 Collections.sort(images, new Comparator() {
                     @Override
-                    public int compare(Object ob1, Object ob2) {
-                        ImageItem oi1 = (ImageItem) ob1;
-                        ImageItem oi2 = (ImageItem) ob2;
+                    public int compare(Object a, Object b) {
+                        ImageItem left = (ImageItem) a;
+                        ImageItem right = (ImageItem) b;
                         // Compares instead of subtracting, so large long timestamps cannot
                         // overflow. This sorts oldest first.
-                        return oi1.dateAdded > oi2.dateAdded ?
-                                1 : ((oi1.dateAdded == oi2.dateAdded) ? 0 : -1);
+                        return left.dateAdded > right.dateAdded ?
+                                1 : ((left.dateAdded == right.dateAdded) ? 0 : -1);
                     }
                 });
                 ArrayList<ImageItem> list = new ArrayList<>();

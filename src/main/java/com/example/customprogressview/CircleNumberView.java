@@ -100,9 +100,9 @@ public class CircleNumberView extends View {
 		int baseline = (fontMetricsInt.bottom - fontMetricsInt.top) / 2
 				- fontMetricsInt.bottom;
 		// centerX is used as the y coordinate because the view is square.
-		int baseline2 = centerX + baseline;
+		int textY = centerX + baseline;
 
-		canvas.drawText(text, centerX, baseline2, textPaint);
+		canvas.drawText(text, centerX, textY, textPaint);
 	}
 
 	@Override
@@ -152,9 +152,9 @@ public class CircleNumberView extends View {
 	@Override
 	public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 		int width = MeasureSpec.getSize(widthMeasureSpec);
-		int heigth = MeasureSpec.getSize(heightMeasureSpec);
+		int height = MeasureSpec.getSize(heightMeasureSpec);
 		// The smaller side is used for both dimensions, which keeps the view square for onDraw.
-		setMeasuredDimension(Math.min(width, heigth), Math.min(width, heigth));
+		setMeasuredDimension(Math.min(width, height), Math.min(width, height));
 	}
 
 	public void setCircleWidth(int circleWidth) {
@@ -182,9 +182,9 @@ public class CircleNumberView extends View {
 		// Integer scaling by maxValue / 100 drops fractions. Example: 50 with maxValue 200 becomes
 		// 100. The stored value is then held in 0..100.
 		int value = progress * maxValue;
-		int progress2 = value / 100;
+		int scaled = value / 100;
 
-		this.progress = progress2;
+		this.progress = scaled;
 
 		if (this.progress < 0) {
 			this.progress = 0;

@@ -29,7 +29,7 @@ public class CircleRectView extends View {
 		float centerX = getWidth() / 2.0f, centerY = getHeight() / 2.0f;
 		// This is taken from the initial 6 before conversion, so marks are 6 px wide but 6 dp
 		// tall.
-		float w2 = wid / 2;
+		float halfWid = wid / 2;
 		float y = centerY - radius;
 
 		dotPaint.setStyle(Paint.Style.FILL);
@@ -40,7 +40,7 @@ public class CircleRectView extends View {
 		// Thirty-six 10° steps close the circle, so the remaining 14 marks redraw over the first
 		// ones.
 		for (int i = 0; i < 50; i++) {
-			canvas.drawRect(centerX - w2, y, centerX + w2, y + wid, dotPaint);
+			canvas.drawRect(centerX - halfWid, y, centerX + halfWid, y + wid, dotPaint);
 			canvas.rotate(10, centerX, centerY);
 		}
 	}

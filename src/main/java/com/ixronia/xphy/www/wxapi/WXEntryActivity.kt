@@ -16,6 +16,7 @@ import com.example.taskplatform.view.activity.RechargeActivity
 import com.example.taskplatform.view.activity.ReleaseManagementActivity
 import com.example.taskplatform.view.activity.ReleaseTaskActivity
 import com.example.taskplatform.view.activity.TaskDetailsActivity
+import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
@@ -30,13 +31,13 @@ class WXEntryActivity : WechatHandlerActivity(),IWXAPIEventHandler {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         api = WXAPIFactory.createWXAPI(this,"YOUR_WECHAT_APP_ID")
-        api.handleIntent(intent, this as IWXAPIEventHandler);
+        api.handleIntent(intent, this)
     }
     override fun onGetMessageFromWXReq(msg: WXMediaMessage?) {
         if (msg!=null) {
             if (msg.wxminiprogram_ext_msg != null) {
-                val it: Intent? = packageManager.getLaunchIntentForPackage(packageName)
-                startActivity(it)
+                val launchIntent: Intent? = packageManager.getLaunchIntentForPackage(packageName)
+                startActivity(launchIntent)
                 Toast.makeText(this, (msg.mediaObject as WXAppExtendObject).extInfo, Toast.LENGTH_SHORT).show()
             }
         }
@@ -51,8 +52,7 @@ class WXEntryActivity : WechatHandlerActivity(),IWXAPIEventHandler {
 
     }
     override fun onResp(resp: BaseResp?) {
-        // 19: response to launching a WeChat mini program
-        if (resp?.type == 19) {
+        if (resp?.type == ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM) {
             val launchMiniProResp: WXLaunchMiniProgram.Resp = resp as WXLaunchMiniProgram.Resp
             val extraData=launchMiniProResp.extMsg
             if("true"== extraData){
