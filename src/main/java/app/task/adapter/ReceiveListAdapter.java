@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.helpers.ImageUtils;
-import app.ui.binding.TaskInProcessingBinding;
+import app.ui.binding.TaskInprocessinglistVpLayoutBinding;
 import app.ui.binding.TwoTitleBinding;
 
 import com.example.taskplatform.model.AllReceiveList;
@@ -73,8 +73,8 @@ public final class ReceiveListAdapter extends RecyclerView.Adapter<ReceiveListAd
     @Override
     public final ReceiveViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        TaskInProcessingBinding binding =
-            TaskInProcessingBinding.inflate(LayoutInflater.from(activity), parent, false);
+        TaskInprocessinglistVpLayoutBinding binding =
+            TaskInprocessinglistVpLayoutBinding.inflate(LayoutInflater.from(activity), parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "TaskInprocessinglistVpLa…      false\n            )");
         return new ReceiveViewHolder(binding);
     }
@@ -93,7 +93,7 @@ public final class ReceiveListAdapter extends RecyclerView.Adapter<ReceiveListAd
      * updateTimeTv becomes postTimeText, and turnDownBut becomes rejectButton.
      */
     public final static class ReceiveViewHolder extends RecyclerView.ViewHolder {
-        public ReceiveViewHolder(TaskInProcessingBinding v) {
+        public ReceiveViewHolder(TaskInprocessinglistVpLayoutBinding v) {
             super(v.getRoot());
             Intrinsics.checkNotNullParameter(v,"v");
             this.avatar = v.userImage;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.helpers.ImageUtils;
-import app.ui.binding.StepItemBinding;
+import app.ui.binding.StepAdapterBinding;
 
 import com.example.taskplatform.model.StepDataBase;
 
@@ -107,9 +107,9 @@ public final class StepAdapter extends RecyclerView.Adapter<StepAdapter.StepView
     public final StepAdapter.StepViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToParent is false because RecyclerView adds the row view itself.
-        StepItemBinding stepItemBinding = StepItemBinding.inflate(LayoutInflater.from(activity), parent, false);
-        Intrinsics.checkNotNullExpressionValue(stepItemBinding, "StepAdapterBinding.infla…(context), parent, false)");
-        return new StepViewHolder(stepItemBinding);
+        StepAdapterBinding binding = StepAdapterBinding.inflate(LayoutInflater.from(activity), parent, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "StepAdapterBinding.infla…(context), parent, false)");
+        return new StepViewHolder(binding);
     }
 
     public StepAdapter(Activity context, ArrayList<StepDataBase> listData, int mode) {
@@ -143,10 +143,10 @@ public final class StepAdapter extends RecyclerView.Adapter<StepAdapter.StepView
     public StepDataBase selectedItem;
 
     /**
-     * Keeps the row's views from StepItemBinding, so each bind needs no view lookups.
+     * Keeps the row's views from StepAdapterBinding, so each bind needs no view lookups.
      */
     public static final class StepViewHolder extends RecyclerView.ViewHolder {
-        public StepViewHolder(StepItemBinding v) {
+        public StepViewHolder(StepAdapterBinding v) {
             super(v.getRoot());
             Intrinsics.checkNotNullParameter(v, "v");
             this.noImageLayout = v.noImageLayout;

@@ -18,7 +18,7 @@ import com.example.taskplatform.R;
  * Holds the views of R.layout.step_adapter. haveImageLayout and noImageLayout are both looked up,
  * so the layout must contain both.
  */
-public final class StepItemBinding implements ViewBinding {
+public final class StepAdapterBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -65,7 +65,7 @@ public final class StepItemBinding implements ViewBinding {
    * Parameter order must match the call in bind(). step1Et and step2Et, and the many TextViews,
    * share types, so a swap compiles but wires the wrong view.
    */
-  public StepItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView addImage,
+  public StepAdapterBinding(@NonNull LinearLayout rootView, @NonNull ImageView addImage,
       @NonNull TextView deleteTv, @NonNull EditText descriptionEt,
       @NonNull TextView descriptionWordsTv, @NonNull LinearLayout haveImageLayout,
       @NonNull TextView moveDownTv, @NonNull TextView moveUpTv,
@@ -94,12 +94,12 @@ public final class StepItemBinding implements ViewBinding {
   }
 
   @NonNull
-  public static StepItemBinding inflate(@NonNull LayoutInflater inflater) {
+  public static StepAdapterBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static StepItemBinding inflate(@NonNull LayoutInflater inflater,
+  public static StepAdapterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed with attach set to false so its layout params apply to the root. parent
     // must be non-null whenever attachToParent is true.
@@ -111,7 +111,7 @@ public final class StepItemBinding implements ViewBinding {
   }
 
   @NonNull
-  public static StepItemBinding bind(@NonNull View rootView) {
+  public static StepAdapterBinding bind(@NonNull View rootView) {
     // Each required view is looked up in turn; the first missing one is reported by its name.
     int id;
     missingId: {
@@ -197,7 +197,7 @@ public final class StepItemBinding implements ViewBinding {
 
       // The root must be a LinearLayout, or this cast throws ClassCastException after every lookup
       // has passed.
-      return new StepItemBinding((LinearLayout) rootView, addImage, deleteTv, descriptionEt,
+      return new StepAdapterBinding((LinearLayout) rootView, addImage, deleteTv, descriptionEt,
           descriptionWordsTv, haveImageLayout, moveDownTv, moveUpTv, noImageLayout, step1Et,
           step1Tv, step2Et, step2Tv, titleTv);
     }

@@ -20,7 +20,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Typed handles to the views of R.layout.task_inprocessinglist_vp_layout. bind sets every field
  * once, and none is ever null.
  */
-public final class TaskInProcessingBinding implements ViewBinding {
+public final class TaskInprocessinglistVpLayoutBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -54,7 +54,7 @@ public final class TaskInProcessingBinding implements ViewBinding {
   @NonNull
   public final TextView userNameTv;
 
-  public TaskInProcessingBinding(@NonNull LinearLayout rootView, @NonNull TextView craateTimeTv,
+  public TaskInprocessinglistVpLayoutBinding(@NonNull LinearLayout rootView, @NonNull TextView craateTimeTv,
       @NonNull Button nextBut, @NonNull Button passBut, @NonNull SmartRefreshLayout refreshLayout,
       @NonNull RecyclerView taskStepRc, @NonNull TwoTitleBinding titleRc,
       @NonNull Button turnDownBut, @NonNull TextView updateTimeTv, @NonNull TextView userIdTv,
@@ -79,12 +79,12 @@ public final class TaskInProcessingBinding implements ViewBinding {
   }
 
   @NonNull
-  public static TaskInProcessingBinding inflate(@NonNull LayoutInflater inflater) {
+  public static TaskInprocessinglistVpLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static TaskInProcessingBinding inflate(@NonNull LayoutInflater inflater,
+  public static TaskInprocessinglistVpLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so that bind receives the layout's own root rather than the parent.
     // Attaching is done by hand afterwards.
@@ -97,7 +97,7 @@ public final class TaskInProcessingBinding implements ViewBinding {
   }
 
   @NonNull
-  public static TaskInProcessingBinding bind(@NonNull View rootView) {
+  public static TaskInprocessinglistVpLayoutBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
@@ -172,7 +172,7 @@ public final class TaskInProcessingBinding implements ViewBinding {
       }
 
       // The cast throws ClassCastException if the layout's root is not a LinearLayout.
-      return new TaskInProcessingBinding((LinearLayout) rootView, craateTimeTv, nextBut, passBut,
+      return new TaskInprocessinglistVpLayoutBinding((LinearLayout) rootView, craateTimeTv, nextBut, passBut,
           refreshLayout, taskStepRc, binding_titleRc, turnDownBut, updateTimeTv, userIdTv, userImage,
           userNameTv);
     }
