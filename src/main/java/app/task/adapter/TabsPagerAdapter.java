@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Pages come from the given fragment list. Count and order follow that list.
  */
-public final class TabsPagerAdapter extends androidx.viewpager2.adapter.FragmentStateAdapter {
+public final class TabsPagerAdapter extends FragmentStateAdapter {
     public final ArrayList<Fragment> fragments;
 
     @Override
