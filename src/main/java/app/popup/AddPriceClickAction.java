@@ -48,7 +48,7 @@ public final class AddPriceClickAction extends Lambda<Unit> implements Function0
                 Intrinsics.throwNpe();
                 throw null;
             }
-            String text = app.helpers.ImageUtils.textOrToast(editText, toast);
+            String text = app.helpers.AppUtils.textOrToast(editText, toast);
             // A null result stops here: the callback is not run and the layout stays as it was.
             if (text != null) {
                 TextView textView = (TextView) this.tv.element;

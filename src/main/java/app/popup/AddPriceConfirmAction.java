@@ -40,7 +40,7 @@ public final class AddPriceConfirmAction extends Lambda<Unit> implements Functio
                 Intrinsics.throwNpe();
                 throw null;
             }
-            String text = app.helpers.ImageUtils.textOrToast(editText, toast);
+            String text = app.helpers.AppUtils.textOrToast(editText, toast);
             // A null result keeps the popup open for another try.
             if (text != null) {
                 callback.invoke(text);

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.example.taskplatform.view.popupwindow.InformationPW;
 
-import app.helpers.ImageUtils;
+import app.helpers.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -28,10 +28,10 @@ public final class InformationSubmit extends Lambda<Unit> implements Function0<U
     public Unit invoke() {
         EditText nameEt = this.host.nameEt;
         if (nameEt != null) {
-            if (!ImageUtils.isEmpty(nameEt)) {
+            if (!AppUtils.isEmpty(nameEt)) {
                 EditText accountEt = this.host.accountEt;
                 if (accountEt != null) {
-                    if (!ImageUtils.isEmpty(accountEt)) {
+                    if (!AppUtils.isEmpty(accountEt)) {
                         InformationPW informationPW = this.host;
                         // The popup is not dismissed here. With no callback set, the tap has no
                         // visible effect.

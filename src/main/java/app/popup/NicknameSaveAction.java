@@ -34,7 +34,7 @@ public final class NicknameSaveAction extends Lambda<Unit> implements Function0<
                 Intrinsics.throwNpe();
                 throw null;
             }
-            String text = app.helpers.ImageUtils.textOrToast(editText, toast);
+            String text = app.helpers.AppUtils.textOrToast(editText, toast);
             // A null result keeps the popup open for another try.
             if (text != null) {
                 // The nickname is passed to the view model before the popup closes.

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.example.taskplatform.view.popupwindow.TopTaskPW;
 
-import app.helpers.ImageUtils;
+import app.helpers.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -39,7 +39,7 @@ public final class TopTaskTimeSubmit extends Lambda<Unit> implements Function0<U
             // The toast goes to textOrToast and is not shown here. A null result keeps the
             // popup open so the input can be corrected.
             Toast toast = Toast.makeText(context, "置顶时间不能为空！", Toast.LENGTH_SHORT);
-            String checkInputText = ImageUtils.textOrToast(editText, toast);
+            String checkInputText = AppUtils.textOrToast(editText, toast);
             if (checkInputText != null) {
                 callback.invoke(checkInputText);
                 this.host.dismiss();

@@ -6,7 +6,7 @@ import app.image.ImageListUpdater;
 import app.image.ImageSelectorCallback;
 import app.image.model.Folder;
 import app.image.model.ImageItem;
-import app.helpers.ImageUtils;
+import app.helpers.AppUtils;
 
 import com.donkingliang.imageselector.ImageSelectorActivity;
 
@@ -31,7 +31,7 @@ public final class ImageLoadTask implements Runnable {
         // Holds the ImageCache class lock for the whole scan, so concurrent loads are serialized
         // along with their reads and writes of cachedImages.
         synchronized (ImageCache.class){
-            String cameraDir = ImageUtils.getCameraDir(context);
+            String cameraDir = AppUtils.getCameraDir(context);
             ArrayList<Folder> imageList = ImageCache.cachedImages;
             // Rescans only when nothing is cached or the caller asked for a refresh. Otherwise the
             // cached folders are handed back as they are.

@@ -1,6 +1,6 @@
 package app.task.adapter;
 
-import app.helpers.ImageUtils;
+import app.helpers.AppUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -28,7 +28,7 @@ public final class CopyEditTextAction extends Lambda<Unit> implements Function0<
     {
         // Copies the field's current text, not the step's stored content; a rebound holder yields
         // the newly bound step's text.
-        ImageUtils.copyToClipboard(adapter.activity, holder.stepEditText.getText().toString());
+        AppUtils.copyToClipboard(adapter.activity, holder.stepEditText.getText().toString());
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.task.adapter;
 
-import app.helpers.ImageUtils;
+import app.helpers.AppUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -15,7 +15,7 @@ public final class CopyMessageAction extends Lambda<Unit> implements Function0<U
     public final Unit invoke() {
         String message = "//复制";
         Intrinsics.checkNotNullParameter(message, "message");
-        ImageUtils.copyToClipboard(adapter.activity, holder.stepEditText.getText().toString());
+        AppUtils.copyToClipboard(adapter.activity, holder.stepEditText.getText().toString());
         return Unit.INSTANCE;
     }
     public CopyMessageAction(TaskStepAdapter taskStepAdapter, TaskStepAdapter.StepViewHolder stepViewHolder) {

@@ -1,6 +1,6 @@
 package app.task.adapter;
 
-import app.helpers.ImageUtils;
+import app.helpers.AppUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -28,7 +28,7 @@ public final class CopyStepTextAction extends Lambda<Unit> implements Function0<
     {
         // Reads the field at click time, so once the holder is rebound it copies the text of
         // whichever step it now shows.
-        ImageUtils.copyToClipboard(adapter.activity, holder.stepEditText.getText().toString());
+        AppUtils.copyToClipboard(adapter.activity, holder.stepEditText.getText().toString());
         return Unit.INSTANCE;
     }
 }

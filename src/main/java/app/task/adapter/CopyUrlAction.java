@@ -1,6 +1,6 @@
 package app.task.adapter;
 
-import app.helpers.ImageUtils;
+import app.helpers.AppUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 public final class CopyUrlAction extends Lambda<Unit> implements Function0<Unit> {
     @Override
     public final Unit invoke() {
-        ImageUtils.copyToClipboard(adapter.activity, holder.stepEditText.getText().toString());
+        AppUtils.copyToClipboard(adapter.activity, holder.stepEditText.getText().toString());
         return Unit.INSTANCE;
     }
     public CopyUrlAction(TaskStepAdapter taskStepAdapter, TaskStepAdapter.StepViewHolder stepViewHolder) {

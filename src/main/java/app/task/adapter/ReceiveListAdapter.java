@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.helpers.ImageUtils;
+import app.helpers.AppUtils;
 import app.ui.binding.TaskInprocessinglistVpLayoutBinding;
 import app.ui.binding.TwoTitleBinding;
 
@@ -52,7 +52,7 @@ public final class ReceiveListAdapter extends RecyclerView.Adapter<ReceiveListAd
                             getTask_step_collect_receive(),TaskStepBase.class);
             steps.addAll(stepData.getData());
         }
-        ImageUtils.loadImage(holder.avatar,item.getWx_avatar());
+        AppUtils.loadImage(holder.avatar,item.getWx_avatar());
         holder.nameText.setText(item.getWx_nickname());
         holder.idText.setText(String.valueOf(item.getUser_id()));
         holder.postTimeText.setText(("提交时间: " + item.getPost_time()));
@@ -65,9 +65,9 @@ public final class ReceiveListAdapter extends RecyclerView.Adapter<ReceiveListAd
         Intrinsics.checkNotNullExpressionValue(textView, "holder.titleTaskStep.titleTv");
         textView.setText("上传验证");
         // Each action holds the position and item from this bind.
-        ImageUtils.click(holder.nextButton, new NextAction(this,position,item));
-        ImageUtils.click(holder.rejectButton, new RejectAction(this,position,item));
-        ImageUtils.click(holder.passButton, new ReceivePassCallback(this,position,item));
+        AppUtils.click(holder.nextButton, new NextAction(this,position,item));
+        AppUtils.click(holder.rejectButton, new RejectAction(this,position,item));
+        AppUtils.click(holder.passButton, new ReceivePassCallback(this,position,item));
     }
 
     @Override

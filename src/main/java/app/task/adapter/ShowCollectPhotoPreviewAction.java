@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * @see TaskStepAdapter#onBindViewHolder
- * @see app.helpers.ImageUtils#click
+ * @see app.helpers.AppUtils#click
  */
 public final class ShowCollectPhotoPreviewAction extends Lambda<Unit> implements Function0<Unit> {
     public final TaskStepAdapter adapter;

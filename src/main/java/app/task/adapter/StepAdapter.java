@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.helpers.ImageUtils;
+import app.helpers.AppUtils;
 import app.ui.binding.StepAdapterBinding;
 
 import com.example.taskplatform.model.StepDataBase;
@@ -70,7 +70,7 @@ public final class StepAdapter extends RecyclerView.Adapter<StepAdapter.StepView
         // An empty URL skips the load, so the image view keeps its previous content. getImageURL
         // must not return null here.
         if (steps.get(position).getImageURL().length() != 0) {
-            ImageUtils.loadImage(holder.addImage, steps.get(position).getImageURL());
+            AppUtils.loadImage(holder.addImage, steps.get(position).getImageURL());
         }
         holder.descriptionEdit.setHint(steps.get(position).getHint());
         holder.descriptionEdit.setText(Editable.Factory.getInstance().newEditable(this.steps.get(position).getImage_content()));
@@ -96,10 +96,10 @@ public final class StepAdapter extends RecyclerView.Adapter<StepAdapter.StepView
 
         // Each action holds the position from this bind. After the list changes, the rows must be
         // rebound before the positions match again.
-        ImageUtils.click(holder.addImage, new AddStepAction(this,position));
-        ImageUtils.click(holder.deleteText, new DeleteStepAction(this,position));
-        ImageUtils.click(holder.moveUpText, new MoveUpAction(this,position));
-        ImageUtils.click(holder.moveDownText, new MoveDownAction(this,position));
+        AppUtils.click(holder.addImage, new AddStepAction(this,position));
+        AppUtils.click(holder.deleteText, new DeleteStepAction(this,position));
+        AppUtils.click(holder.moveUpText, new MoveUpAction(this,position));
+        AppUtils.click(holder.moveDownText, new MoveDownAction(this,position));
 
     }
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * @see TaskStepAdapter#onBindViewHolder
- * @see app.helpers.ImageUtils#click
+ * @see app.helpers.AppUtils#click
  */
 public final class StepImageClickAction extends Lambda<Unit> implements Function0<Unit> {
     public final TaskStepAdapter adapter;

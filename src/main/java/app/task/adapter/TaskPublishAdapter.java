@@ -14,7 +14,7 @@ import com.example.taskplatform.model.TaskDetailsDataBase;
 
 import app.ui.binding.TaskVpItemLayoutBinding;
 
-import app.helpers.ImageUtils;
+import app.helpers.AppUtils;
 
 import java.util.ArrayList;
 
@@ -49,7 +49,7 @@ public final class TaskPublishAdapter extends RecyclerView.Adapter<TaskPublishAd
         if (info != null) {
             String task_logo = info.getTask_logo();
             if (task_logo != null) {
-                ImageUtils.loadImage(holder.logoView, task_logo);
+                AppUtils.loadImage(holder.logoView, task_logo);
             }
         }
         // A null info still sets every field, because String.valueOf and string concatenation turn
@@ -67,7 +67,7 @@ public final class TaskPublishAdapter extends RecyclerView.Adapter<TaskPublishAd
         holder.auditHoursView.setText((info == null ? null : info.getTask_time_audit()) + "小时");
         // Tapping the id copies it. The action holds this bind's info, so each rebind installs one
         // for the row's current item.
-        ImageUtils.click(holder.publishIdView, new TaskPublishClickAction(this,info));
+        AppUtils.click(holder.publishIdView, new TaskPublishClickAction(this,info));
     }
 
 

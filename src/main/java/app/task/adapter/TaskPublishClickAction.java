@@ -2,7 +2,7 @@ package app.task.adapter;
 
 import com.example.taskplatform.model.PublishInfo;
 
-import app.helpers.ImageUtils;
+import app.helpers.AppUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -31,7 +31,7 @@ public final class TaskPublishClickAction extends Lambda<Unit> implements Functi
     public Unit invoke()
     {
         // When info is null this copies the text "null", the same text the id label shows.
-        ImageUtils.copyToClipboard(adapter.context,
+        AppUtils.copyToClipboard(adapter.context,
                 String.valueOf(info != null ? info.getUser_task_publish_id() : null));
         return Unit.INSTANCE;
     }

@@ -17,7 +17,7 @@ import com.example.taskplatform.model.StepDataBase;
 
 import app.ui.binding.TaskStepAdapterBinding;
 
-import app.helpers.ImageUtils;
+import app.helpers.AppUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -76,9 +76,9 @@ public final class TaskStepAdapter extends RecyclerView.Adapter<TaskStepAdapter.
 
             viewHolder.textLayout.setVisibility(View.GONE);
             viewHolder.stepTitleView.setText(base.getImage_content());
-            ImageUtils.loadImage(viewHolder.demonstrateImageView, base.getImageURL());
+            AppUtils.loadImage(viewHolder.demonstrateImageView, base.getImageURL());
 
-            ImageUtils.click(viewHolder.demonstrateImageView, new StepImageClickAction(this, base));
+            AppUtils.click(viewHolder.demonstrateImageView, new StepImageClickAction(this, base));
             switch (viewMode) {
                 case 0://不展示收单图片
                     // INVISIBLE keeps the area's space in the layout, unlike GONE.
@@ -92,19 +92,19 @@ public final class TaskStepAdapter extends RecyclerView.Adapter<TaskStepAdapter.
 
                     // Position and holder are captured at bind time and passed to the listener
                     // unchanged.
-                    ImageUtils.click(viewHolder.addImageView,new StepImageAddAction(this,position,viewHolder));
-                    ImageUtils.click(viewHolder.stepImageView, new ShowCollectPhotoAction(this, base));
-                    ImageUtils.click(viewHolder.deleteImageView, new ResetStepImageAction(viewHolder, base));
+                    AppUtils.click(viewHolder.addImageView,new StepImageAddAction(this,position,viewHolder));
+                    AppUtils.click(viewHolder.stepImageView, new ShowCollectPhotoAction(this, base));
+                    AppUtils.click(viewHolder.deleteImageView, new ResetStepImageAction(viewHolder, base));
                     break;
                 case 2://展示收单图片
                     viewHolder.addImageLayout.setVisibility(View.VISIBLE);
 
                     viewHolder.stepImageView.setVisibility(View.VISIBLE);
                     viewHolder.addImageView.setVisibility(View.GONE);
-                    ImageUtils.loadImage(viewHolder.stepImageView, base.getCollectImageURL());
+                    AppUtils.loadImage(viewHolder.stepImageView, base.getCollectImageURL());
 
-                    ImageUtils.click(viewHolder.stepImageView, new ShowCollectPhotoPreviewAction(this, base));
-                    ImageUtils.click(viewHolder.demonstrateImageView, new ShowStepPhotoAction(this, base));
+                    AppUtils.click(viewHolder.stepImageView, new ShowCollectPhotoPreviewAction(this, base));
+                    AppUtils.click(viewHolder.demonstrateImageView, new ShowStepPhotoAction(this, base));
                     break;
             }
         } else {//文字为主
@@ -126,11 +126,11 @@ public final class TaskStepAdapter extends RecyclerView.Adapter<TaskStepAdapter.
                         viewHolder.openLinkView.setVisibility(View.GONE);
                     }
 
-                    ImageUtils.click(viewHolder.openLinkView, new OpenUrlInBrowserAction(this, viewHolder));
+                    AppUtils.click(viewHolder.openLinkView, new OpenUrlInBrowserAction(this, viewHolder));
 
                     viewHolder.copyView.setVisibility(View.VISIBLE);
-                    ImageUtils.click(viewHolder.copyView, new CopyUrlAction(this, viewHolder));
-                    ImageUtils.click(viewHolder.stepEditText, new CopyMessageAction(this, viewHolder));
+                    AppUtils.click(viewHolder.copyView, new CopyUrlAction(this, viewHolder));
+                    AppUtils.click(viewHolder.stepEditText, new CopyMessageAction(this, viewHolder));
                     break;
                 case 1://可编辑
                     viewHolder.stepEditText.setEnabled(true);
@@ -152,8 +152,8 @@ public final class TaskStepAdapter extends RecyclerView.Adapter<TaskStepAdapter.
                     viewHolder.openLinkView.setVisibility(View.GONE);
 
                     viewHolder.copyView.setVisibility(View.VISIBLE);
-                    ImageUtils.click(viewHolder.copyView, new CopyStepTextAction(this, viewHolder));
-                    ImageUtils.click(viewHolder.stepEditText, new CopyEditTextAction(this, viewHolder));
+                    AppUtils.click(viewHolder.copyView, new CopyStepTextAction(this, viewHolder));
+                    AppUtils.click(viewHolder.stepEditText, new CopyEditTextAction(this, viewHolder));
                     break;
             }
         }

@@ -10,7 +10,7 @@ import android.view.WindowManagerGlobal;
 import android.os.SystemClock;
 
 import app.api.client.RetrofitClient;
-import app.helpers.ImageUtils;
+import app.helpers.AppUtils;
 
 import com.example.taskplatform.view.startActivity.LogInActivity;
 import com.example.taskplatform.view.startActivity.StartActivity;
@@ -93,7 +93,7 @@ public final class Backend {
     /** Reads the app's last tap time, or sets it when time is given. */
     private static long lastClickTime(Long time) {
         try {
-            Field last = ImageUtils.class.getDeclaredField("lastClickTime");
+            Field last = AppUtils.class.getDeclaredField("lastClickTime");
             last.setAccessible(true);
             if (time != null) last.setLong(null, time);
             return last.getLong(null);

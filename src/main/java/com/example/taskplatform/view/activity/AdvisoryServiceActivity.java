@@ -7,7 +7,7 @@ import com.example.taskplatform.base.BaseActivity;
 import com.example.taskplatform.databinding.ActivityAdvisoryServiceBinding;
 import com.example.taskplatform.viewmodel.AdvisoryServiceViewModel;
 
-import app.helpers.ImageUtils;
+import app.helpers.AppUtils;
 
 import kotlin.Unit;
 
@@ -40,6 +40,6 @@ public final class AdvisoryServiceActivity extends BaseActivity<AdvisoryServiceV
         super.initClick();
         // super.initClick() runs first so the base class's click setup is kept; the title's back
         // view finishes this activity.
-        ImageUtils.click(getBinding().title.titleReturn,()->{finish();return Unit.INSTANCE;});
+        AppUtils.click(getBinding().title.titleReturn,()->{finish();return Unit.INSTANCE;});
     }
 }

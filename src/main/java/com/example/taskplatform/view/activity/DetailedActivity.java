@@ -23,7 +23,7 @@ import com.example.taskplatform.viewmodel.MyAssetsViewModel;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import app.helpers.ImageUtils;
+import app.helpers.AppUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -147,7 +147,7 @@ public final class DetailedActivity extends BaseActivity<MyAssetsViewModel, Acti
         super.initClick();
 
         ImageView imageView=getBinding().title.titleReturn;
-        ImageUtils.click(imageView,new OnDuplicateKeyExceptionHandler());
+        AppUtils.click(imageView,new OnDuplicateKeyExceptionHandler());
     }
 
     /**

@@ -15,7 +15,7 @@ import app.task.adapter.TaskStepAdapter;
 import com.example.taskplatform.viewmodel.AboutUsViewModel;
 import com.google.gson.Gson;
 
-import app.helpers.ImageUtils;
+import app.helpers.AppUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -85,7 +85,7 @@ public final class ENDTaskActivity extends BaseActivity<AboutUsViewModel, Activi
 
         //Image
         ImageView imageView= binding.image;
-        ImageUtils.loadImage(imageView,imageUrl);
+        AppUtils.loadImage(imageView,imageUrl);
 
         //ID
         TextView idTv= binding.idTv;
@@ -124,7 +124,7 @@ public final class ENDTaskActivity extends BaseActivity<AboutUsViewModel, Activi
         super.initClick();
         ImageView imageView= getBinding().titleBinding.titleReturn;
         // The title's back view finishes this activity.
-        ImageUtils.click(imageView,new OnFinish());
+        AppUtils.click(imageView,new OnFinish());
     }
 
     public final class OnFinish extends Lambda<Unit> implements Function0<Unit> {

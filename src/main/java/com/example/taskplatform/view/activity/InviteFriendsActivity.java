@@ -12,7 +12,7 @@ import com.example.taskplatform.databinding.ActivityInviteFriendsBinding;
 import com.example.taskplatform.model.SpreadUrl;
 import com.example.taskplatform.viewmodel.InviteFriendsViewModel;
 
-import app.helpers.ImageUtils;
+import app.helpers.AppUtils;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -39,7 +39,7 @@ public final class InviteFriendsActivity extends BaseActivity<InviteFriendsViewM
             @Override
             public void onChanged(SpreadUrl newT) {
                 ImageView imageView = getBinding().image;
-                ImageUtils.loadImage(imageView,newT.getUrl());
+                AppUtils.loadImage(imageView,newT.getUrl());
             }
         });
     }
@@ -71,10 +71,10 @@ public final class InviteFriendsActivity extends BaseActivity<InviteFriendsViewM
         super.initClick();
         ActivityInviteFriendsBinding binding = getBinding();
         ImageView img = binding.title.titleReturn;
-        ImageUtils.click(img,new OnDuplicateTypeException());
+        AppUtils.click(img,new OnDuplicateTypeException());
 
         TextView textView= binding.title.titleRightShare;
-        ImageUtils.click(textView,new OnNullTypeException());
+        AppUtils.click(textView,new OnNullTypeException());
     }
 
     public final class OnNullTypeException extends Lambda<Unit> implements Function0<Unit> {
@@ -87,7 +87,7 @@ public final class InviteFriendsActivity extends BaseActivity<InviteFriendsViewM
             // The share text and title both begin with the app_name string resource.
             String message=getString(R.string.app_name)+"是一款专注做兼职任务的手机应用。\n适合学生兼职，宝妈家庭兼职。";
             String title= getString(R.string.app_name);
-            ImageUtils.share(message,title);
+            AppUtils.share(message,title);
 
             // mutableMapOf starts with an empty key mapped to an empty value, and "type" is then
             // added. The call therefore receives two entries: "" → "" and "type" → "2".

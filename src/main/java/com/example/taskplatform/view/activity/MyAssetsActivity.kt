@@ -1,7 +1,7 @@
 package com.example.taskplatform.view.activity
 
 import androidx.fragment.app.Fragment
-import app.helpers.ImageUtils.click as setOnClick
+import app.helpers.AppUtils.click as setOnClick
 import app.task.adapter.TabsPagerAdapter
 import app.ui.binding.MyAssetsBinding
 import com.example.taskplatform.R

@@ -1,7 +1,7 @@
 package com.example.taskplatform.view.activity
 
 import androidx.fragment.app.Fragment
-import app.helpers.ImageUtils.click
+import app.helpers.AppUtils.click
 import app.task.adapter.TabsPagerAdapter
 import app.ui.binding.MyTaskBinding
 import com.example.taskplatform.base.BaseActivity

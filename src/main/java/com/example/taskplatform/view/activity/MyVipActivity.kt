@@ -9,9 +9,9 @@ import com.example.taskplatform.databinding.ActivityMyVipBinding
 import com.example.taskplatform.model.VipList
 import com.example.taskplatform.view.adapter.VipAdapter
 import com.example.taskplatform.viewmodel.MyVipViewModel
-import app.helpers.ImageUtils.copyToClipboard
-import app.helpers.ImageUtils.loadImage
-import app.helpers.ImageUtils.click as onClick
+import app.helpers.AppUtils.copyToClipboard
+import app.helpers.AppUtils.loadImage
+import app.helpers.AppUtils.click as onClick
 
 class MyVipActivity : BaseActivity<MyVipViewModel, ActivityMyVipBinding>(ActivityMyVipBinding::inflate) {
     private lateinit var mAdapter: VipAdapter

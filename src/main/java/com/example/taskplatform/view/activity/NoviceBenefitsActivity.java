@@ -16,7 +16,7 @@ import com.example.taskplatform.model.NoviceBenefitsBase;
 import com.example.taskplatform.viewmodel.NoviceBenefitsViewModel;
 import app.ui.listener.ActivityCountDownTimer;
 
-import app.helpers.ImageUtils;
+import app.helpers.AppUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -50,20 +50,20 @@ public final class NoviceBenefitsActivity extends BaseActivity<NoviceBenefitsVie
         ActivityNoviceBenefitsBinding binding = getBinding();
         // 退出
         ImageView imageView = binding.title.titleReturn;
-        ImageUtils.click(imageView, new CloseClickAction());
+        AppUtils.click(imageView, new CloseClickAction());
         Button expiredTv1 = binding.expiredTv1;
         // 去完成（新手引导）
-        ImageUtils.click(expiredTv1, new UserGuideClickAction());
+        AppUtils.click(expiredTv1, new UserGuideClickAction());
         Button expiredTv2 = binding.expiredTv2;
         // 去完成（邀请好友）
-        ImageUtils.click(expiredTv2, new InviteFriendsClickAction());
+        AppUtils.click(expiredTv2, new InviteFriendsClickAction());
         Button expiredTv3 = binding.expiredTv3;
         // 去完成（指定任务）
-        ImageUtils.click(expiredTv3, new TaskDetailsClickAction());
+        AppUtils.click(expiredTv3, new TaskDetailsClickAction());
         Button expiredTv4 = binding.expiredTv4;
         // The fourth button opens no page. Tapping it closes this screen, the same as the return
         // icon.
-        ImageUtils.click(expiredTv4, new CloseClickAction2());
+        AppUtils.click(expiredTv4, new CloseClickAction2());
     }
 
     @Override

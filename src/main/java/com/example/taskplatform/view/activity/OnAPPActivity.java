@@ -14,7 +14,7 @@ import com.example.taskplatform.model.ConfigInfo;
 import com.example.taskplatform.viewmodel.SettingViewModel;
 import com.tencent.mmkv.MMKV;
 
-import app.helpers.ImageUtils;
+import app.helpers.AppUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -34,16 +34,16 @@ public final class OnAPPActivity extends BaseActivity<SettingViewModel, Activity
         ActivityOnAppBinding appSettingsBinding = getBinding();
         // 退出
         ImageView closeClick = appSettingsBinding.title.titleReturn;
-        ImageUtils.click(closeClick, new CloseClickAction());
+        AppUtils.click(closeClick, new CloseClickAction());
         // 用户协议
         LinearLayout userAgreementClickView = appSettingsBinding.userAgreement.nestView;
-        ImageUtils.click(userAgreementClickView, new UserAgreementClickAction());
+        AppUtils.click(userAgreementClickView, new UserAgreementClickAction());
         // 关于我们
         LinearLayout aboutUsClickView = appSettingsBinding.aboutUs.nestView;
-        ImageUtils.click(aboutUsClickView, new AboutUsClickAction());
+        AppUtils.click(aboutUsClickView, new AboutUsClickAction());
         // 隐私声明
         LinearLayout clearCacheClickView = appSettingsBinding.clearCache.nestView;
-        ImageUtils.click(clearCacheClickView, new PrivacyStatementClickAction());
+        AppUtils.click(clearCacheClickView, new PrivacyStatementClickAction());
     }
 
     @Override
@@ -86,7 +86,7 @@ public final class OnAPPActivity extends BaseActivity<SettingViewModel, Activity
 
 
         TextView versionNumberTv = binding.versionNumber; // 版本号
-        versionNumberTv.setText("版本号"+ImageUtils.versionName(this));
+        versionNumberTv.setText("版本号"+AppUtils.versionName(this));
         ImageView appIcon = binding.appIcon; // app图标
         MMKV iconKv = getKV();
         // The fallback icon is used only when getKV() is null. Otherwise the stored int is used

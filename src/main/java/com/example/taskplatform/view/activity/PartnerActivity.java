@@ -21,7 +21,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.tencent.mmkv.MMKV;
 
-import app.helpers.ImageUtils;
+import app.helpers.AppUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -137,13 +137,13 @@ public final class PartnerActivity extends BaseActivity<PartnerViewModel, Partne
 
         // The return button finishes the activity, and the poster image opens
         // InviteFriendsActivity.
-        ImageUtils.click(mBind.title.titleReturn, new PartnerActivity.FinishClickAction());
-        ImageUtils.click(mBind.posterLayoyt, new PartnerActivity.InviteFriendsClickAction());
-        ImageUtils.click(mBind.linkLayoyt, new PartnerActivity.CopyLinkClickAction());
+        AppUtils.click(mBind.title.titleReturn, new PartnerActivity.FinishClickAction());
+        AppUtils.click(mBind.posterLayoyt, new PartnerActivity.InviteFriendsClickAction());
+        AppUtils.click(mBind.linkLayoyt, new PartnerActivity.CopyLinkClickAction());
         // posterTv and linkTv switch between the poster and the link panel. Both actions
         // receive the same binding so they change the same views.
-        ImageUtils.click(mBind.posterTv, new PartnerShowPosterAction(mBind, this));
-        ImageUtils.click(mBind.linkTv, new PartnerShowLinkAction(mBind, this));
+        AppUtils.click(mBind.posterTv, new PartnerShowPosterAction(mBind, this));
+        AppUtils.click(mBind.linkTv, new PartnerShowLinkAction(mBind, this));
     }
 
     @Override
@@ -220,7 +220,7 @@ public final class PartnerActivity extends BaseActivity<PartnerViewModel, Partne
         public Unit invoke() {
             PartnerActivity activity = PartnerActivity.this;
             // spreadUrl is read at click time, so this uses the value set in initData.
-            ImageUtils.copyToClipboard(activity, activity.spreadUrl);
+            AppUtils.copyToClipboard(activity, activity.spreadUrl);
             return Unit.INSTANCE;
         }
 

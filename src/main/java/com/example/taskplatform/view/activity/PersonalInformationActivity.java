@@ -19,7 +19,7 @@ import com.example.taskplatform.view.popupwindow.EditVIiewPW;
 import com.example.taskplatform.view.popupwindow.InformationPW;
 import com.example.taskplatform.viewmodel.PersonalInformationViewModel;
 
-import app.helpers.ImageUtils;
+import app.helpers.AppUtils;
 import com.wheelpicker.DataPicker;
 import com.wheelpicker.OnDataPickListener;
 import com.wheelpicker.PickOption;
@@ -54,7 +54,7 @@ public final class PersonalInformationActivity extends BaseActivity<PersonalInfo
          getVm().getUserInfo(false);
         // option is shared by every picker on this screen and is read at click time, so it must be
         // set before a row is tapped.
-        option = ImageUtils.pickOption(this);
+        option = AppUtils.pickOption(this);
         genderData = CollectionsKt.listOf(new String[]{"男", "女"});
         professionData = CollectionsKt.listOf(new String[]{
                 "国家机关、党群组织、企业、事业单位负责人",
@@ -93,7 +93,7 @@ public final class PersonalInformationActivity extends BaseActivity<PersonalInfo
                 formData.put("id",String.valueOf(userInfoDase.getUser_id()));
                 ActivityPersonalInformationBinding viewBinding = getBinding();
                 ImageView avatarView = viewBinding.avatar.nestViewRImage;
-                ImageUtils.loadImage(avatarView,userInfoDase.getUser_avatar());
+                AppUtils.loadImage(avatarView,userInfoDase.getUser_avatar());
                 TextView textView = viewBinding.nickname.nestViewRightTv;
                 textView.setText(userInfoDase.getUser_nickname());
                 textView = viewBinding.gender.nestViewRightTv;
@@ -187,7 +187,7 @@ public final class PersonalInformationActivity extends BaseActivity<PersonalInfo
 
         // This collects the same fields as onKeyDown. Keep the two key lists identical so both
         // exits send the same form.
-        ImageUtils.click(returnView, new Function0<Unit>() {
+        AppUtils.click(returnView, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 if (!formData.containsKey("id")) {
@@ -204,7 +204,7 @@ public final class PersonalInformationActivity extends BaseActivity<PersonalInfo
             }
         });
         LinearLayout nestView = viewBinding.nickname.nestView;
-        ImageUtils.click(nestView, new Function0<Unit>() {
+        AppUtils.click(nestView, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 EditVIiewPW editVIiewPW = new EditVIiewPW(PersonalInformationActivity.this, getVm());
@@ -214,7 +214,7 @@ public final class PersonalInformationActivity extends BaseActivity<PersonalInfo
         });
 
         nestView = viewBinding.gender.nestView;
-        ImageUtils.click(nestView, new Function0<Unit>() {
+        AppUtils.click(nestView, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 TextView ts = viewBinding.gender.nestViewRightTv;
@@ -225,7 +225,7 @@ public final class PersonalInformationActivity extends BaseActivity<PersonalInfo
 
         nestView = viewBinding.birthday.nestView;
 
-        ImageUtils.click(nestView, new Function0<Unit>() {
+        AppUtils.click(nestView, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 // The picker opens on today; the picked day is written into the birthday row.
@@ -234,7 +234,7 @@ public final class PersonalInformationActivity extends BaseActivity<PersonalInfo
             }
         });
         nestView = viewBinding.profession.nestView;
-        ImageUtils.click(nestView, new Function0<Unit>() {
+        AppUtils.click(nestView, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 TextView ts = viewBinding.profession.nestViewRightTv;
@@ -243,7 +243,7 @@ public final class PersonalInformationActivity extends BaseActivity<PersonalInfo
             }
         });
         nestView = viewBinding.education.nestView;
-        ImageUtils.click(nestView, new Function0<Unit>() {
+        AppUtils.click(nestView, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 TextView ts = viewBinding.education.nestViewRightTv;
@@ -253,7 +253,7 @@ public final class PersonalInformationActivity extends BaseActivity<PersonalInfo
         });
 
         nestView = viewBinding.accountManagement.nestView;
-        ImageUtils.click(nestView, new Function0<Unit>() {
+        AppUtils.click(nestView, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 InformationPW informationPW = new InformationPW(PersonalInformationActivity.this);

@@ -12,7 +12,7 @@ import com.example.taskplatform.viewmodel.PostPaymentViewModel
 import com.google.gson.Gson
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import app.helpers.ImageUtils.click
+import app.helpers.AppUtils.click
 
 class PostPaymentActivity : BaseActivity<PostPaymentViewModel, ActivityPostPaymentBinding>(ActivityPostPaymentBinding::inflate) {
 

@@ -6,7 +6,7 @@ import android.widget.Toast
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 
-import app.helpers.ImageUtils.click as setOnClick
+import app.helpers.AppUtils.click as setOnClick
 
 import com.example.taskplatform.App
 import com.example.taskplatform.R

@@ -2,8 +2,8 @@ package com.example.taskplatform.view.activity
 
 import android.widget.Toast
 
-import app.helpers.ImageUtils.click as setOnClick
-import app.helpers.ImageUtils.textOrToast
+import app.helpers.AppUtils.click as setOnClick
+import app.helpers.AppUtils.textOrToast
 
 import com.example.taskplatform.App
 import com.example.taskplatform.R

@@ -2,8 +2,8 @@ package com.example.taskplatform.view.activity
 
 import android.content.Intent
 import androidx.fragment.app.Fragment
-import app.helpers.ImageUtils
-import app.helpers.ImageUtils.click
+import app.helpers.AppUtils
+import app.helpers.AppUtils.click
 import app.task.adapter.TabsPagerAdapter
 import app.ui.binding.ActivityReleaseManageBinding
 import com.example.taskplatform.base.BaseActivity
@@ -42,7 +42,7 @@ class ReleaseManagementActivity :
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 1112 && data != null) {
             data.getStringArrayListExtra("select_result")?.let {
-                ImageUtils.compressAndUpload(this, File(it[0]), vm)
+                AppUtils.compressAndUpload(this, File(it[0]), vm)
             }
         }
     }

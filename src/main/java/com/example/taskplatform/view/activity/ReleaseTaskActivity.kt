@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import app.helpers.ImageUtils
-import app.helpers.ImageUtils.click
-import app.helpers.ImageUtils.textOrToast
+import app.helpers.AppUtils
+import app.helpers.AppUtils.click
+import app.helpers.AppUtils.textOrToast
 import app.helpers.StringHelper
 import app.task.adapter.StepAdapter
 import app.ui.binding.ActivityReleaseTaskBinding
@@ -179,7 +179,7 @@ class ReleaseTaskActivity : BaseActivity<ReleaseTaskViewModel, ActivityReleaseTa
             adapter.addListener = { position ->
                 imageAdapter = adapter
                 imagePosition = position
-                ImageUtils.selectImage(this, REQUEST_CODE_SELECT_IMAGE)
+                AppUtils.selectImage(this, REQUEST_CODE_SELECT_IMAGE)
             }
             adapter.removeListener = { position ->
                 adapter.steps.removeAt(position)
@@ -245,7 +245,7 @@ class ReleaseTaskActivity : BaseActivity<ReleaseTaskViewModel, ActivityReleaseTa
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_CODE_SELECT_IMAGE && data != null) {
             data.getStringArrayListExtra("select_result")?.firstOrNull()?.let {
-                ImageUtils.compressAndUpload(this, File(it), vm)
+                AppUtils.compressAndUpload(this, File(it), vm)
             }
         }
     }
@@ -284,7 +284,7 @@ class ReleaseTaskActivity : BaseActivity<ReleaseTaskViewModel, ActivityReleaseTa
         val low = (min?.toIntOrNull() ?: 1).coerceAtLeast(1)
         val high = (max?.toIntOrNull() ?: low).coerceAtLeast(low)
         val hours = (low..high).map { "${it}小时" }
-        DataPicker.pickData(this, null, hours, ImageUtils.pickOption(this),
+        DataPicker.pickData(this, null, hours, AppUtils.pickOption(this),
             OnDataPickListener<String> { index, _, _ -> picked(low + index) })
     }
 

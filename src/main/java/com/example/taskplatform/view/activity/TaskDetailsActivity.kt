@@ -34,9 +34,9 @@ import com.example.taskplatform.view.popupwindow.SubmitTaskPW
 import com.example.taskplatform.viewmodel.TaskDetailsViewModel
 import com.google.gson.Gson
 
-import app.helpers.ImageUtils
-import app.helpers.ImageUtils.click
-import app.helpers.ImageUtils.loadImage
+import app.helpers.AppUtils
+import app.helpers.AppUtils.click
+import app.helpers.AppUtils.loadImage
 
 import java.io.File
 
@@ -136,7 +136,7 @@ class TaskDetailsActivity : BaseActivity<TaskDetailsViewModel, ActivityTaskDetai
                 if (!::currentItem.isInitialized) return@click
                 val shareContent =
                     "完成任务【${currentItem.publish_info?.task_title}】您就能获得${currentItem.publish_info?.task_price_actual}元,已有${currentItem.publish_info?.task_num_done}人完成了，只剩${currentItem.publish_info?.task_num_available}名额，还不快来!"
-                ImageUtils.share(shareContent, getString(R.string.app_name))
+                AppUtils.share(shareContent, getString(R.string.app_name))
             }
             //规则
             title.titleRightQuestionMark.click {
@@ -230,7 +230,7 @@ class TaskDetailsActivity : BaseActivity<TaskDetailsViewModel, ActivityTaskDetai
                 // Position and holder are kept so the upload result updates the step and view that
                 // were tapped. clickedHolder is lateinit, so an upload result that arrives with no
                 // prior tap throws.
-                ImageUtils.selectImage(this, REQUEST_CODE_SELECT_IMAGE)
+                AppUtils.selectImage(this, REQUEST_CODE_SELECT_IMAGE)
                 clickedImagePosition = position
                 clickedHolder = handler
             } else {
@@ -555,7 +555,7 @@ class TaskDetailsActivity : BaseActivity<TaskDetailsViewModel, ActivityTaskDetai
             resultList?.let {
                 // 使用 File(it[0]) 获取图片文件
                 val imageFile = File(it[0])
-                ImageUtils.compressAndUpload(this, imageFile, vm)
+                AppUtils.compressAndUpload(this, imageFile, vm)
             }
         }
     }

@@ -3,9 +3,9 @@ package com.example.taskplatform.view.activity
 import android.content.Intent
 import android.widget.Toast
 import androidx.core.widget.doAfterTextChanged
-import app.helpers.ImageUtils
-import app.helpers.ImageUtils.click
-import app.helpers.ImageUtils.loadImage
+import app.helpers.AppUtils
+import app.helpers.AppUtils.click
+import app.helpers.AppUtils.loadImage
 import app.ui.binding.TurnDownBinding
 import com.example.taskplatform.base.BaseActivity
 import com.example.taskplatform.viewmodel.TurnDownViewModel
@@ -37,7 +37,7 @@ class TurnDownActivity : BaseActivity<TurnDownViewModel, TurnDownBinding>(TurnDo
 
     override fun initClick() {
         binding.title.titleReturn.click { finish() }
-        binding.addImage.click { ImageUtils.selectImage(this, REQUEST_CODE) }
+        binding.addImage.click { AppUtils.selectImage(this, REQUEST_CODE) }
         binding.okBut.click {
             vm.rejectTask(
                 mutableMapOf(
@@ -64,7 +64,7 @@ class TurnDownActivity : BaseActivity<TurnDownViewModel, TurnDownBinding>(TurnDo
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_CODE && data != null) {
             data.getStringArrayListExtra("select_result")?.let {
-                ImageUtils.compressAndUpload(this, File(it[0]), vm)
+                AppUtils.compressAndUpload(this, File(it[0]), vm)
             }
         }
     }

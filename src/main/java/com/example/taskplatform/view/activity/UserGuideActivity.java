@@ -10,7 +10,7 @@ import com.example.taskplatform.viewmodel.InviteFriendsViewModel;
 import com.tencent.mmkv.MMKV;
 import com.zhouwei.mzbanner.MZBannerView;
 
-import app.helpers.ImageUtils;
+import app.helpers.AppUtils;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -43,7 +43,7 @@ public final class UserGuideActivity extends BaseActivity<InviteFriendsViewModel
         super.initClick();
         ImageView imageView = getBinding().title.titleReturn;
         Intrinsics.checkExpressionValueIsNotNull(imageView, "title.titleReturn");
-        ImageUtils.click(imageView, () -> {
+        AppUtils.click(imageView, () -> {
             finish();
             return Unit.INSTANCE;
         });

@@ -16,7 +16,7 @@ import app.ui.listener.WebProgressListener;
 import com.example.taskplatform.viewmodel.WedViewViewModel;
 import com.tencent.mmkv.MMKV;
 
-import app.helpers.ImageUtils;
+import app.helpers.AppUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -115,7 +115,7 @@ public final class WedViewActivity extends BaseActivity<WedViewViewModel, Activi
         super.initClick();
         ImageView imageView = getBinding().title.titleReturn;
         Intrinsics.checkExpressionValueIsNotNull(imageView, "title.titleReturn");
-        ImageUtils.click(imageView, () -> {
+        AppUtils.click(imageView, () -> {
             finish();
             return Unit.INSTANCE;
         });

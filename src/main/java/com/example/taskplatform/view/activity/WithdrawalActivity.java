@@ -18,7 +18,7 @@ import com.example.taskplatform.view.popupwindow.InformationPW;
 import com.example.taskplatform.view.popupwindow.WithdrawalPW;
 import com.example.taskplatform.viewmodel.WithdrawalViewModel;
 
-import app.helpers.ImageUtils;
+import app.helpers.AppUtils;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -166,7 +166,7 @@ public final class WithdrawalActivity extends BaseActivity<WithdrawalViewModel, 
         ActivityWithdrawalBinding binding = getBinding();
         ImageView imageView = binding.title.titleReturn;
         Intrinsics.checkExpressionValueIsNotNull(imageView, "title.titleReturn");
-        ImageUtils.click(imageView, () -> {
+        AppUtils.click(imageView, () -> {
             finish();
             return Unit.INSTANCE;
         });
@@ -174,14 +174,14 @@ public final class WithdrawalActivity extends BaseActivity<WithdrawalViewModel, 
 
         LinearLayout linearLayout = binding.openVipLayout.ll;
         Intrinsics.checkExpressionValueIsNotNull(linearLayout, "openVipLayout.openVipLayoutBack");
-        ImageUtils.click(linearLayout, () -> {
+        AppUtils.click(linearLayout, () -> {
             startActivity(MyVipActivity.class);
             return Unit.INSTANCE;
         });
 
         LinearLayout alipayLayout = binding.alipayLayout;
         Intrinsics.checkExpressionValueIsNotNull(alipayLayout, "alipayLayout");
-        ImageUtils.click(alipayLayout, () -> {
+        AppUtils.click(alipayLayout, () -> {
             CheckBox alipayCb = binding.alipayCb;
             Intrinsics.checkExpressionValueIsNotNull(alipayCb, "alipayCb");
             // Tapping the layout always forces Alipay on and WeChat off; no handler here selects
@@ -197,6 +197,6 @@ public final class WithdrawalActivity extends BaseActivity<WithdrawalViewModel, 
         Intrinsics.checkExpressionValueIsNotNull(openNow, "openNow");
         // The submit logic lives in WithdrawalAlipayHost, which reads and writes this activity's
         // public fields.
-        ImageUtils.click(openNow, new WithdrawalAlipayHost(binding, this));
+        AppUtils.click(openNow, new WithdrawalAlipayHost(binding, this));
     }
 }

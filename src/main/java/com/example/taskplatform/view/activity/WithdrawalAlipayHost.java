@@ -8,7 +8,7 @@ import app.ui.listener.WithdrawalAlipaySaveLambda;
 import com.example.taskplatform.view.popupwindow.InformationPW;
 import com.example.taskplatform.viewmodel.WithdrawalViewModel;
 
-import app.helpers.ImageUtils;
+import app.helpers.AppUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -46,7 +46,7 @@ public final class WithdrawalAlipayHost extends Lambda<Unit> implements Function
                 Intrinsics.throwNpe();
                 throw null;
             }
-            String textOrToast = ImageUtils.textOrToast(editText, toast);
+            String textOrToast = AppUtils.textOrToast(editText, toast);
             // A null result skips the submit entirely.
             if (textOrToast != null) {
                 map.put("amount", textOrToast);

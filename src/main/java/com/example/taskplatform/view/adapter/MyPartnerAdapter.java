@@ -7,7 +7,7 @@ import app.ui.binding.MyPartnerItemBinding;
 import com.example.taskplatform.base.BaseAdapter;
 import com.example.taskplatform.model.MySubordinateList;
 
-import app.helpers.ImageUtils;
+import app.helpers.AppUtils;
 
 import java.util.ArrayList;
 
@@ -25,7 +25,7 @@ public final class MyPartnerAdapter extends BaseAdapter<MyPartnerItemBinding, My
     @Override
     public void convert(MyPartnerItemBinding v, MySubordinateList t, int position) {
 
-        ImageUtils.loadImage(v.imag, t.getWx_avatar());
+        AppUtils.loadImage(v.imag, t.getWx_avatar());
         v.userName.setText(t.getPhone());
         // Characters are given by code point and appended around the benefit value.
         v.benefit.setText(new StringBuilder().append((char) 43).append(t.getBenefit()).append((char) 20803).toString());

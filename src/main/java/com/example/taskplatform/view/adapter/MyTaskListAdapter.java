@@ -8,7 +8,7 @@ import app.ui.binding.MyTasklistItemLayoutBinding;
 import com.example.taskplatform.base.BaseAdapter;
 import com.example.taskplatform.model.MyTaskList;
 
-import app.helpers.ImageUtils;
+import app.helpers.AppUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -54,7 +54,7 @@ public final class MyTaskListAdapter extends BaseAdapter<MyTasklistItemLayoutBin
     public void convert(MyTasklistItemLayoutBinding v, MyTaskList t, int position) {
 
 
-        ImageUtils.loadImage(v.taskImage, t.getTask_logo());
+        AppUtils.loadImage(v.taskImage, t.getTask_logo());
         v.taskTitleTv.setText(t.getTask_title());
         v.projectNameTv.setText(t.getProject_name());
         v.taskPriceTv.setText(t.getTask_price_actual() + "元");
@@ -107,9 +107,9 @@ public final class MyTaskListAdapter extends BaseAdapter<MyTasklistItemLayoutBin
         }
         // Handlers are attached on every bind, even when their layouts are hidden, and capture
         // this bind's item and position.
-        ImageUtils.click(v.submitLayout, new SubmitClickAction(t, position));
-        ImageUtils.click(v.resubmitLayout, new ResubmitClickAction(t, position));
-        ImageUtils.click(v.abandonLayout, new AbandonClickAction(t, position));
+        AppUtils.click(v.submitLayout, new SubmitClickAction(t, position));
+        AppUtils.click(v.resubmitLayout, new ResubmitClickAction(t, position));
+        AppUtils.click(v.abandonLayout, new AbandonClickAction(t, position));
 
     }
 

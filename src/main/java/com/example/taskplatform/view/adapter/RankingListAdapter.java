@@ -7,7 +7,7 @@ import app.ui.binding.RankingItemBinding;
 import com.example.taskplatform.base.BaseAdapter;
 import com.example.taskplatform.model.CashLogList;
 
-import app.helpers.ImageUtils;
+import app.helpers.AppUtils;
 
 import java.util.ArrayList;
 
@@ -55,7 +55,7 @@ public final class RankingListAdapter extends BaseAdapter<RankingItemBinding, Ca
 
         }
 
-        ImageUtils.loadImage(v.image, t.getUser_image());
+        AppUtils.loadImage(v.image, t.getUser_image());
 
 
     }

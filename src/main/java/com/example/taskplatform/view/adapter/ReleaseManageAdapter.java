@@ -20,7 +20,7 @@ import com.example.taskplatform.view.activity.TaskInProgressActivity;
 
 import app.ui.binding.ReleaseManagerItemBinding;
 
-import app.helpers.ImageUtils;
+import app.helpers.AppUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -55,7 +55,7 @@ public final class ReleaseManageAdapter extends BaseAdapter<ReleaseManagerItemBi
 	@Override
 	public void convert(ReleaseManagerItemBinding v, TaskPublishList t, int position) {
 		ImageView userImage = v.rmItemUserImage;
-		ImageUtils.loadImage(userImage, t.getTask_logo());
+		AppUtils.loadImage(userImage, t.getTask_logo());
 		TextView rmItemTaskTitleTv = v.rmItemTaskTitleTv;
 		rmItemTaskTitleTv.setText(t.getTask_title());
 		TextView rmItemProjectNameTv = v.rmItemProjectNameTv;
@@ -106,8 +106,8 @@ public final class ReleaseManageAdapter extends BaseAdapter<ReleaseManagerItemBi
 			}
 
 			ImageView startImg = v.startImg;
-			ImageUtils.click(startImg, new StartImageClickAction(v, this, t, position));
-			ImageUtils.click(v.startLayout, NoOpAction.INSTANCE);
+			AppUtils.click(startImg, new StartImageClickAction(v, this, t, position));
+			AppUtils.click(v.startLayout, NoOpAction.INSTANCE);
 
 			TextView rmItemPendingReviewTv = v.rmItemPendingReviewTv;
 			rmItemPendingReviewTv.setText("待审核 :" + t.getNum_auditing());
@@ -120,9 +120,9 @@ public final class ReleaseManageAdapter extends BaseAdapter<ReleaseManagerItemBi
 
 			// Each counter opens TaskInProgressActivity on its own tab: review is 0, complete is
 			// 1, processing is 2.
-			ImageUtils.click(rmItemPendingReviewTv, new ReviewTabAction(t, position));
-			ImageUtils.click(rmItemCompleteTv, new CompleteTabAction(t, position));
-			ImageUtils.click(rmItemProcessingTv, new ProcessingTabAction(t, position));
+			AppUtils.click(rmItemPendingReviewTv, new ReviewTabAction(t, position));
+			AppUtils.click(rmItemCompleteTv, new CompleteTabAction(t, position));
+			AppUtils.click(rmItemProcessingTv, new ProcessingTabAction(t, position));
 		} else {//待发布
 
 			LinearLayout rmItemPendingLayout = v.rmItemPendingLayout;
@@ -166,9 +166,9 @@ public final class ReleaseManageAdapter extends BaseAdapter<ReleaseManagerItemBi
 			TextView rmItemResubmitTv = v.rmItemResubmitTv;
 			// The same two buttons serve status 2 and 4 under different labels. The callbacks
 			// receive the status so they can tell the cases apart.
-			ImageUtils.click(rmItemResubmitTv, new ResubmitAction(t, position));
+			AppUtils.click(rmItemResubmitTv, new ResubmitAction(t, position));
 			TextView rmItemDeleteTv = v.rmItemDeleteTv;
-			ImageUtils.click(rmItemDeleteTv, new DeleteAction(t, position));
+			AppUtils.click(rmItemDeleteTv, new DeleteAction(t, position));
 		}
 	}
 

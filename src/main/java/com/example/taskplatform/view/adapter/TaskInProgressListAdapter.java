@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.example.taskplatform.base.BaseAdapter;
 import com.example.taskplatform.model.AllReceiveList;
 
-import app.helpers.ImageUtils;
+import app.helpers.AppUtils;
 
 import app.ui.binding.InProcessingItemBinding;
 
@@ -32,7 +32,7 @@ public final class TaskInProgressListAdapter extends BaseAdapter<InProcessingIte
 	@Override
 	public void convert(InProcessingItemBinding v, AllReceiveList t, int position) {
 		ImageView userImage = v.userImage;
-		ImageUtils.loadImage(userImage, t.getWx_avatar());
+		AppUtils.loadImage(userImage, t.getWx_avatar());
 		TextView userNameTv = v.userName;
 		userNameTv.setText(t.getWx_nickname());
 		TextView taskUserIdTv = v.taskUserId;

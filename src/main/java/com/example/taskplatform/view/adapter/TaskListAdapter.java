@@ -10,7 +10,7 @@ import com.example.taskplatform.base.BaseAdapter;
 import app.ui.binding.TaskListItemBinding;
 import com.example.taskplatform.model.TaskListDataBase;
 
-import app.helpers.ImageUtils;
+import app.helpers.AppUtils;
 
 import java.util.ArrayList;
 
@@ -52,7 +52,7 @@ public final class TaskListAdapter extends BaseAdapter<TaskListItemBinding, Task
             textView2.setVisibility(0);
         }
         ImageView imageView4 = taskListItemBinding.userImage;
-        ImageUtils.loadImage(imageView4, taskListDataBase.getTask_logo());
+        AppUtils.loadImage(imageView4, taskListDataBase.getTask_logo());
 
         TextView textView3 = taskListItemBinding.projectNameTv;
         textView3.setText(taskListDataBase.getProject_name());

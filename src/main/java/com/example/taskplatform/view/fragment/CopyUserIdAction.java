@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.example.taskplatform.databinding.FragmentMyBinding;
 
-import app.helpers.ImageUtils;
+import app.helpers.AppUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -28,7 +28,7 @@ public final class CopyUserIdAction extends Lambda<Unit> implements Function0<Un
         if (it != null) {
             TextView myUserId = this.binding.myUserId;
             CharSequence text = myUserId.getText();
-            ImageUtils.copyToClipboard(it, text.toString());
+            AppUtils.copyToClipboard(it, text.toString());
         }
 
         return Unit.INSTANCE;

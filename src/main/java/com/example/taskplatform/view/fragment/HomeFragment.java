@@ -37,7 +37,7 @@ import com.example.taskplatform.viewmodel.fragmentVM.HomeFragmentModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zhouwei.mzbanner.MZBannerView;
 
-import app.helpers.ImageUtils;
+import app.helpers.AppUtils;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -76,18 +76,18 @@ public final class HomeFragment extends BaseFragment<HomeFragmentModel, Fragment
     public void initClick() {
         FragmentHomeBinding binding = getBinding();
         EditText editText = binding.searchInput;
-        ImageUtils.click(editText, () -> {
+        AppUtils.click(editText, () -> {
             startActivity(SearchActivity.class);
             return Unit.INSTANCE;
         });
         TextView textView = binding.twoTitleLayout.moreTv;
-        ImageUtils.click(textView, () -> {
+        AppUtils.click(textView, () -> {
             NavController navController = NavHostFragment.findNavController(this);
             navController.navigate(R.id.taskFragment);
             return Unit.INSTANCE;
         });
         TextView textView2 = binding.moreText;
-        ImageUtils.click(textView2, () -> {
+        AppUtils.click(textView2, () -> {
             NavController navController = NavHostFragment.findNavController(this);
             navController.navigate(R.id.taskFragment);
             return Unit.INSTANCE;

@@ -56,7 +56,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.tencent.mmkv.MMKV;
 import com.zhouwei.mzbanner.MZBannerView;
 
-import app.helpers.ImageUtils;
+import app.helpers.AppUtils;
 
 import kotlin.collections.MapsKt;
 
@@ -220,7 +220,7 @@ final public class MyFragment extends BaseFragment<MyFragmentModel, FragmentMyBi
                 }
                 ImageView myUserImg = binding.myUserImg;
                 String via = base.getUser_avatar();
-                ImageUtils.loadImage(myUserImg, via);
+                AppUtils.loadImage(myUserImg, via);
                 TextView cumulativeEarnTv = binding.cumulativeEarnTv;
                 // The value is appended as returned, with no rounding or padding. For example,
                 // 12.5 shows as "￥12.5".
@@ -331,10 +331,10 @@ final public class MyFragment extends BaseFragment<MyFragmentModel, FragmentMyBi
         }
 
         ImageView myUserImg = binding.myUserImg;
-        ImageUtils.click(myUserImg, new PersonalInfoClick());
+        AppUtils.click(myUserImg, new PersonalInfoClick());
 
         TextView myUserId = binding.myUserId;
-        ImageUtils.click(myUserId, new CopyUserIdAction(binding, this));
+        AppUtils.click(myUserId, new CopyUserIdAction(binding, this));
         final class MyVipClick extends Lambda<Unit> implements Function0<Unit> {
             @Override
             public Unit invoke() {
@@ -348,7 +348,7 @@ final public class MyFragment extends BaseFragment<MyFragmentModel, FragmentMyBi
         }
 
         LinearLayout openVipClick = binding.openVipLayout;
-        ImageUtils.click(openVipClick, new MyVipClick());
+        AppUtils.click(openVipClick, new MyVipClick());
         final class CumulativeEarnClick extends Lambda<Unit> implements Function0<Unit> {
             @Override
             public Unit invoke() {
@@ -366,7 +366,7 @@ final public class MyFragment extends BaseFragment<MyFragmentModel, FragmentMyBi
         }
 
         LinearLayout myCumulativeEarn = binding.myCumulativeEarn;
-        ImageUtils.click(myCumulativeEarn, new CumulativeEarnClick());
+        AppUtils.click(myCumulativeEarn, new CumulativeEarnClick());
         final class AvailableBalanceClick extends Lambda<Unit> implements Function0<Unit> {
             @Override
             public Unit invoke() {
@@ -382,7 +382,7 @@ final public class MyFragment extends BaseFragment<MyFragmentModel, FragmentMyBi
         }
 
         LinearLayout myAvailableBalance = binding.myAvailableBalance;
-        ImageUtils.click(myAvailableBalance, new AvailableBalanceClick());
+        AppUtils.click(myAvailableBalance, new AvailableBalanceClick());
 
         // Click handlers attach only if initView created the adapters, so initView must run before
         // this method.

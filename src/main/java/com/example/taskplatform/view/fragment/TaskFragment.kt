@@ -18,7 +18,7 @@ import com.example.taskplatform.view.fragment.taskFragmentItem.SimpleFragment
 import com.example.taskplatform.view.popupwindow.FilterPW
 import com.example.taskplatform.viewmodel.fragmentVM.TaskFragmentModel
 import com.google.android.material.tabs.TabLayout
-import app.helpers.ImageUtils.click
+import app.helpers.AppUtils.click
 import com.google.android.material.tabs.TabLayoutMediator
 
 class TaskFragment :

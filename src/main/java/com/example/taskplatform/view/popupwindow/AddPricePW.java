@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.example.taskplatform.R;
 
-import app.helpers.ImageUtils;
+import app.helpers.AppUtils;
 
 import app.popup.AddPriceClickAction;
 import app.popup.AddPriceConfirmAction;
@@ -73,9 +73,9 @@ public final class AddPricePW extends BasePopupWindow {
         objectRef3.element = (LinearLayout) findViewById(R.id.amount_layout);
         View findViewById3 = findViewById(R.id.view_but);
         Intrinsics.checkExpressionValueIsNotNull(findViewById3, "findViewById<Button>(R.id.view_but)");
-        ImageUtils.click(findViewById3, new AddPriceClickAction(this, objectRef, objectRef2, objectRef3));
+        AppUtils.click(findViewById3, new AddPriceClickAction(this, objectRef, objectRef2, objectRef3));
         View findViewById4 = findViewById(R.id.ok_but);
         Intrinsics.checkExpressionValueIsNotNull(findViewById4, "findViewById<Button>(R.id.ok_but)");
-        ImageUtils.click(findViewById4, new AddPriceConfirmAction(this, objectRef));
+        AppUtils.click(findViewById4, new AddPriceConfirmAction(this, objectRef));
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.example.taskplatform.R;
 
-import app.helpers.ImageUtils;
+import app.helpers.AppUtils;
 
 import app.popup.AddUnmClickAction;
 import app.popup.AddUnmConfirmAction;
@@ -84,9 +84,9 @@ public final class AddUnmPW extends BasePopupWindow {
 
         View findViewById4 = findViewById(R.id.view_but);
         Intrinsics.checkExpressionValueIsNotNull(findViewById4, "findViewById<Button>(R.id.view_but)");
-        ImageUtils.click(findViewById4, new AddUnmClickAction(this, edit, amountView, layout));
+        AppUtils.click(findViewById4, new AddUnmClickAction(this, edit, amountView, layout));
         View findViewById5 = findViewById(R.id.ok_but);
         Intrinsics.checkExpressionValueIsNotNull(findViewById5, "findViewById<Button>(R.id.ok_but)");
-        ImageUtils.click(findViewById5, new AddUnmConfirmAction(this, edit));
+        AppUtils.click(findViewById5, new AddUnmConfirmAction(this, edit));
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.example.taskplatform.R;
 import com.example.taskplatform.viewmodel.PersonalInformationViewModel;
 
-import app.helpers.ImageUtils;
+import app.helpers.AppUtils;
 
 import app.popup.EditViewDismissAction;
 import app.popup.NicknameSaveAction;
@@ -59,13 +59,13 @@ public final class EditVIiewPW extends BasePopupWindow {
         this.editEt = (EditText) findViewById;
         View findViewById2 = v.findViewById(R.id.cancel_edpv);
         Intrinsics.checkExpressionValueIsNotNull(findViewById2, "v.findViewById<TextView>(R.id.cancel_edpv)");
-        ImageUtils.click(findViewById2, new EditViewDismissAction(this));
+        AppUtils.click(findViewById2, new EditViewDismissAction(this));
         View findViewById3 = v.findViewById(R.id.ok_edpv);
         Intrinsics.checkExpressionValueIsNotNull(findViewById3, "v.findViewById(R.id.ok_edpv)");
         TextView textView = (TextView) findViewById3;
         this.ok = textView;
         // The save action receives only this popup. The field and button it may need are reachable
         // through the public fields set above.
-        ImageUtils.click(textView, new NicknameSaveAction(this));
+        AppUtils.click(textView, new NicknameSaveAction(this));
     }
 }

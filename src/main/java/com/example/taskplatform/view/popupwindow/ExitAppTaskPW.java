@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.example.taskplatform.R;
 
-import app.helpers.ImageUtils;
+import app.helpers.AppUtils;
 
 import app.popup.ExitAppDismiss;
 import app.popup.ExitAppConfirm;
@@ -45,9 +45,9 @@ public final class ExitAppTaskPW extends BasePopupWindow {
         Intrinsics.checkParameterIsNotNull(v, "contentView");
         View findViewById = v.findViewById(R.id.cancel_but);
         Intrinsics.checkExpressionValueIsNotNull(findViewById, "v.findViewById<TextView>(R.id.cancel_but)");
-        ImageUtils.click(findViewById, new ExitAppDismiss(this));
+        AppUtils.click(findViewById, new ExitAppDismiss(this));
         View findViewById2 = v.findViewById(R.id.ok_but);
         Intrinsics.checkExpressionValueIsNotNull(findViewById2, "v.findViewById<Button>(R.id.ok_but)");
-        ImageUtils.click(findViewById2, new ExitAppConfirm(this));
+        AppUtils.click(findViewById2, new ExitAppConfirm(this));
     }
 }

@@ -13,7 +13,7 @@ import com.example.taskplatform.view.adapter.CheckAdapter;
 import com.example.taskplatform.viewmodel.fragmentVM.TaskFragmentModel;
 import com.zackratos.ultimatebarx.ultimatebarx.UltimateBarX;
 
-import app.helpers.ImageUtils;
+import app.helpers.AppUtils;
 
 import app.popup.FilterReset;
 import app.popup.FilterConfirm;
@@ -208,10 +208,10 @@ public final class FilterPW extends BasePopupWindow {
         this.selectedPrice = checkListDataBase14;
         View findViewById = v.findViewById(R.id.fp_reset_but);
         Intrinsics.checkExpressionValueIsNotNull(findViewById, "v.findViewById<Button>(R.id.fp_reset_but)");
-        ImageUtils.click(findViewById, new FilterReset(this));
+        AppUtils.click(findViewById, new FilterReset(this));
         View findViewById2 = v.findViewById(R.id.fp_certain_but);
         Intrinsics.checkExpressionValueIsNotNull(findViewById2, "v.findViewById<Button>(R.id.fp_certain_but)");
-        ImageUtils.click(findViewById2, new FilterConfirm(this));
+        AppUtils.click(findViewById2, new FilterConfirm(this));
         RecyclerView recyclerView = (RecyclerView) v.findViewById(R.id.fp_order_time_rc);
         RecyclerView recyclerView2 = (RecyclerView) v.findViewById(R.id.fp_review_time_rc);
         RecyclerView recyclerView3 = (RecyclerView) v.findViewById(R.id.fp_price_range_rc);

@@ -9,7 +9,7 @@ import com.example.taskplatform.R;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.zackratos.ultimatebarx.ultimatebarx.UltimateBarX;
 
-import app.helpers.ImageUtils;
+import app.helpers.AppUtils;
 
 import app.popup.ImagePhotoViewDismiss;
 import app.popup.ImagePhotoViewMenuShow;
@@ -70,14 +70,14 @@ public final class ImagePhotoViewPW extends BasePopupWindow {
             Intrinsics.throwUninitializedPropertyAccessException("image");
             throw null;
         }
-        ImageUtils.loadImage(photoView, this.imageUrl);
+        AppUtils.loadImage(photoView, this.imageUrl);
         View findViewById2 = v.findViewById(R.id.title);
         View findViewById3 = findViewById2.findViewById(R.id.title_tv);
         Intrinsics.checkExpressionValueIsNotNull(findViewById3, "title.findViewById<TextView>(R.id.title_tv)");
         ((TextView) findViewById3).setText("图片");
         View findViewById4 = findViewById2.findViewById(R.id.title_return);
         Intrinsics.checkExpressionValueIsNotNull(findViewById4, "title.findViewById<ImageView>(R.id.title_return)");
-        ImageUtils.click(findViewById4, new ImagePhotoViewDismiss(this));
+        AppUtils.click(findViewById4, new ImagePhotoViewDismiss(this));
         Ref.ObjectRef objectRef = new Ref.ObjectRef();
         // The menu view is kept in a Ref.ObjectRef and handed to the menu action, so the action
         // refers to this same view.
@@ -89,7 +89,7 @@ public final class ImagePhotoViewPW extends BasePopupWindow {
         ((TextView) objectRef.element).setBackgroundResource(R.drawable.ic_icon_menu);
         TextView textView2 = (TextView) objectRef.element;
         Intrinsics.checkExpressionValueIsNotNull(textView2, "menu");
-        ImageUtils.click(textView2, new ImagePhotoViewMenuShow(this, objectRef));
+        AppUtils.click(textView2, new ImagePhotoViewMenuShow(this, objectRef));
         PhotoView photoView2 = this.photoView;
         if (photoView2 != null) {
             photoView2.setOnLongClickListener(new ImagePhotoViewLongClick(this));

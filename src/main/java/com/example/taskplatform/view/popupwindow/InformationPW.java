@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import com.example.taskplatform.R;
 
-import app.helpers.ImageUtils;
+import app.helpers.AppUtils;
 
 import app.popup.InformationDismiss;
 import app.popup.InformationSubmit;
@@ -72,11 +72,11 @@ public final class InformationPW extends BasePopupWindow {
         linearLayout.setVisibility(8);
         View findViewById5 = v.findViewById(R.id.cancel_information);
         Intrinsics.checkExpressionValueIsNotNull(findViewById5, "v.findViewById<TextView>(R.id.cancel_information)");
-        ImageUtils.click(findViewById5, new InformationDismiss(this));
+        AppUtils.click(findViewById5, new InformationDismiss(this));
         View findViewById6 = v.findViewById(R.id.ok_information);
         Intrinsics.checkExpressionValueIsNotNull(findViewById6, "v.findViewById<TextView>(R.id.ok_information)");
         // The submit action receives only this popup. The fields it may read are the public ones
         // set above.
-        ImageUtils.click(findViewById6, new InformationSubmit(this));
+        AppUtils.click(findViewById6, new InformationSubmit(this));
     }
 }

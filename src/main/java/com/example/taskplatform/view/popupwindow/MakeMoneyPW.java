@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.example.taskplatform.R;
 
-import app.helpers.ImageUtils;
+import app.helpers.AppUtils;
 
 import app.popup.MakeMoneyConfirm;
 import app.popup.MakeMoneyDismiss;
@@ -43,9 +43,9 @@ public final class MakeMoneyPW extends BasePopupWindow {
     @Override
     public void onViewCreated(View v) {
         View startMakig=v.findViewById(R.id.start_making);
-        ImageUtils.click(startMakig,new MakeMoneyDismiss(this));
+        AppUtils.click(startMakig,new MakeMoneyDismiss(this));
         View riskwarningtv=v.findViewById(R.id.risk_warning_tv);
-        ImageUtils.click(riskwarningtv,new MakeMoneyConfirm(this));
+        AppUtils.click(riskwarningtv,new MakeMoneyConfirm(this));
         
     }
 

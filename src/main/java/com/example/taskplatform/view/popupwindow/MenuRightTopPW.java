@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.example.taskplatform.R;
 
-import app.helpers.ImageUtils;
+import app.helpers.AppUtils;
 
 import app.popup.MenuRightTopConfirm;
 
@@ -41,7 +41,7 @@ public final class MenuRightTopPW extends BasePopupWindow {
 
         // The whole download_image view is the tap target. MenuRightTopConfirm receives this
         // popup, and onDownloadCallback is not called anywhere in this class.
-        ImageUtils.click(linearLayout,new MenuRightTopConfirm(this));
+        AppUtils.click(linearLayout,new MenuRightTopConfirm(this));
     }
     ///////////////////////////////////////////////////////////////////////////
     // animator

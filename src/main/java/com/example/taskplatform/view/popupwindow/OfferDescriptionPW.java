@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.example.taskplatform.R;
 
-import app.helpers.ImageUtils;
+import app.helpers.AppUtils;
 
 import app.popup.OfferDescriptionDismiss;
 
@@ -46,7 +46,7 @@ public final class OfferDescriptionPW extends BasePopupWindow {
         this.tipsTv= tipsTv;
         tipsTv.setText(this.tips);
         View ok= findViewById(R.id.ok);
-        ImageUtils.click(ok,new OfferDescriptionDismiss(this));
+        AppUtils.click(ok,new OfferDescriptionDismiss(this));
     }
     
     ///////////////////////////////////////////////////////////////////////////

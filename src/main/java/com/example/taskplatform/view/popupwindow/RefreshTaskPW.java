@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.example.taskplatform.R;
 
-import app.helpers.ImageUtils;
+import app.helpers.AppUtils;
 
 import app.popup.RefreshTaskCallback;
 import app.popup.RefreshTaskConfirm;
@@ -76,9 +76,9 @@ public final class RefreshTaskPW extends BasePopupWindow {
         this.descriptionTv=descriptiontv;
 
         View vip=v.findViewById(R.id.vip_tv);
-        ImageUtils.click(vip,new RefreshTaskConfirm(this));
+        AppUtils.click(vip,new RefreshTaskConfirm(this));
         View ok=v.findViewById(R.id.ok_but);
-        ImageUtils.click(ok,new RefreshTaskCallback(this));
+        AppUtils.click(ok,new RefreshTaskCallback(this));
 
         // Only the total matters. 0 paid plus 2 free still shows the normal text, while 0 plus 0
         // switches to the buy prompt. The int sum of two very large counts can wrap to a negative

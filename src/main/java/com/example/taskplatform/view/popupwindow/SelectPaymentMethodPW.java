@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.example.taskplatform.R;
 
-import app.helpers.ImageUtils;
+import app.helpers.AppUtils;
 
 import app.popup.SelectPaymentMethodCheck;
 import app.popup.SelectWechatAction;
@@ -59,7 +59,7 @@ public final class SelectPaymentMethodPW extends BasePopupWindow {
 
         // Tapping anywhere on the WeChat row, not only the checkbox, goes to SelectWechatAction.
         View wechatlayout=v.findViewById(R.id.wechat_layout);
-        ImageUtils.click(wechatlayout,new SelectWechatAction(this));
+        AppUtils.click(wechatlayout,new SelectWechatAction(this));
 
         // These are fixed placeholder texts. The word null is literal text in the string, not a
         // missing value, and it stays until other code replaces it.
@@ -73,7 +73,7 @@ public final class SelectPaymentMethodPW extends BasePopupWindow {
         // WeChat starts checked, so it is the preselected method before any tap.
         wcb.setChecked(true);
 
-        ImageUtils.click(opennowbut,new SelectPaymentMethodCheck(this));
+        AppUtils.click(opennowbut,new SelectPaymentMethodCheck(this));
     }
 
     ///////////////////////////////////////////////////////////////////////////

@@ -12,7 +12,7 @@ import com.example.taskplatform.base.BaseAdapter;
 import com.example.taskplatform.model.ToolDataBase;
 import com.example.taskplatform.view.adapter.ToolAdapter;
 
-import app.helpers.ImageUtils;
+import app.helpers.AppUtils;
 
 import app.popup.SharePWDismissAction;
 import app.popup.SharePWSelectAction;
@@ -51,7 +51,7 @@ public final class SharePW extends BasePopupWindow {
         // this same list object.
         this.priveData = CollectionsKt.arrayListOf(bases);
         View sharetv=v.findViewById(R.id.share_tv);
-        ImageUtils.click(sharetv,new SharePWDismissAction(this));
+        AppUtils.click(sharetv,new SharePWDismissAction(this));
 
         RecyclerView priveRc=(RecyclerView) v.findViewById(R.id.share_rc);
         ArrayList<ToolDataBase> priveData = this.priveData;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.example.taskplatform.R;
 
-import app.helpers.ImageUtils;
+import app.helpers.AppUtils;
 
 import app.popup.SubmitCancelAction;
 import app.popup.SubmitOkAction;
@@ -41,9 +41,9 @@ public final class SubmitTaskPW extends BasePopupWindow {
     public void onViewCreated(View v) {
         // Cancel and ok each get their own action object holding this popup.
         View cancel=v.findViewById(R.id.cancel_but);
-        ImageUtils.click(cancel,new SubmitCancelAction(this));
+        AppUtils.click(cancel,new SubmitCancelAction(this));
         View ok=v.findViewById(R.id.ok_but);
-        ImageUtils.click(ok,new SubmitOkAction(this));
+        AppUtils.click(ok,new SubmitOkAction(this));
     }
 
     ///////////////////////////////////////////////////////////////////////////

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.example.taskplatform.R;
 
-import app.helpers.ImageUtils;
+import app.helpers.AppUtils;
 
 import app.popup.TopTaskClickAction;
 import app.popup.TopTaskTimeSubmit;
@@ -73,9 +73,9 @@ public final class TopTaskPW extends BasePopupWindow {
         View viewbut=v.findViewById(R.id.view_but);
         // The view button gets the input, the amount text and its layout. The ok button below only
         // gets the input.
-        ImageUtils.click(viewbut,new TopTaskClickAction(this,edit,amountRef,amountLayoutRef));
+        AppUtils.click(viewbut,new TopTaskClickAction(this,edit,amountRef,amountLayoutRef));
         View okbut=v.findViewById(R.id.ok_but);
-        ImageUtils.click(okbut,new TopTaskTimeSubmit(this,edit));
+        AppUtils.click(okbut,new TopTaskTimeSubmit(this,edit));
     }
 
     ///////////////////////////////////////////////////////////////////////////

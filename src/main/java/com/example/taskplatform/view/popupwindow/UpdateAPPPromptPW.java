@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.example.taskplatform.R;
 
-import app.helpers.ImageUtils;
+import app.helpers.AppUtils;
 
 import app.popup.UpdateAppPromptConfirm;
 
@@ -72,7 +72,7 @@ public final class UpdateAPPPromptPW extends BasePopupWindow {
         nuwversion.setText(this.version);
 
         View okbut=v.findViewById(R.id.ok_but);
-        ImageUtils.click(okbut,new UpdateAppPromptConfirm(this));
+        AppUtils.click(okbut,new UpdateAppPromptConfirm(this));
     }
 
     ///////////////////////////////////////////////////////////////////////////

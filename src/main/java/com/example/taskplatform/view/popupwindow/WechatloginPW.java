@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.example.taskplatform.R;
 
-import app.helpers.ImageUtils;
+import app.helpers.AppUtils;
 
 import app.popup.WechatLoginConfirm;
 
@@ -41,7 +41,7 @@ public final class WechatloginPW extends BasePopupWindow {
     @Override
     public void onViewCreated(View v) {
         View okbut=v.findViewById(R.id.ok_but);
-        ImageUtils.click(okbut,new WechatLoginConfirm(this));
+        AppUtils.click(okbut,new WechatLoginConfirm(this));
     }
     ///////////////////////////////////////////////////////////////////////////
     // animator

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.example.taskplatform.R;
 
-import app.helpers.ImageUtils;
+import app.helpers.AppUtils;
 
 import app.popup.WithdrawalDetailOpen;
 
@@ -34,7 +34,7 @@ public final class WithdrawalPW extends BasePopupWindow {
     @Override
     public void onViewCreated(View v) {
         View okbut=v.findViewById(R.id.ok_but);
-        ImageUtils.click(okbut,new WithdrawalDetailOpen(this));
+        AppUtils.click(okbut,new WithdrawalDetailOpen(this));
     }
 
     ///////////////////////////////////////////////////////////////////////////

@@ -19,7 +19,7 @@ import com.example.taskplatform.viewmodel.LogInViewModel;
 import com.google.gson.Gson;
 import com.tencent.mmkv.MMKV;
 
-import app.helpers.ImageUtils;
+import app.helpers.AppUtils;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -70,13 +70,13 @@ public final class LogInActivity extends BaseActivity<LogInViewModel, ActivityLo
         Button logInBut = binding.logInBut;
         // The checkbox is tested first, so when it is unticked the empty-field message never
         // shows.
-        ImageUtils.click(logInBut, new Function0<Unit>() {//登入事件
+        AppUtils.click(logInBut, new Function0<Unit>() {//登入事件
             @Override
             public Unit invoke() {
                 //如果多选框 没有选 就弹窗提示 请和和软件的本地隐私声明
                 if (binding.check.isChecked()) {
                     //手机号码 ,验证为非空的条件
-                    if (!ImageUtils.isEmpty(binding.phoneEt) && !ImageUtils.isEmpty(binding.verificationCodeEt)) {
+                    if (!AppUtils.isEmpty(binding.phoneEt) && !AppUtils.isEmpty(binding.verificationCodeEt)) {
                         //登入
                         loginParams.put("system_id", String.valueOf(getKV() != null ? getKV().decodeString("SYSTEM_ID") : null));//系统id
                         loginParams.put("phone", binding.phoneEt.getText().toString());//手机号码
@@ -95,11 +95,11 @@ public final class LogInActivity extends BaseActivity<LogInViewModel, ActivityLo
         });
         //获取验证码
         Button verificationCodeBut = binding.verificationCodeBut;
-        ImageUtils.click(verificationCodeBut, new Function0<Unit>() {
+        AppUtils.click(verificationCodeBut, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 //手机号码 ,验证为非空的条件
-                if (ImageUtils.isEmpty(binding.phoneEt)) {
+                if (AppUtils.isEmpty(binding.phoneEt)) {
                     Toast toast = Toast.makeText(LogInActivity.this, "", Toast.LENGTH_SHORT);
                     toast.setText("手机号不能为这空");
                     toast.show();
@@ -125,7 +125,7 @@ public final class LogInActivity extends BaseActivity<LogInViewModel, ActivityLo
         }
         //用户使用协议
         TextView userProtocol = binding.userProtocol;
-        ImageUtils.click(userProtocol, new UserAgreementAction());
+        AppUtils.click(userProtocol, new UserAgreementAction());
         final class PrivacyStatementAction implements Function0<Unit> {
             @Override
             public Unit invoke() {
@@ -138,7 +138,7 @@ public final class LogInActivity extends BaseActivity<LogInViewModel, ActivityLo
         }
         //隐私声明
         TextView privacyStatement = binding.privacyStatement;
-        ImageUtils.click(privacyStatement, new PrivacyStatementAction());
+        AppUtils.click(privacyStatement, new PrivacyStatementAction());
     }
 
 

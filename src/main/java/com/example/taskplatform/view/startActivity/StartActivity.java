@@ -25,7 +25,7 @@ import com.example.taskplatform.view.popupwindow.UpdateAPPPromptPW;
 import com.example.taskplatform.viewmodel.StartViewModel;
 import com.mob.MobSDK;
 
-import app.helpers.ImageUtils;
+import app.helpers.AppUtils;
 
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
@@ -126,13 +126,13 @@ public final class StartActivity extends BaseActivity<StartViewModel, ActivitySt
         MobSDK.submitPolicyGrantResult(true, null);
         MobSDK.init(this);
 
-        ImageUtils.requestPermissions(this);
+        AppUtils.requestPermissions(this);
         String packageName = this.getPackageName();
         // Any exception from the signature lookup is only printed; startup carries on.
         try {
             // 获取应用程序的签名 MD5
-            System.out.print("packageName = " + packageName + " Sign MD5 =" + ImageUtils.signatureMd5(this, packageName));
-            Log.e("SignTool", "packageName = " + packageName + " Sign MD5 =" + ImageUtils.signatureMd5(this, packageName));
+            System.out.print("packageName = " + packageName + " Sign MD5 =" + AppUtils.signatureMd5(this, packageName));
+            Log.e("SignTool", "packageName = " + packageName + " Sign MD5 =" + AppUtils.signatureMd5(this, packageName));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -160,7 +160,7 @@ public final class StartActivity extends BaseActivity<StartViewModel, ActivitySt
         super.onResume();
         Map<String, String> smsCodeParams = MapsKt.mutableMapOf(new Pair<>("", ""));
         smsCodeParams.put("system_id", String.valueOf((null == getKV()) ? null : getKV().decodeString("SYSTEM_ID")));//系统id
-        smsCodeParams.put("android_version", ImageUtils.versionName(this));
+        smsCodeParams.put("android_version", AppUtils.versionName(this));
         getVm().getAppInfo(smsCodeParams, false);
     }
 

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.model.ErrorBody;
-import app.helpers.ImageUtils;
+import app.helpers.AppUtils;
 import com.example.taskplatform.base.BaseFragment;
 import com.example.taskplatform.databinding.OrderQuantityFragmentBinding;
 import com.example.taskplatform.model.CashLogList;
@@ -95,15 +95,15 @@ public final class OrderQuantityFragment extends BaseFragment<RankingListViewMod
             }
             // Top three entries are filled with fixed sample data
             OrderQuantityFragmentBinding binding = getBinding();
-            ImageUtils.loadImage(binding.image1, "http://cdn.example/ranking/11.jpg");
+            AppUtils.loadImage(binding.image1, "http://cdn.example/ranking/11.jpg");
             binding.tv1.setText("100001");
             binding.nameTv1.setText("\u8d75\u516d");
             binding.amountTv1.setText("200");
-            ImageUtils.loadImage(binding.image2, "http://cdn.example/ranking/12.jpg");
+            AppUtils.loadImage(binding.image2, "http://cdn.example/ranking/12.jpg");
             binding.tv2.setText("100013");
             binding.nameTv2.setText("\u94b1\u4e03");
             binding.amountTv2.setText("190");
-            ImageUtils.loadImage(binding.image3, "http://cdn.example/ranking/13.jpg");
+            AppUtils.loadImage(binding.image3, "http://cdn.example/ranking/13.jpg");
             binding.tv3.setText("100006");
             binding.nameTv3.setText("\u5b59\u516b");
             binding.amountTv3.setText("184");

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.model.ErrorBody;
-import app.helpers.ImageUtils;
+import app.helpers.AppUtils;
 import com.example.taskplatform.base.BaseFragment;
 import com.example.taskplatform.databinding.OrderQuantityFragmentBinding;
 import com.example.taskplatform.model.CashLogList;
@@ -92,15 +92,15 @@ public final class OrdersMakeMoneyFragment extends BaseFragment<RankingListViewM
             }
             // Top three entries are filled with fixed sample data
             OrderQuantityFragmentBinding binding = getBinding();
-            ImageUtils.loadImage(binding.image1, "http://cdn.example/ranking/14.jpg");
+            AppUtils.loadImage(binding.image1, "http://cdn.example/ranking/14.jpg");
             binding.tv1.setText("100003");
             binding.nameTv1.setText("\u5f20\u4e09");
             binding.amountTv1.setText("300.00\u5143");
-            ImageUtils.loadImage(binding.image2, "http://cdn.example/ranking/15.jpg");
+            AppUtils.loadImage(binding.image2, "http://cdn.example/ranking/15.jpg");
             binding.tv2.setText("100100");
             binding.nameTv2.setText("\u674e\u56db");
             binding.amountTv2.setText("240.00\u5143");
-            ImageUtils.loadImage(binding.image3, "http://cdn.example/ranking/16.jpg");
+            AppUtils.loadImage(binding.image3, "http://cdn.example/ranking/16.jpg");
             binding.tv3.setText("100017");
             binding.nameTv3.setText("\u738b\u4e94");
             binding.amountTv3.setText("160.00\u5143");

@@ -12,8 +12,8 @@ import com.example.taskplatform.base.BaseFragment
 import com.example.taskplatform.databinding.FragmentReleaseManagerBinding
 import app.ui.binding.ReleaseManagerItemBinding
 import com.example.taskplatform.model.TaskPublishList
-import app.helpers.ImageUtils
-import app.helpers.ImageUtils.click
+import app.helpers.AppUtils
+import app.helpers.AppUtils.click
 import com.example.taskplatform.view.activity.ReleaseManagementActivity
 import com.example.taskplatform.view.activity.ReleaseTaskActivity
 import com.example.taskplatform.view.activity.TaskDetailsActivity
@@ -176,7 +176,7 @@ class BeenAddedFragment :
                 }
                 7 -> { //选择图片
                     activity?.let {
-                        ImageUtils.selectImage(it, REQUEST_CODE)
+                        AppUtils.selectImage(it, REQUEST_CODE)
                     }
                 }
 

@@ -13,7 +13,7 @@ import com.example.taskplatform.view.adapter.ReleaseManageAdapter
 import com.example.taskplatform.viewmodel.ReleaseManageViewModel
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
-import app.helpers.ImageUtils.click
+import app.helpers.AppUtils.click
 
 class PendingFragment :
     BaseFragment<ReleaseManageViewModel, FragmentReleaseManagerBinding, Any>(FragmentReleaseManagerBinding::inflate) {

@@ -31,7 +31,7 @@ import java.security.MessageDigest
  * The app's one helper for taps, image loading, the clipboard, input checks, sharing, app facts
  * and picking, compressing and uploading images.
  */
-object ImageUtils {
+object AppUtils {
     private var lastClickTime = 0L
 
     /** Runs action on a tap; a second tap within 500 ms of the last one is ignored. */
