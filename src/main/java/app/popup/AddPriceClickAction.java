@@ -61,9 +61,9 @@ public final class AddPriceClickAction extends Lambda<Unit> implements Function0
             }
         } else {
             // With no callback, the layout is shown without reading the input at all.
-            LinearLayout linearLayout2 = (LinearLayout) this.amountLayout.element;
-            Intrinsics.checkExpressionValueIsNotNull(linearLayout2, "amountLayout");
-            linearLayout2.setVisibility(View.VISIBLE);
+            LinearLayout linearLayout = (LinearLayout) this.amountLayout.element;
+            Intrinsics.checkExpressionValueIsNotNull(linearLayout, "amountLayout");
+            linearLayout.setVisibility(View.VISIBLE);
         }
         return Unit.INSTANCE;
     }

@@ -16,10 +16,9 @@ public final class ImagePhotoViewLongClick implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View it) {
-        ImagePhotoViewPW imagePhotoViewPW = this.host;
-        PhotoView photoView = imagePhotoViewPW.photoView;
+        PhotoView photoView = this.host.photoView;
         if (photoView != null) {
-            imagePhotoViewPW.showRightTopMenu(photoView);
+            this.host.showRightTopMenu(photoView);
             return true;
         }
         Intrinsics.throwUninitializedPropertyAccessException("image");

@@ -26,11 +26,10 @@ public final class ImagePhotoViewMenuShow extends Lambda<Unit> implements Functi
 
     @Override
     public Unit invoke() {
-        ImagePhotoViewPW imagePhotoViewPW = this.host;
         TextView textView = (TextView) this.menu.element;
         // Throws if the ref still holds null.
         Intrinsics.checkExpressionValueIsNotNull(textView, "menu");
-        imagePhotoViewPW.showRightTopMenu(textView);
+        this.host.showRightTopMenu(textView);
         return Unit.INSTANCE;
     }
 }

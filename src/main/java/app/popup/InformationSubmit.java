@@ -32,25 +32,24 @@ public final class InformationSubmit extends Lambda<Unit> implements Function0<U
                 EditText accountEt = this.host.accountEt;
                 if (accountEt != null) {
                     if (!AppUtils.isEmpty(accountEt)) {
-                        InformationPW informationPW = this.host;
                         // The popup is not dismissed here. With no callback set, the tap has no
                         // visible effect.
-                        Function2<? super String, ? super String, Unit> callback = informationPW.okClick;
+                        Function2<? super String, ? super String, Unit> callback = this.host.okClick;
                         if (callback != null) {
-                            EditText nameEt2 = informationPW.nameEt;
+                            EditText currentNameEt = this.host.nameEt;
                             // The fields are read again from the popup, so each null check repeats
                             // the one above. The helper always throws.
-                            if (nameEt2 == null) {
+                            if (currentNameEt == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("nameEt");
                                 throw null;
                             }
-                            String name = nameEt2.getText().toString();
-                            EditText accountEt2 = this.host.accountEt;
-                            if (accountEt2 == null) {
+                            String name = currentNameEt.getText().toString();
+                            EditText currentAccountEt = this.host.accountEt;
+                            if (currentAccountEt == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("accountEt");
                                 throw null;
                             }
-                            callback.invoke(name, accountEt2.getText().toString());
+                            callback.invoke(name, currentAccountEt.getText().toString());
                             return Unit.INSTANCE;
                         }
                         return Unit.INSTANCE;

@@ -22,12 +22,11 @@ public final class NicknameSaveAction extends Lambda<Unit> implements Function0<
 
     @Override
     public Unit invoke() {
-        EditVIiewPW editVIiewPW = this.host;
-        PersonalInformationViewModel personalInformationViewModel = editVIiewPW.viewModel;
-        EditText editText = editVIiewPW.editEt;
+        PersonalInformationViewModel personalInformationViewModel = this.host.viewModel;
+        EditText editText = this.host.editEt;
         // editEt must be set before the save runs; if it is null, the method throws instead.
         if (editText != null) {
-            Activity context = editVIiewPW.getContext();
+            Activity context = this.host.getContext();
             Intrinsics.checkExpressionValueIsNotNull(context, "getContext()");
             Toast toast = Toast.makeText(context, "昵称不能为空！", Toast.LENGTH_SHORT);
             if (toast == null) {

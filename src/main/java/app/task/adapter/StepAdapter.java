@@ -37,10 +37,10 @@ public final class StepAdapter extends RecyclerView.Adapter<StepAdapter.StepView
     }
 
     @Override
-    public final int getItemViewType(int p) {
+    public final int getItemViewType(int position) {
         // The view type is the step's type. Every type uses the same layout, and onBindViewHolder
         // switches the image and text areas.
-        return steps.get(p).getType();
+        return steps.get(position).getType();
     }
 
     @Override
