@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.example.taskplatform.view.popupwindow.InformationPW;
 
-import app.helpers.ImageUtils;
+import app.helpers.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class InformationSubmit extends Lambda<Unit> implements Function0<Unit> {
-    public final InformationPW this$0;
+    public final InformationPW host;
 
-    public InformationSubmit(InformationPW receiver$0) {
+    public InformationSubmit(InformationPW host) {
         super(0);
-        this.this$0 = receiver$0;
+        this.host = host;
     }
 
     /**
@@ -26,31 +26,30 @@ public final class InformationSubmit extends Lambda<Unit> implements Function0<U
      */
     @Override
     public Unit invoke() {
-        EditText nameEt = this.this$0.nameEt;
+        EditText nameEt = this.host.nameEt;
         if (nameEt != null) {
-            if (!ImageUtils.isEmpty(nameEt)) {
-                EditText accountEt = this.this$0.accountEt;
+            if (!AppUtils.isEmpty(nameEt)) {
+                EditText accountEt = this.host.accountEt;
                 if (accountEt != null) {
-                    if (!ImageUtils.isEmpty(accountEt)) {
-                        InformationPW informationPW = this.this$0;
+                    if (!AppUtils.isEmpty(accountEt)) {
                         // The popup is not dismissed here. With no callback set, the tap has no
                         // visible effect.
-                        Function2<? super String, ? super String, Unit> function2 = informationPW.okClick;
-                        if (function2 != null) {
-                            EditText nameEt2 = informationPW.nameEt;
+                        Function2<? super String, ? super String, Unit> callback = this.host.okClick;
+                        if (callback != null) {
+                            EditText currentNameEt = this.host.nameEt;
                             // The fields are read again from the popup, so each null check repeats
                             // the one above. The helper always throws.
-                            if (nameEt2 == null) {
+                            if (currentNameEt == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("nameEt");
                                 throw null;
                             }
-                            String name = nameEt2.getText().toString();
-                            EditText accountEt2 = this.this$0.accountEt;
-                            if (accountEt2 == null) {
+                            String name = currentNameEt.getText().toString();
+                            EditText currentAccountEt = this.host.accountEt;
+                            if (currentAccountEt == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("accountEt");
                                 throw null;
                             }
-                            function2.invoke(name, accountEt2.getText().toString());
+                            callback.invoke(name, currentAccountEt.getText().toString());
                             return Unit.INSTANCE;
                         }
                         return Unit.INSTANCE;
@@ -61,7 +60,7 @@ public final class InformationSubmit extends Lambda<Unit> implements Function0<U
                 }
             }
             // Reached when either field is empty. The same message covers both fields.
-            Activity context = this.this$0.getContext();
+            Activity context = this.host.getContext();
             Intrinsics.checkExpressionValueIsNotNull(context, "context");
             Toast toast = Toast.makeText(context, "", Toast.LENGTH_SHORT);
             toast.setText("姓名和账号不能为空！");

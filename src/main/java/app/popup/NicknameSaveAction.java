@@ -22,20 +22,18 @@ public final class NicknameSaveAction extends Lambda<Unit> implements Function0<
 
     @Override
     public Unit invoke() {
-        EditVIiewPW editVIiewPW = this.host;
-        PersonalInformationViewModel personalInformationViewModel = editVIiewPW.viewModel;
-        EditText editText = editVIiewPW.editEt;
+        PersonalInformationViewModel personalInformationViewModel = this.host.viewModel;
+        EditText editText = this.host.editEt;
         // editEt must be set before the save runs; if it is null, the method throws instead.
         if (editText != null) {
-            Activity context = editVIiewPW.getContext();
+            Activity context = this.host.getContext();
             Intrinsics.checkExpressionValueIsNotNull(context, "getContext()");
-            // Duration 0 is Toast.LENGTH_SHORT.
-            Toast toast = Toast.makeText(context, "昵称不能为空！", 0);
+            Toast toast = Toast.makeText(context, "昵称不能为空！", Toast.LENGTH_SHORT);
             if (toast == null) {
                 Intrinsics.throwNpe();
                 throw null;
             }
-            String text = app.helpers.ImageUtils.textOrToast(editText, toast);
+            String text = app.helpers.AppUtils.textOrToast(editText, toast);
             // A null result keeps the popup open for another try.
             if (text != null) {
                 // The nickname is passed to the view model before the popup closes.

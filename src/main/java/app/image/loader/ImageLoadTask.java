@@ -6,7 +6,7 @@ import app.image.ImageListUpdater;
 import app.image.ImageSelectorCallback;
 import app.image.model.Folder;
 import app.image.model.ImageItem;
-import app.helpers.ImageUtils;
+import app.helpers.AppUtils;
 
 import com.donkingliang.imageselector.ImageSelectorActivity;
 
@@ -31,7 +31,7 @@ public final class ImageLoadTask implements Runnable {
         // Holds the ImageCache class lock for the whole scan, so concurrent loads are serialized
         // along with their reads and writes of cachedImages.
         synchronized (ImageCache.class){
-            String cameraDir = ImageUtils.getCameraDir(context);
+            String cameraDir = AppUtils.getCameraDir(context);
             ArrayList<Folder> imageList = ImageCache.cachedImages;
             // Rescans only when nothing is cached or the caller asked for a refresh. Otherwise the
             // cached folders are handed back as they are.
@@ -39,13 +39,13 @@ public final class ImageLoadTask implements Runnable {
                 ArrayList<ImageItem> images = ImageCache.scanImages(context);
                 Collections.sort(images, new Comparator() {
                     @Override
-                    public int compare(Object ob1, Object ob2) {
-                        ImageItem oi1 = (ImageItem) ob1;
-                        ImageItem oi2 = (ImageItem) ob2;
+                    public int compare(Object a, Object b) {
+                        ImageItem left = (ImageItem) a;
+                        ImageItem right = (ImageItem) b;
                         // Compares instead of subtracting, so large long timestamps cannot
                         // overflow. This sorts oldest first.
-                        return oi1.dateAdded > oi2.dateAdded ?
-                                1 : ((oi1.dateAdded == oi2.dateAdded) ? 0 : -1);
+                        return left.dateAdded > right.dateAdded ?
+                                1 : ((left.dateAdded == right.dateAdded) ? 0 : -1);
                     }
                 });
                 ArrayList<ImageItem> list = new ArrayList<>();

@@ -1,6 +1,6 @@
 package app.task.adapter;
 
-import app.helpers.ImageUtils;
+import app.helpers.AppUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,13 +12,13 @@ import kotlin.jvm.internal.Lambda;
 public final class CopyUrlAction extends Lambda<Unit> implements Function0<Unit> {
     @Override
     public final Unit invoke() {
-        ImageUtils.copyToClipboard(adapter.activity, holder.stepEditText.getText().toString());
+        AppUtils.copyToClipboard(adapter.activity, holder.stepEditText.getText().toString());
         return Unit.INSTANCE;
     }
-    public CopyUrlAction(TaskStepAdapter taskmLayoutStepAdapter, TaskStepAdapter.StepViewHolder taskItemBinding) {
+    public CopyUrlAction(TaskStepAdapter taskStepAdapter, TaskStepAdapter.StepViewHolder stepViewHolder) {
         super(0);
-        adapter = taskmLayoutStepAdapter;
-        holder = taskItemBinding;
+        adapter = taskStepAdapter;
+        holder = stepViewHolder;
     }
 
     public final TaskStepAdapter adapter;

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.helpers.ImageUtils;
-import app.ui.binding.TaskInProcessingBinding;
+import app.helpers.AppUtils;
+import app.ui.binding.TaskInprocessinglistVpLayoutBinding;
 import app.ui.binding.TwoTitleBinding;
 
 import com.example.taskplatform.model.AllReceiveList;
@@ -39,9 +39,8 @@ public final class ReceiveListAdapter extends RecyclerView.Adapter<ReceiveListAd
     @Override
     public final void onBindViewHolder(ReceiveViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        AllReceiveList allReceiveList = receiveList.get(position);
-        Intrinsics.checkNotNullExpressionValue(allReceiveList, "listData[position]");
-        AllReceiveList item = allReceiveList;
+        AllReceiveList item = receiveList.get(position);
+        Intrinsics.checkNotNullExpressionValue(item, "listData[position]");
         // A new list on every bind, so each row's nested adapter holds only its own steps.
         ArrayList steps = new ArrayList();
         steps.clear();
@@ -49,11 +48,11 @@ public final class ReceiveListAdapter extends RecyclerView.Adapter<ReceiveListAd
         // must be JSON that Gson can map to TaskStepBase, with a non-null data list.
         if (item.getTask_step_collect_receive().length() != 0) {
             TaskStepBase stepData =
-                    (TaskStepBase)(new Gson()).fromJson(item.
+                    (new Gson()).fromJson(item.
                             getTask_step_collect_receive(),TaskStepBase.class);
             steps.addAll(stepData.getData());
         }
-        ImageUtils.loadImage(holder.avatar,item.getWx_avatar());
+        AppUtils.loadImage(holder.avatar,item.getWx_avatar());
         holder.nameText.setText(item.getWx_nickname());
         holder.idText.setText(String.valueOf(item.getUser_id()));
         holder.postTimeText.setText(("提交时间: " + item.getPost_time()));
@@ -66,19 +65,18 @@ public final class ReceiveListAdapter extends RecyclerView.Adapter<ReceiveListAd
         Intrinsics.checkNotNullExpressionValue(textView, "holder.titleTaskStep.titleTv");
         textView.setText("上传验证");
         // Each action holds the position and item from this bind.
-        ImageUtils.click(holder.nextButton, new NextAction(this,position,item));
-        ImageUtils.click(holder.rejectButton, new RejectAction(this,position,item));
-        ImageUtils.click(holder.passButton, new ReceivePassCallback(this,position,item));
+        AppUtils.click(holder.nextButton, new NextAction(this,position,item));
+        AppUtils.click(holder.rejectButton, new RejectAction(this,position,item));
+        AppUtils.click(holder.passButton, new ReceivePassCallback(this,position,item));
     }
 
     @Override
     public final ReceiveViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        TaskInProcessingBinding inflate =
-            TaskInProcessingBinding.inflate(LayoutInflater.from(activity), parent, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "TaskInprocessinglistVpLa…      false\n            )");
-        ReceiveViewHolder taskholder = new ReceiveViewHolder(inflate);
-        return taskholder;
+        TaskInprocessinglistVpLayoutBinding binding =
+            TaskInprocessinglistVpLayoutBinding.inflate(LayoutInflater.from(activity), parent, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "TaskInprocessinglistVpLa…      false\n            )");
+        return new ReceiveViewHolder(binding);
     }
 
     public ReceiveListAdapter(Activity context, ArrayList<AllReceiveList> listData) {
@@ -95,39 +93,29 @@ public final class ReceiveListAdapter extends RecyclerView.Adapter<ReceiveListAd
      * updateTimeTv becomes postTimeText, and turnDownBut becomes rejectButton.
      */
     public final static class ReceiveViewHolder extends RecyclerView.ViewHolder {
-        public ReceiveViewHolder(TaskInProcessingBinding v) {
+        public ReceiveViewHolder(TaskInprocessinglistVpLayoutBinding v) {
             super(v.getRoot());
             Intrinsics.checkNotNullParameter(v,"v");
-            ImageView imageView = v.userImage;
-            Intrinsics.checkNotNullExpressionValue(imageView, "v.userImage");
-            this.avatar = (ImageView) imageView;
-            TextView textView = v.userNameTv;
-            Intrinsics.checkNotNullExpressionValue(textView, "v.userNameTv");
-            this.nameText = (TextView) textView;
-            TextView textView2 = v.userIdTv;
-            Intrinsics.checkNotNullExpressionValue(textView2, "v.userIdTv");
-            this.idText = (TextView) textView2;
-            TextView textView3 = v.craateTimeTv;
-            Intrinsics.checkNotNullExpressionValue(textView3, "v.craateTimeTv");
-            this.createTimeText = (TextView) textView3;
-            TextView textView4 = v.updateTimeTv;
-            Intrinsics.checkNotNullExpressionValue(textView4, "v.updateTimeTv");
-            this.postTimeText = (TextView) textView4;
-            RecyclerView recyclerView = v.taskStepRc;
-            Intrinsics.checkNotNullExpressionValue(recyclerView, "v.taskStepRc");
-            this.stepList = (RecyclerView) recyclerView;
-            Button button = v.nextBut;
-            Intrinsics.checkNotNullExpressionValue(button, "v.nextBut");
-            this.nextButton = button;
-            Button button2 = v.turnDownBut;
-            Intrinsics.checkNotNullExpressionValue(button2, "v.turnDownBut");
-            this.rejectButton = (Button) button2;
-            Button button3 = v.passBut;
-            Intrinsics.checkNotNullExpressionValue(button3, "v.passBut");
-            this.passButton = (Button) button3;
-            TwoTitleBinding title = v.titleRc;
-            Intrinsics.checkNotNullExpressionValue(title, "v.titleRc");
-            this.titleList = (TwoTitleBinding) title;
+            this.avatar = v.userImage;
+            Intrinsics.checkNotNullExpressionValue(this.avatar, "v.userImage");
+            this.nameText = v.userNameTv;
+            Intrinsics.checkNotNullExpressionValue(this.nameText, "v.userNameTv");
+            this.idText = v.userIdTv;
+            Intrinsics.checkNotNullExpressionValue(this.idText, "v.userIdTv");
+            this.createTimeText = v.craateTimeTv;
+            Intrinsics.checkNotNullExpressionValue(this.createTimeText, "v.craateTimeTv");
+            this.postTimeText = v.updateTimeTv;
+            Intrinsics.checkNotNullExpressionValue(this.postTimeText, "v.updateTimeTv");
+            this.stepList = v.taskStepRc;
+            Intrinsics.checkNotNullExpressionValue(this.stepList, "v.taskStepRc");
+            this.nextButton = v.nextBut;
+            Intrinsics.checkNotNullExpressionValue(this.nextButton, "v.nextBut");
+            this.rejectButton = v.turnDownBut;
+            Intrinsics.checkNotNullExpressionValue(this.rejectButton, "v.turnDownBut");
+            this.passButton = v.passBut;
+            Intrinsics.checkNotNullExpressionValue(this.passButton, "v.passBut");
+            this.titleList = v.titleRc;
+            Intrinsics.checkNotNullExpressionValue(this.titleList, "v.titleRc");
         }
 
         public ImageView avatar;

@@ -1,6 +1,6 @@
 package app.ui.listener;
 
-import app.helpers.MessageHelper;
+import app.helpers.StringHelper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -10,18 +10,18 @@ import kotlin.jvm.internal.Lambda;
 public final class ImageUrlLogger extends Lambda<Unit> implements Function0<Unit> {
     public final String imageUrl;
 
-    public ImageUrlLogger(String str) {
+    public ImageUrlLogger(String imageUrl) {
         super(0);
-        this.imageUrl = str;
+        this.imageUrl = imageUrl;
     }
 
     @Override
     public Unit invoke() {
         // A null imageUrl appears as the text "null" in the message.
-        StringBuilder builder = MessageHelper.newBuilderWithString("imageurl1111=");
+        StringBuilder builder = StringHelper.newBuilderWithString("imageurl1111=");
         builder.append(this.imageUrl);
-        String sb = builder.toString();
-        Intrinsics.checkParameterIsNotNull(sb, "message");
+        String message = builder.toString();
+        Intrinsics.checkParameterIsNotNull(message, "message");
         return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import app.task.adapter.TaskStepAdapter;
 import com.example.taskplatform.viewmodel.AboutUsViewModel;
 import com.google.gson.Gson;
 
-import app.helpers.ImageUtils;
+import app.helpers.AppUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -82,7 +82,7 @@ public final class ENDTaskActivity extends BaseActivity<AboutUsViewModel, Activi
         binding.titleBinding.titleTv.setText(activityTitle);
 
         //Image
-        ImageUtils.loadImage(binding.image,imageUrl);
+        AppUtils.loadImage(binding.image,imageUrl);
 
         //ID
         binding.idTv.setText(id);
@@ -116,7 +116,7 @@ public final class ENDTaskActivity extends BaseActivity<AboutUsViewModel, Activi
         super.initClick();
         ImageView imageView= getBinding().titleBinding.titleReturn;
         // The title's back view finishes this activity.
-        ImageUtils.click(imageView,new OnFinish());
+        AppUtils.click(imageView,new OnFinish());
     }
 
     public final class OnFinish extends Lambda<Unit> implements Function0<Unit> {

@@ -14,7 +14,7 @@ import com.example.taskplatform.model.NoviceBenefitsBase;
 import com.example.taskplatform.viewmodel.NoviceBenefitsViewModel;
 import app.ui.listener.ActivityCountDownTimer;
 
-import app.helpers.ImageUtils;
+import app.helpers.AppUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -47,16 +47,16 @@ public final class NoviceBenefitsActivity extends BaseActivity<NoviceBenefitsVie
         super.initClick();
         ActivityNoviceBenefitsBinding binding = getBinding();
         // 退出
-        ImageUtils.click(binding.title.titleReturn, new CloseClickAction());
+        AppUtils.click(binding.title.titleReturn, new CloseClickAction());
         // 去完成（新手引导）
-        ImageUtils.click(binding.expiredTv1, new UserGuideClickAction());
+        AppUtils.click(binding.expiredTv1, new UserGuideClickAction());
         // 去完成（邀请好友）
-        ImageUtils.click(binding.expiredTv2, new InviteFriendsClickAction());
+        AppUtils.click(binding.expiredTv2, new InviteFriendsClickAction());
         // 去完成（指定任务）
-        ImageUtils.click(binding.expiredTv3, new TaskDetailsClickAction());
+        AppUtils.click(binding.expiredTv3, new TaskDetailsClickAction());
         // The fourth button opens no page. Tapping it closes this screen, the same as the return
         // icon.
-        ImageUtils.click(binding.expiredTv4, new AnyTaskCloseClickAction());
+        AppUtils.click(binding.expiredTv4, new AnyTaskCloseClickAction());
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.example.taskplatform.model.ConfigInfo;
 import com.example.taskplatform.viewmodel.SettingViewModel;
 import com.tencent.mmkv.MMKV;
 
-import app.helpers.ImageUtils;
+import app.helpers.AppUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -32,13 +32,13 @@ public final class OnAPPActivity extends BaseActivity<SettingViewModel, Activity
         super.initClick();
         ActivityOnAppBinding appSettingsBinding = getBinding();
         // 退出
-        ImageUtils.click(appSettingsBinding.title.titleReturn, new CloseClickAction());
+        AppUtils.click(appSettingsBinding.title.titleReturn, new CloseClickAction());
         // 用户协议
-        ImageUtils.click(appSettingsBinding.userAgreement.nestView, new UserAgreementClickAction());
+        AppUtils.click(appSettingsBinding.userAgreement.nestView, new UserAgreementClickAction());
         // 关于我们
-        ImageUtils.click(appSettingsBinding.aboutUs.nestView, new AboutUsClickAction());
+        AppUtils.click(appSettingsBinding.aboutUs.nestView, new AboutUsClickAction());
         // 隐私声明
-        ImageUtils.click(appSettingsBinding.clearCache.nestView, new PrivacyStatementClickAction());
+        AppUtils.click(appSettingsBinding.clearCache.nestView, new PrivacyStatementClickAction());
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class OnAPPActivity extends BaseActivity<SettingViewModel, Activity
         binding.clearCache.nestViewLeftTv.setText("隐私声明"); // 隐私声明
 
 
-        binding.versionNumber.setText("版本号"+ImageUtils.versionName(this)); // 版本号
+        binding.versionNumber.setText("版本号"+AppUtils.versionName(this)); // 版本号
         ImageView appIcon = binding.appIcon; // app图标
         MMKV iconKv = getKV();
         // The fallback icon is used only when getKV() is null. Otherwise the stored int is used

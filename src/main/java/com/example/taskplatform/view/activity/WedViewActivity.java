@@ -17,7 +17,7 @@ import app.ui.listener.WebProgressListener;
 import com.example.taskplatform.viewmodel.WedViewViewModel;
 import com.tencent.mmkv.MMKV;
 
-import app.helpers.ImageUtils;
+import app.helpers.AppUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -115,7 +115,7 @@ public final class WedViewActivity extends BaseActivity<WedViewViewModel, Activi
         super.initClick();
         ImageView titleReturn = getBinding().title.titleReturn;
         Intrinsics.checkExpressionValueIsNotNull(titleReturn, "title.titleReturn");
-        ImageUtils.click(titleReturn, () -> {
+        AppUtils.click(titleReturn, () -> {
             finish();
             return Unit.INSTANCE;
         });

@@ -7,7 +7,7 @@ import com.example.taskplatform.databinding.ActivityWithdrawalBinding;
 import app.ui.listener.WithdrawalAlipaySaveLambda;
 import com.example.taskplatform.view.popupwindow.InformationPW;
 
-import app.helpers.ImageUtils;
+import app.helpers.AppUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -45,7 +45,7 @@ public final class WithdrawalAlipayHost extends Lambda<Unit> implements Function
                 Intrinsics.throwNpe();
                 throw null;
             }
-            String textOrToast = ImageUtils.textOrToast(amountEt, toast);
+            String textOrToast = AppUtils.textOrToast(amountEt, toast);
             // A null result skips the submit entirely.
             if (textOrToast != null) {
                 map.put("amount", textOrToast);

@@ -3,12 +3,12 @@ package com.example.taskplatform.view.adapter;
 import android.app.Activity;
 import android.view.View;
 
-import app.ui.binding.TaskListItemBinding2;
+import app.ui.binding.MyTasklistItemLayoutBinding;
 
 import com.example.taskplatform.base.BaseAdapter;
 import com.example.taskplatform.model.MyTaskList;
 
-import app.helpers.ImageUtils;
+import app.helpers.AppUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 
 // 任务列表适配器
-public final class MyTaskListAdapter extends BaseAdapter<TaskListItemBinding2, MyTaskList> {
+public final class MyTaskListAdapter extends BaseAdapter<MyTasklistItemLayoutBinding, MyTaskList> {
     public MyTaskListAdapter(Activity context, ArrayList<MyTaskList> listDatas) {
         super(context, listDatas);
     }
@@ -51,10 +51,10 @@ public final class MyTaskListAdapter extends BaseAdapter<TaskListItemBinding2, M
      * resubmit, and 1 to 3 hide the button row.
      */
     @Override
-    public void convert(TaskListItemBinding2 v, MyTaskList t, int position) {
+    public void convert(MyTasklistItemLayoutBinding v, MyTaskList t, int position) {
 
 
-        ImageUtils.loadImage(v.taskImage, t.getTask_logo());
+        AppUtils.loadImage(v.taskImage, t.getTask_logo());
         v.taskTitleTv.setText(t.getTask_title());
         v.projectNameTv.setText(t.getProject_name());
         v.taskPriceTv.setText(t.getTask_price_actual() + "元");
@@ -107,9 +107,9 @@ public final class MyTaskListAdapter extends BaseAdapter<TaskListItemBinding2, M
         }
         // Handlers are attached on every bind, even when their layouts are hidden, and capture
         // this bind's item and position.
-        ImageUtils.click(v.submitLayout, new SubmitClickAction(t, position));
-        ImageUtils.click(v.resubmitLayout, new ResubmitClickAction(t, position));
-        ImageUtils.click(v.abandonLayout, new AbandonClickAction(t, position));
+        AppUtils.click(v.submitLayout, new SubmitClickAction(t, position));
+        AppUtils.click(v.resubmitLayout, new ResubmitClickAction(t, position));
+        AppUtils.click(v.abandonLayout, new AbandonClickAction(t, position));
 
     }
 

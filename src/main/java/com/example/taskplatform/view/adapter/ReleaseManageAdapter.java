@@ -19,7 +19,7 @@ import com.example.taskplatform.view.activity.TaskInProgressActivity;
 
 import app.ui.binding.ReleaseManagerItemBinding;
 
-import app.helpers.ImageUtils;
+import app.helpers.AppUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -53,7 +53,7 @@ public final class ReleaseManageAdapter extends BaseAdapter<ReleaseManagerItemBi
 
 	@Override
 	public void convert(ReleaseManagerItemBinding v, TaskPublishList t, int position) {
-		ImageUtils.loadImage(v.rmItemUserImage, t.getTask_logo());
+		AppUtils.loadImage(v.rmItemUserImage, t.getTask_logo());
 		v.rmItemTaskTitleTv.setText(t.getTask_title());
 		v.rmItemProjectNameTv.setText(t.getProject_name());
 		v.rmItemTypeTv.setText(t.getTask_category_name());
@@ -93,8 +93,8 @@ public final class ReleaseManageAdapter extends BaseAdapter<ReleaseManagerItemBi
 					break;
 			}
 
-			ImageUtils.click(v.startImg, new StartImageClickAction(v, this, t, position));
-			ImageUtils.click(v.startLayout, NoOpAction.INSTANCE);
+			AppUtils.click(v.startImg, new StartImageClickAction(v, this, t, position));
+			AppUtils.click(v.startLayout, NoOpAction.INSTANCE);
 
 			TextView rmItemPendingReviewTv = v.rmItemPendingReviewTv;
 			rmItemPendingReviewTv.setText("待审核 :" + t.getNum_auditing());
@@ -107,9 +107,9 @@ public final class ReleaseManageAdapter extends BaseAdapter<ReleaseManagerItemBi
 
 			// Each counter opens TaskInProgressActivity on its own tab: review is 0, complete is
 			// 1, processing is 2.
-			ImageUtils.click(rmItemPendingReviewTv, new ReviewTabAction(t, position));
-			ImageUtils.click(rmItemCompleteTv, new CompleteTabAction(t, position));
-			ImageUtils.click(rmItemProcessingTv, new ProcessingTabAction(t, position));
+			AppUtils.click(rmItemPendingReviewTv, new ReviewTabAction(t, position));
+			AppUtils.click(rmItemCompleteTv, new CompleteTabAction(t, position));
+			AppUtils.click(rmItemProcessingTv, new ProcessingTabAction(t, position));
 		} else {//待发布
 
 			v.rmItemPendingLayout.setVisibility(View.GONE);
@@ -145,8 +145,8 @@ public final class ReleaseManageAdapter extends BaseAdapter<ReleaseManagerItemBi
 			rmItemTaskRejectReasonTv.setText("失败原因：" + t.getReject_reason_content());
 			// The same two buttons serve status 2 and 4 under different labels. The callbacks
 			// receive the status so they can tell the cases apart.
-			ImageUtils.click(v.rmItemResubmitTv, new ResubmitAction(t, position));
-			ImageUtils.click(v.rmItemDeleteTv, new DeleteAction(t, position));
+			AppUtils.click(v.rmItemResubmitTv, new ResubmitAction(t, position));
+			AppUtils.click(v.rmItemDeleteTv, new DeleteAction(t, position));
 		}
 	}
 

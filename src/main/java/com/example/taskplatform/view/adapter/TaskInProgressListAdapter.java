@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.example.taskplatform.base.BaseAdapter;
 import com.example.taskplatform.model.AllReceiveList;
 
-import app.helpers.ImageUtils;
+import app.helpers.AppUtils;
 
 import app.ui.binding.InProcessingItemBinding;
 
@@ -29,7 +29,7 @@ public final class TaskInProgressListAdapter extends BaseAdapter<InProcessingIte
 
 	@Override
 	public void convert(InProcessingItemBinding v, AllReceiveList t, int position) {
-		ImageUtils.loadImage(v.userImage, t.getWx_avatar());
+		AppUtils.loadImage(v.userImage, t.getWx_avatar());
 		v.userName.setText(t.getWx_nickname());
 		v.taskUserId.setText(String.valueOf(t.getUser_id()));
 		// Both branches write both TextViews, so a recycled row never keeps the other mode's

@@ -9,7 +9,7 @@ import com.example.taskplatform.base.BaseAdapter;
 import app.ui.binding.TaskListItemBinding;
 import com.example.taskplatform.model.TaskListDataBase;
 
-import app.helpers.ImageUtils;
+import app.helpers.AppUtils;
 
 import java.util.ArrayList;
 
@@ -45,7 +45,7 @@ public final class TaskListAdapter extends BaseAdapter<TaskListItemBinding, Task
         if (taskListDataBase.is_top() == 1) {
             taskListItemBinding.topTv.setVisibility(View.VISIBLE);
         }
-        ImageUtils.loadImage(taskListItemBinding.userImage, taskListDataBase.getTask_logo());
+        AppUtils.loadImage(taskListItemBinding.userImage, taskListDataBase.getTask_logo());
 
         taskListItemBinding.projectNameTv.setText(taskListDataBase.getProject_name());
         taskListItemBinding.taskTitleTv.setText(taskListDataBase.getTask_title());

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.example.taskplatform.databinding.FragmentMyBinding;
 
-import app.helpers.ImageUtils;
+import app.helpers.AppUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -26,7 +26,7 @@ public final class CopyUserIdAction extends Lambda<Unit> implements Function0<Un
         // displayed, so it includes the "ID:" prefix.
         FragmentActivity activity = this.myFragment.getActivity();
         if (activity != null) {
-            ImageUtils.copyToClipboard(activity, this.binding.myUserId.getText().toString());
+            AppUtils.copyToClipboard(activity, this.binding.myUserId.getText().toString());
         }
 
         return Unit.INSTANCE;

@@ -36,7 +36,7 @@ import com.example.taskplatform.viewmodel.fragmentVM.HomeFragmentModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zhouwei.mzbanner.MZBannerView;
 
-import app.helpers.ImageUtils;
+import app.helpers.AppUtils;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -74,16 +74,16 @@ public final class HomeFragment extends BaseFragment<HomeFragmentModel, Fragment
     @Override
     public void initClick() {
         FragmentHomeBinding binding = getBinding();
-        ImageUtils.click(binding.searchInput, () -> {
+        AppUtils.click(binding.searchInput, () -> {
             startActivity(SearchActivity.class);
             return Unit.INSTANCE;
         });
-        ImageUtils.click(binding.twoTitleLayout.moreTv, () -> {
+        AppUtils.click(binding.twoTitleLayout.moreTv, () -> {
             NavController navController = NavHostFragment.findNavController(this);
             navController.navigate(R.id.taskFragment);
             return Unit.INSTANCE;
         });
-        ImageUtils.click(binding.moreText, () -> {
+        AppUtils.click(binding.moreText, () -> {
             NavController navController = NavHostFragment.findNavController(this);
             navController.navigate(R.id.taskFragment);
             return Unit.INSTANCE;

@@ -50,7 +50,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.tencent.mmkv.MMKV;
 import com.zhouwei.mzbanner.MZBannerView;
 
-import app.helpers.ImageUtils;
+import app.helpers.AppUtils;
 
 import kotlin.collections.MapsKt;
 
@@ -202,7 +202,7 @@ final public class MyFragment extends BaseFragment<MyFragmentModel, FragmentMyBi
                     // below.
                     mmkv.encode("USER_IMAGE", base.getUser_avatar());
                 }
-                ImageUtils.loadImage(binding.myUserImg, base.getUser_avatar());
+                AppUtils.loadImage(binding.myUserImg, base.getUser_avatar());
                 // The value is appended as returned, with no rounding or padding. For example,
                 // 12.5 shows as "￥12.5".
                 binding.cumulativeEarnTv.setText(new StringBuilder().append('￥').append(base.getUser_history_coin()).toString());
@@ -295,9 +295,9 @@ final public class MyFragment extends BaseFragment<MyFragmentModel, FragmentMyBi
             }
         }
 
-        ImageUtils.click(binding.myUserImg, new PersonalInfoClick());
+        AppUtils.click(binding.myUserImg, new PersonalInfoClick());
 
-        ImageUtils.click(binding.myUserId, new CopyUserIdAction(binding, this));
+        AppUtils.click(binding.myUserId, new CopyUserIdAction(binding, this));
         final class MyVipClick extends Lambda<Unit> implements Function0<Unit> {
             @Override
             public Unit invoke() {
@@ -310,7 +310,7 @@ final public class MyFragment extends BaseFragment<MyFragmentModel, FragmentMyBi
             }
         }
 
-        ImageUtils.click(binding.openVipLayout, new MyVipClick());
+        AppUtils.click(binding.openVipLayout, new MyVipClick());
         final class CumulativeEarnClick extends Lambda<Unit> implements Function0<Unit> {
             @Override
             public Unit invoke() {
@@ -327,7 +327,7 @@ final public class MyFragment extends BaseFragment<MyFragmentModel, FragmentMyBi
             }
         }
 
-        ImageUtils.click(binding.myCumulativeEarn, new CumulativeEarnClick());
+        AppUtils.click(binding.myCumulativeEarn, new CumulativeEarnClick());
         final class AvailableBalanceClick extends Lambda<Unit> implements Function0<Unit> {
             @Override
             public Unit invoke() {
@@ -342,7 +342,7 @@ final public class MyFragment extends BaseFragment<MyFragmentModel, FragmentMyBi
             }
         }
 
-        ImageUtils.click(binding.myAvailableBalance, new AvailableBalanceClick());
+        AppUtils.click(binding.myAvailableBalance, new AvailableBalanceClick());
 
         // Click handlers attach only if initView created the adapters, so initView must run before
         // this method.

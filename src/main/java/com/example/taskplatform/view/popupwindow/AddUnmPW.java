@@ -10,12 +10,12 @@ import android.widget.TextView;
 
 import com.example.taskplatform.R;
 
-import app.helpers.ImageUtils;
+import app.helpers.AppUtils;
 
 import app.popup.AddUnmClickAction;
 import app.popup.AddUnmConfirmAction;
 
-import app.helpers.MessageHelper;
+import app.helpers.StringHelper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -40,12 +40,12 @@ public final class AddUnmPW extends BasePopupWindow {
     public Animator onCreateDismissAnimator() {
         // Runs over the same range as the other popups, 0 to 0.75 × getHeight() on TRANSLATION_Y.
         // onCreateShowAnimator() reverses it.
-        return MessageHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{0.0f, getHeight() * 0.75f}, "showAnimator", 500);
+        return StringHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{0.0f, getHeight() * 0.75f}, "showAnimator", 500);
     }
 
     @Override // razerdp.basepopup.BasePopupWindow
     public Animator onCreateShowAnimator() {
-        return MessageHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{getHeight() * 0.75f, 0.0f}, "showAnimator", 500);
+        return StringHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{getHeight() * 0.75f, 0.0f}, "showAnimator", 500);
     }
 
     public AddUnmPW(Context context) {
@@ -85,9 +85,9 @@ public final class AddUnmPW extends BasePopupWindow {
 
         View viewBut = findViewById(R.id.view_but);
         Intrinsics.checkExpressionValueIsNotNull(viewBut, "findViewById<Button>(R.id.view_but)");
-        ImageUtils.click(viewBut, new AddUnmClickAction(this, edit, amountView, layout));
+        AppUtils.click(viewBut, new AddUnmClickAction(this, edit, amountView, layout));
         View okBut = findViewById(R.id.ok_but);
         Intrinsics.checkExpressionValueIsNotNull(okBut, "findViewById<Button>(R.id.ok_but)");
-        ImageUtils.click(okBut, new AddUnmConfirmAction(this, edit));
+        AppUtils.click(okBut, new AddUnmConfirmAction(this, edit));
     }
 }

@@ -9,12 +9,12 @@ import android.widget.TextView;
 import com.example.taskplatform.R;
 import com.example.taskplatform.viewmodel.PersonalInformationViewModel;
 
-import app.helpers.ImageUtils;
+import app.helpers.AppUtils;
 
 import app.popup.EditViewDismissAction;
 import app.popup.NicknameSaveAction;
 
-import app.helpers.MessageHelper;
+import app.helpers.StringHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,12 +34,12 @@ public final class EditVIiewPW extends BasePopupWindow {
 
     @Override // razerdp.basepopup.BasePopupWindow
     public Animator onCreateDismissAnimator() {
-        return MessageHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{0.0f, getHeight() * 0.75f}, "showAnimator", 500);
+        return StringHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{0.0f, getHeight() * 0.75f}, "showAnimator", 500);
     }
 
     @Override // razerdp.basepopup.BasePopupWindow
     public Animator onCreateShowAnimator() {
-        return MessageHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{getHeight() * 0.75f, 0.0f}, "showAnimator", 500);
+        return StringHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{getHeight() * 0.75f, 0.0f}, "showAnimator", 500);
     }
 
     public EditVIiewPW(Context context, PersonalInformationViewModel vm) {
@@ -59,13 +59,13 @@ public final class EditVIiewPW extends BasePopupWindow {
         this.editEt = (EditText) editEdpv;
         View cancelEdpv = v.findViewById(R.id.cancel_edpv);
         Intrinsics.checkExpressionValueIsNotNull(cancelEdpv, "v.findViewById<TextView>(R.id.cancel_edpv)");
-        ImageUtils.click(cancelEdpv, new EditViewDismissAction(this));
+        AppUtils.click(cancelEdpv, new EditViewDismissAction(this));
         View okEdpv = v.findViewById(R.id.ok_edpv);
         Intrinsics.checkExpressionValueIsNotNull(okEdpv, "v.findViewById(R.id.ok_edpv)");
         TextView textView = (TextView) okEdpv;
         this.ok = textView;
         // The save action receives only this popup. The field and button it may need are reachable
         // through the public fields set above.
-        ImageUtils.click(textView, new NicknameSaveAction(this));
+        AppUtils.click(textView, new NicknameSaveAction(this));
     }
 }

@@ -6,12 +6,12 @@ import android.view.View;
 
 import com.example.taskplatform.R;
 
-import app.helpers.ImageUtils;
+import app.helpers.AppUtils;
 
 import app.popup.ExitAppDismiss;
 import app.popup.ExitAppConfirm;
 
-import app.helpers.MessageHelper;
+import app.helpers.StringHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,12 +26,12 @@ public final class ExitAppTaskPW extends BasePopupWindow {
 
     @Override // razerdp.basepopup.BasePopupWindow
     public Animator onCreateDismissAnimator() {
-        return MessageHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{0.0f, getHeight() * 0.75f}, "showAnimator", 500);
+        return StringHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{0.0f, getHeight() * 0.75f}, "showAnimator", 500);
     }
 
     @Override // razerdp.basepopup.BasePopupWindow
     public Animator onCreateShowAnimator() {
-        return MessageHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{getHeight() * 0.75f, 0.0f}, "showAnimator", 500);
+        return StringHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{getHeight() * 0.75f, 0.0f}, "showAnimator", 500);
     }
 
     public ExitAppTaskPW(Context context) {
@@ -45,9 +45,9 @@ public final class ExitAppTaskPW extends BasePopupWindow {
         Intrinsics.checkParameterIsNotNull(v, "contentView");
         View cancelBut = v.findViewById(R.id.cancel_but);
         Intrinsics.checkExpressionValueIsNotNull(cancelBut, "v.findViewById<TextView>(R.id.cancel_but)");
-        ImageUtils.click(cancelBut, new ExitAppDismiss(this));
+        AppUtils.click(cancelBut, new ExitAppDismiss(this));
         View okBut = v.findViewById(R.id.ok_but);
         Intrinsics.checkExpressionValueIsNotNull(okBut, "v.findViewById<Button>(R.id.ok_but)");
-        ImageUtils.click(okBut, new ExitAppConfirm(this));
+        AppUtils.click(okBut, new ExitAppConfirm(this));
     }
 }

@@ -9,13 +9,13 @@ import com.example.taskplatform.R;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.zackratos.ultimatebarx.ultimatebarx.UltimateBarX;
 
-import app.helpers.ImageUtils;
+import app.helpers.AppUtils;
 
 import app.popup.ImagePhotoViewDismiss;
 import app.popup.ImagePhotoViewMenuShow;
 import app.popup.ImagePhotoViewLongClick;
 
-import app.helpers.MessageHelper;
+import app.helpers.StringHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -34,12 +34,12 @@ public final class ImagePhotoViewPW extends BasePopupWindow {
     public Animator onCreateDismissAnimator() {
         // Runs for 300 instead of the 500 the other popups use, over the same 0 to 0.75 ×
         // getHeight() range.
-        return MessageHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{0.0f, getHeight() * 0.75f}, "showAnimator", 300);
+        return StringHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{0.0f, getHeight() * 0.75f}, "showAnimator", 300);
     }
 
     @Override // razerdp.basepopup.BasePopupWindow
     public Animator onCreateShowAnimator() {
-        return MessageHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{getHeight() * 0.75f, 0.0f}, "showAnimator", 300);
+        return StringHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{getHeight() * 0.75f, 0.0f}, "showAnimator", 300);
     }
 
     public ImagePhotoViewPW(Context context, String imgUrl) {
@@ -60,7 +60,7 @@ public final class ImagePhotoViewPW extends BasePopupWindow {
         Intrinsics.checkExpressionValueIsNotNull(photo, "v.findViewById(R.id.photo_view)");
         this.photoView = (PhotoView) photo;
         // remnant of a debug log call: only the argument check is left
-        StringBuilder builder = MessageHelper.newBuilderWithString("ImagePhotoViewPW_imageURL=");
+        StringBuilder builder = StringHelper.newBuilderWithString("ImagePhotoViewPW_imageURL=");
         builder.append(this.imageUrl);
         Intrinsics.checkParameterIsNotNull(builder.toString(), "message");
         PhotoView photoView = this.photoView;
@@ -70,14 +70,14 @@ public final class ImagePhotoViewPW extends BasePopupWindow {
             Intrinsics.throwUninitializedPropertyAccessException("image");
             throw null;
         }
-        ImageUtils.loadImage(photoView, this.imageUrl);
+        AppUtils.loadImage(photoView, this.imageUrl);
         View title = v.findViewById(R.id.title);
         View titleTv = title.findViewById(R.id.title_tv);
         Intrinsics.checkExpressionValueIsNotNull(titleTv, "title.findViewById<TextView>(R.id.title_tv)");
         ((TextView) titleTv).setText("图片");
         View titleReturn = title.findViewById(R.id.title_return);
         Intrinsics.checkExpressionValueIsNotNull(titleReturn, "title.findViewById<ImageView>(R.id.title_return)");
-        ImageUtils.click(titleReturn, new ImagePhotoViewDismiss(this));
+        AppUtils.click(titleReturn, new ImagePhotoViewDismiss(this));
         Ref.ObjectRef menuRef = new Ref.ObjectRef();
         // The menu view is kept in a Ref.ObjectRef and handed to the menu action, so the action
         // refers to this same view.
@@ -89,7 +89,7 @@ public final class ImagePhotoViewPW extends BasePopupWindow {
         ((TextView) menuRef.element).setBackgroundResource(R.drawable.ic_icon_menu);
         TextView menuView = (TextView) menuRef.element;
         Intrinsics.checkExpressionValueIsNotNull(menuView, "menu");
-        ImageUtils.click(menuView, new ImagePhotoViewMenuShow(this, menuRef));
+        AppUtils.click(menuView, new ImagePhotoViewMenuShow(this, menuRef));
         PhotoView image = this.photoView;
         if (image != null) {
             image.setOnLongClickListener(new ImagePhotoViewLongClick(this));

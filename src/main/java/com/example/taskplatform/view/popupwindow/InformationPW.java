@@ -8,12 +8,12 @@ import android.widget.LinearLayout;
 
 import com.example.taskplatform.R;
 
-import app.helpers.ImageUtils;
+import app.helpers.AppUtils;
 
 import app.popup.InformationDismiss;
 import app.popup.InformationSubmit;
 
-import app.helpers.MessageHelper;
+import app.helpers.StringHelper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -36,12 +36,12 @@ public final class InformationPW extends BasePopupWindow {
 
     @Override // razerdp.basepopup.BasePopupWindow
     public Animator onCreateDismissAnimator() {
-        return MessageHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{0.0f, getHeight() * 0.75f}, "showAnimator", 500);
+        return StringHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{0.0f, getHeight() * 0.75f}, "showAnimator", 500);
     }
 
     @Override // razerdp.basepopup.BasePopupWindow
     public Animator onCreateShowAnimator() {
-        return MessageHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{getHeight() * 0.75f, 0.0f}, "showAnimator", 500);
+        return StringHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{getHeight() * 0.75f, 0.0f}, "showAnimator", 500);
     }
 
     public InformationPW(Context context) {
@@ -72,11 +72,11 @@ public final class InformationPW extends BasePopupWindow {
         linearLayout.setVisibility(View.GONE);
         View cancelInformation = v.findViewById(R.id.cancel_information);
         Intrinsics.checkExpressionValueIsNotNull(cancelInformation, "v.findViewById<TextView>(R.id.cancel_information)");
-        ImageUtils.click(cancelInformation, new InformationDismiss(this));
+        AppUtils.click(cancelInformation, new InformationDismiss(this));
         View okInformation = v.findViewById(R.id.ok_information);
         Intrinsics.checkExpressionValueIsNotNull(okInformation, "v.findViewById<TextView>(R.id.ok_information)");
         // The submit action receives only this popup. The fields it may read are the public ones
         // set above.
-        ImageUtils.click(okInformation, new InformationSubmit(this));
+        AppUtils.click(okInformation, new InformationSubmit(this));
     }
 }

@@ -7,11 +7,11 @@ import android.widget.TextView;
 
 import com.example.taskplatform.R;
 
-import app.helpers.ImageUtils;
+import app.helpers.AppUtils;
 
 import app.popup.OfferDescriptionDismiss;
 
-import app.helpers.MessageHelper;
+import app.helpers.StringHelper;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -46,7 +46,7 @@ public final class OfferDescriptionPW extends BasePopupWindow {
         this.tipsTv= tipsTv;
         tipsTv.setText(this.tips);
         View ok= findViewById(R.id.ok);
-        ImageUtils.click(ok,new OfferDescriptionDismiss(this));
+        AppUtils.click(ok,new OfferDescriptionDismiss(this));
     }
     
     ///////////////////////////////////////////////////////////////////////////
@@ -54,10 +54,10 @@ public final class OfferDescriptionPW extends BasePopupWindow {
     ///////////////////////////////////////////////////////////////////////////
     @Override
     public Animator onCreateDismissAnimator() {
-        return MessageHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{0f,getHeight()*0.75f},"showAnimator", 500L);
+        return StringHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{0f,getHeight()*0.75f},"showAnimator", 500L);
     }
     @Override
     public Animator onCreateShowAnimator() {
-        return MessageHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{getHeight()*0.75f, 0f},"showAnimator", 500L);
+        return StringHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{getHeight()*0.75f, 0f},"showAnimator", 500L);
     }
 }

@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import com.example.taskplatform.R;
 
-import app.helpers.ImageUtils;
+import app.helpers.AppUtils;
 
 import app.popup.RefreshTaskCallback;
 import app.popup.RefreshTaskConfirm;
 
-import app.helpers.MessageHelper;
+import app.helpers.StringHelper;
 
 import kotlin.Unit;
 
@@ -65,10 +65,10 @@ public final class RefreshTaskPW extends BasePopupWindow {
         this.refreshFreeTv=freeTv;
 
         // For a paid count of 3 this builds "付费刷新:3 次". The free line below is built the same way.
-        payTv.setText(MessageHelper.newBuilderWithString("付费刷新:")
+        payTv.setText(StringHelper.newBuilderWithString("付费刷新:")
             .append(payRefreshCount).append(" 次").toString());
 
-        freeTv.setText(MessageHelper.newBuilderWithString("免费刷新:")
+        freeTv.setText(StringHelper.newBuilderWithString("免费刷新:")
             .append(freeRefreshCount).append(" 次").toString());
 
         aView=v.findViewById(R.id.description_tv);
@@ -76,9 +76,9 @@ public final class RefreshTaskPW extends BasePopupWindow {
         this.descriptionTv=descriptiontv;
 
         View vip=v.findViewById(R.id.vip_tv);
-        ImageUtils.click(vip,new RefreshTaskConfirm(this));
+        AppUtils.click(vip,new RefreshTaskConfirm(this));
         View ok=v.findViewById(R.id.ok_but);
-        ImageUtils.click(ok,new RefreshTaskCallback(this));
+        AppUtils.click(ok,new RefreshTaskCallback(this));
 
         // Only the total matters. 0 paid plus 2 free still shows the normal text, while 0 plus 0
         // switches to the buy prompt. The int sum of two very large counts can wrap to a negative
@@ -96,11 +96,11 @@ public final class RefreshTaskPW extends BasePopupWindow {
 
     @Override
     public Animator onCreateDismissAnimator() {
-        return MessageHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{0f,getHeight()*0.75f},"showAnimator", 500L);
+        return StringHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{0f,getHeight()*0.75f},"showAnimator", 500L);
     }
 
     @Override
     public Animator onCreateShowAnimator() {
-        return MessageHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{getHeight()*0.75f, 0f},"showAnimator", 500L);
+        return StringHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{getHeight()*0.75f, 0f},"showAnimator", 500L);
     }
 }

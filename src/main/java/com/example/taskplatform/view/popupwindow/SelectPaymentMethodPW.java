@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import com.example.taskplatform.R;
 
-import app.helpers.ImageUtils;
+import app.helpers.AppUtils;
 
 import app.popup.SelectPaymentMethodCheck;
 import app.popup.SelectWechatAction;
 
-import app.helpers.MessageHelper;
+import app.helpers.StringHelper;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -59,7 +59,7 @@ public final class SelectPaymentMethodPW extends BasePopupWindow {
 
         // Tapping anywhere on the WeChat row, not only the checkbox, goes to SelectWechatAction.
         View wechatlayout=v.findViewById(R.id.wechat_layout);
-        ImageUtils.click(wechatlayout,new SelectWechatAction(this));
+        AppUtils.click(wechatlayout,new SelectWechatAction(this));
 
         // These are fixed placeholder texts. The word null is literal text in the string, not a
         // missing value, and it stays until other code replaces it.
@@ -73,7 +73,7 @@ public final class SelectPaymentMethodPW extends BasePopupWindow {
         // WeChat starts checked, so it is the preselected method before any tap.
         wcb.setChecked(true);
 
-        ImageUtils.click(opennowbut,new SelectPaymentMethodCheck(this));
+        AppUtils.click(opennowbut,new SelectPaymentMethodCheck(this));
     }
 
     ///////////////////////////////////////////////////////////////////////////
@@ -82,10 +82,10 @@ public final class SelectPaymentMethodPW extends BasePopupWindow {
 
     @Override
     public Animator onCreateDismissAnimator() {
-        return MessageHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{0f,getHeight()*0.75f},"showAnimator", 500L);
+        return StringHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{0f,getHeight()*0.75f},"showAnimator", 500L);
     }
     @Override
     public Animator onCreateShowAnimator() {
-        return MessageHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{getHeight()*0.75f, 0f},"showAnimator", 500L);
+        return StringHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{getHeight()*0.75f, 0f},"showAnimator", 500L);
     }
 }

@@ -12,12 +12,12 @@ import com.example.taskplatform.base.BaseAdapter;
 import com.example.taskplatform.model.ToolDataBase;
 import com.example.taskplatform.view.adapter.ToolAdapter;
 
-import app.helpers.ImageUtils;
+import app.helpers.AppUtils;
 
 import app.popup.SharePWDismissAction;
 import app.popup.SharePWSelectAction;
 
-import app.helpers.MessageHelper;
+import app.helpers.StringHelper;
 
 import kotlin.collections.CollectionsKt;
 
@@ -51,7 +51,7 @@ public final class SharePW extends BasePopupWindow {
         // this same list object.
         this.priveData = CollectionsKt.arrayListOf(bases);
         View sharetv=v.findViewById(R.id.share_tv);
-        ImageUtils.click(sharetv,new SharePWDismissAction(this));
+        AppUtils.click(sharetv,new SharePWDismissAction(this));
 
         RecyclerView priveRc=v.findViewById(R.id.share_rc);
         ArrayList<ToolDataBase> priveData = this.priveData;
@@ -73,10 +73,10 @@ public final class SharePW extends BasePopupWindow {
 
     @Override
     public Animator onCreateDismissAnimator() {
-        return MessageHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{0f,getHeight()*0.75f},"showAnimator", 500L);
+        return StringHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{0f,getHeight()*0.75f},"showAnimator", 500L);
     }
     @Override
     public Animator onCreateShowAnimator() {
-        return MessageHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{getHeight()*0.75f, 0f},"showAnimator", 500L);
+        return StringHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{getHeight()*0.75f, 0f},"showAnimator", 500L);
     }
 }

@@ -10,12 +10,12 @@ import android.widget.TextView;
 
 import com.example.taskplatform.R;
 
-import app.helpers.ImageUtils;
+import app.helpers.AppUtils;
 
 import app.popup.TopTaskClickAction;
 import app.popup.TopTaskTimeSubmit;
 
-import app.helpers.MessageHelper;
+import app.helpers.StringHelper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -73,9 +73,9 @@ public final class TopTaskPW extends BasePopupWindow {
         View viewbut=v.findViewById(R.id.view_but);
         // The view button gets the input, the amount text and its layout. The ok button below only
         // gets the input.
-        ImageUtils.click(viewbut,new TopTaskClickAction(this,edit,amountRef,amountLayoutRef));
+        AppUtils.click(viewbut,new TopTaskClickAction(this,edit,amountRef,amountLayoutRef));
         View okbut=v.findViewById(R.id.ok_but);
-        ImageUtils.click(okbut,new TopTaskTimeSubmit(this,edit));
+        AppUtils.click(okbut,new TopTaskTimeSubmit(this,edit));
     }
 
     ///////////////////////////////////////////////////////////////////////////
@@ -84,12 +84,12 @@ public final class TopTaskPW extends BasePopupWindow {
 
     @Override
     public Animator onCreateDismissAnimator() {
-        return MessageHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{0f,getHeight()*0.75f},"showAnimator", 500L);
+        return StringHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{0f,getHeight()*0.75f},"showAnimator", 500L);
 
     }
 
     @Override
     public Animator onCreateShowAnimator() {
-        return MessageHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{getHeight()*0.75f, 0f},"showAnimator", 500L);
+        return StringHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{getHeight()*0.75f, 0f},"showAnimator", 500L);
     }
 }

@@ -7,11 +7,11 @@ import android.widget.TextView;
 
 import com.example.taskplatform.R;
 
-import app.helpers.ImageUtils;
+import app.helpers.AppUtils;
 
 import app.popup.UpdateAppPromptConfirm;
 
-import app.helpers.MessageHelper;
+import app.helpers.StringHelper;
 
 import kotlin.Unit;
 
@@ -72,7 +72,7 @@ public final class UpdateAPPPromptPW extends BasePopupWindow {
         nuwversion.setText(this.version);
 
         View okbut=v.findViewById(R.id.ok_but);
-        ImageUtils.click(okbut,new UpdateAppPromptConfirm(this));
+        AppUtils.click(okbut,new UpdateAppPromptConfirm(this));
     }
 
     ///////////////////////////////////////////////////////////////////////////
@@ -81,13 +81,13 @@ public final class UpdateAPPPromptPW extends BasePopupWindow {
 
     @Override
     public Animator onCreateDismissAnimator() {
-        return MessageHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{0f,getHeight()*0.75f},"showAnimator", 500L);
+        return StringHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{0f,getHeight()*0.75f},"showAnimator", 500L);
 
     }
 
     @Override
     public Animator onCreateShowAnimator() {
-        return MessageHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{getHeight()*0.75f, 0f},"showAnimator", 500L);
+        return StringHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{getHeight()*0.75f, 0f},"showAnimator", 500L);
     }
 
 }

@@ -6,11 +6,11 @@ import android.view.View;
 
 import com.example.taskplatform.R;
 
-import app.helpers.ImageUtils;
+import app.helpers.AppUtils;
 
 import app.popup.WithdrawalDetailOpen;
 
-import app.helpers.MessageHelper;
+import app.helpers.StringHelper;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -34,7 +34,7 @@ public final class WithdrawalPW extends BasePopupWindow {
     @Override
     public void onViewCreated(View v) {
         View okbut=v.findViewById(R.id.ok_but);
-        ImageUtils.click(okbut,new WithdrawalDetailOpen(this));
+        AppUtils.click(okbut,new WithdrawalDetailOpen(this));
     }
 
     ///////////////////////////////////////////////////////////////////////////
@@ -44,11 +44,11 @@ public final class WithdrawalPW extends BasePopupWindow {
     public Animator onCreateDismissAnimator() {
         // Same path from 0 to 0.75×getHeight() with 500L as the other popups.
         // onCreateShowAnimator() reverses it.
-        return MessageHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{0f,getHeight()*0.75f},"showAnimator", 500L);
+        return StringHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{0f,getHeight()*0.75f},"showAnimator", 500L);
 
     }
     @Override
     public Animator onCreateShowAnimator() {
-        return MessageHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{getHeight()*0.75f, 0f},"showAnimator", 500L);
+        return StringHelper.createFloatAnimator(getDisplayAnimateView(), View.TRANSLATION_Y, new float[]{getHeight()*0.75f, 0f},"showAnimator", 500L);
     }
 }

@@ -18,7 +18,7 @@ import com.example.taskplatform.viewmodel.LogInViewModel;
 import com.google.gson.Gson;
 import com.tencent.mmkv.MMKV;
 
-import app.helpers.ImageUtils;
+import app.helpers.AppUtils;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -69,13 +69,13 @@ public final class LogInActivity extends BaseActivity<LogInViewModel, ActivityLo
         Button logInBut = binding.logInBut;
         // The checkbox is tested first, so when it is unticked the empty-field message never
         // shows.
-        ImageUtils.click(logInBut, new Function0<Unit>() {//登入事件
+        AppUtils.click(logInBut, new Function0<Unit>() {//登入事件
             @Override
             public Unit invoke() {
                 //如果多选框 没有选 就弹窗提示 请和和软件的本地隐私声明
                 if (binding.check.isChecked()) {
                     //手机号码 ,验证为非空的条件
-                    if (!ImageUtils.isEmpty(binding.phoneEt) && !ImageUtils.isEmpty(binding.verificationCodeEt)) {
+                    if (!AppUtils.isEmpty(binding.phoneEt) && !AppUtils.isEmpty(binding.verificationCodeEt)) {
                         //登入
                         loginParams.put("system_id", String.valueOf(getKV() != null ? getKV().decodeString("SYSTEM_ID") : null));//系统id
                         loginParams.put("phone", binding.phoneEt.getText().toString());//手机号码
@@ -93,11 +93,11 @@ public final class LogInActivity extends BaseActivity<LogInViewModel, ActivityLo
             }
         });
         //获取验证码
-        ImageUtils.click(binding.verificationCodeBut, new Function0<Unit>() {
+        AppUtils.click(binding.verificationCodeBut, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 //手机号码 ,验证为非空的条件
-                if (ImageUtils.isEmpty(binding.phoneEt)) {
+                if (AppUtils.isEmpty(binding.phoneEt)) {
                     Toast toast = Toast.makeText(LogInActivity.this, "", Toast.LENGTH_SHORT);
                     toast.setText("手机号不能为这空");
                     toast.show();
@@ -122,7 +122,7 @@ public final class LogInActivity extends BaseActivity<LogInViewModel, ActivityLo
             }
         }
         //用户使用协议
-        ImageUtils.click(binding.userProtocol, new UserAgreementAction());
+        AppUtils.click(binding.userProtocol, new UserAgreementAction());
         final class PrivacyStatementAction implements Function0<Unit> {
             @Override
             public Unit invoke() {
@@ -134,7 +134,7 @@ public final class LogInActivity extends BaseActivity<LogInViewModel, ActivityLo
             }
         }
         //隐私声明
-        ImageUtils.click(binding.privacyStatement, new PrivacyStatementAction());
+        AppUtils.click(binding.privacyStatement, new PrivacyStatementAction());
     }
 
 
